@@ -1,0 +1,27 @@
+package app.article.binding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.FragmentArticleBinding
+import app.databinding.BindingInflaterUtil
+import com.bf.aidoll.R
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Shared reference to FragmentArticleBinding.inflate(inflater, parent, attachToParent). The name
+ * and signature describe that target.
+ */
+class ArticleInflateFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), (LayoutInflater, ViewGroup?, Boolean) -> FragmentArticleBinding {
+
+    companion object {
+
+        @JvmField
+        val INSTANCE = ArticleInflateFunction(3, FragmentArticleBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/bf/aidoll/databinding/FragmentArticleBinding;", 0)
+    }
+
+    override fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): FragmentArticleBinding {
+        // Inflates R.layout.fragment_article. The third argument decides whether the view is
+        // attached to the parent.
+        return BindingInflaterUtil.inflate(p0, R.layout.fragment_article, p1, p2, null) as FragmentArticleBinding
+    }
+}

@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.bf.aidoll.AppResources;
+import com.google.android.material.button.MaterialButton;
+
+import q0.b_2;
+
+public final class ButtonBinding extends ButtonBindingBase {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    /**
+     * Defaults to 0, so K stays false until setDirtyFlag runs.
+     */
+    public long dirtyFlags;
+
+
+    static {
+        viewIdMap.put(AppResources.id.button, 1);
+    }
+
+    public ButtonBinding(b_2 adapter, View view, MaterialButton button) {
+        super(adapter, view, button);
+    }
+
+    @Override
+    public final void H() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets 0x1 while holding the lock, then calls O without holding it.
+     */
+    public final void setDirtyFlag() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        O();
+    }
+}

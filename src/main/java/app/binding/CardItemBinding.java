@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.bf.aidoll.R;
+
+public final class CardItemBinding extends CardItemBindingBase {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.folder, 1);
+    sViewsWithIds.put(R.id.items, 2);
+    sViewsWithIds.put(R.id.name, 3);
+    sViewsWithIds.put(R.id.btn_more, 4);
+  }
+
+  /**
+   * Defaults to 0, so K() is false until markDirty runs.
+   */
+  public long mDirtyFlags;
+
+  /**
+   * Arguments reach the base in this order. title and subtitle are both TextViews, so swapping
+   * them still compiles.
+   */
+  public CardItemBinding(
+    q0.b_2 bindingComponent,
+    View root,
+    android.widget.ImageButton closeButton,
+    com.google.android.material.imageview.ShapeableImageView image,
+    android.widget.TextView title,
+    android.widget.TextView subtitle
+  ) {
+    super(
+        bindingComponent,
+        root,
+        closeButton,
+        image,
+        title,
+        subtitle
+    );
+  }
+
+  @Override
+  public void H() {
+    synchronized (this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean K() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  /**
+   * Assigns 0x1L rather than OR-ing it in. O() runs only after the lock is released.
+   */
+  public void markDirty() {
+    synchronized (this) {
+        mDirtyFlags = 0x1L;
+    }
+    O();
+  }
+}

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.bf.aidoll.R;
+
+public final class CheckableItemBinding extends CheckableItemBindingBase {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.folder, 1);
+    sViewsWithIds.put(R.id.items, 2);
+    sViewsWithIds.put(R.id.name, 3);
+    sViewsWithIds.put(R.id.btn_more, 4);
+    sViewsWithIds.put(R.id.radio_button, 5);
+  }
+
+  /**
+   * Defaults to 0, so K() is false until markDirty runs.
+   */
+  public long mDirtyFlags;
+
+  /**
+   * Views arrive already resolved and go to the base in this order. title and subtitle share a
+   * type, so a swap still compiles.
+   */
+  public CheckableItemBinding(
+    q0.b_2 bindingComponent,
+    View root,
+    android.widget.ImageButton closeButton,
+    com.google.android.material.imageview.ShapeableImageView image,
+    android.widget.TextView title,
+    android.widget.TextView subtitle,
+    CheckBox checkBox
+  ) {
+    super(
+        bindingComponent,
+        root,
+        closeButton,
+        image,
+        title,
+        subtitle,
+        checkBox
+    );
+  }
+
+  @Override
+  public void H() {
+    synchronized (this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean K() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  /**
+   * Replaces every bit with 0x1L, then calls O() after the lock is released.
+   */
+  public void markDirty() {
+    synchronized (this) {
+        mDirtyFlags = 0x1L;
+    }
+    O();
+  }
+}

@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.bf.aidoll.ui.base.custom.CustomButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import q0.b_2;
+import q0.e_2;
+
+/**
+ * Holds nine view references, each final and set once in the constructor.
+ */
+public abstract class ImageEditorBaseBinding extends e_2 {
+
+    // views
+    @NonNull
+    public final ShapeableImageView afterImage;
+
+    @NonNull
+    public final ImageButton backButton;
+
+    @NonNull
+    public final ShapeableImageView beforeImage;
+
+    @NonNull
+    public final CustomButton actionButton;
+
+    @NonNull
+    public final ImageView downloadButton;
+
+    @NonNull
+    public final ImageButton identifyButton;
+
+    @NonNull
+    public final View separator;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ImageButton rotateButton;
+
+    // other
+    public static final int numViews;
+    static {
+        // Assigned in the static block rather than at the declaration; always 0.
+        numViews = 0;
+    }
+
+
+    /**
+     * Arguments are positional and several share a type, such as the three ImageButtons and two
+     * ShapeableImageViews. Swapping two of them still compiles but wires the wrong view. e_2 is
+     * always given 0 as its third argument.
+     */
+    public ImageEditorBaseBinding(b_2 component, View root,
+            ShapeableImageView afterImage, ShapeableImageView beforeImage, TextView titleText,
+            ImageButton backButton, CustomButton actionButton, ImageView downloadButton,
+            ImageButton rotateButton,
+            View separator, ImageButton identifyButton) {
+        super(component, root, 0);
+        this.afterImage = afterImage;
+        this.beforeImage = beforeImage;
+        this.titleText = titleText;
+        this.backButton = backButton;
+        this.actionButton = actionButton;
+        this.downloadButton = downloadButton;
+        this.rotateButton = rotateButton;
+        this.separator = separator;
+        this.identifyButton = identifyButton;
+    }
+}

@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bf.aidoll.ui.base.custom.CustomButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import q0.b_2;
+
+public final class ImageEditorBinding extends ImageEditorBaseBinding {
+
+    /**
+     * Ten ids are mapped to 1 through 10. The first six match BeforeAfterBinding's map, but the
+     * two arrays are separate objects.
+     */
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    static {
+        viewIndexMap.put(com.bf.aidoll.R.id.after, 1);
+        viewIndexMap.put(com.bf.aidoll.R.id.separate, 2);
+        viewIndexMap.put(com.bf.aidoll.R.id.scroll_indicator, 3);
+        viewIndexMap.put(com.bf.aidoll.R.id.before, 4);
+        viewIndexMap.put(com.bf.aidoll.R.id.before_text, 5);
+        viewIndexMap.put(com.bf.aidoll.R.id.after_text, 6);
+        viewIndexMap.put(com.bf.aidoll.R.id.rotate, 7);
+        viewIndexMap.put(com.bf.aidoll.R.id.download, 8);
+        viewIndexMap.put(com.bf.aidoll.R.id.share, 9);
+        viewIndexMap.put(com.bf.aidoll.R.id.identify, 10);
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public final void H() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized (this) {
+            if (dirtyFlags != 0) return true;
+
+        }
+        return false;
+    }
+
+    /**
+     * Replaces the flags with 1 and calls O() outside the lock, so the flag is already set when
+     * O() runs.
+     */
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        O();
+    }
+
+    /**
+     * actionButton2 is stored in the base's downloadButton field. Argument order must follow the
+     * base constructor exactly, since several types repeat.
+     */
+    public ImageEditorBinding(@Nullable b_2 bindingComponent, @NonNull View root,
+            ShapeableImageView afterImage, ShapeableImageView beforeImage, TextView titleText,
+            ImageButton backButton, CustomButton actionButton, ImageView actionButton2,
+            ImageButton rotateButton,
+            View separator, ImageButton identifyButton) {
+        super(bindingComponent, root, afterImage, beforeImage, titleText, backButton, actionButton,
+                actionButton2,
+                rotateButton, separator, identifyButton);
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.bf.aidoll.AppResources;
+import com.stfalcon.chatkit.R;
+
+public final class IncomingMessageBinding extends IncomingMessageBindingBase {
+
+    /**
+     * Slots 1 to 4 use the chat library's ids, and slot 5 uses the app's copy id.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    /**
+     * Defaults to 0, so K is false until setDirtyFlag runs.
+     */
+    public long dirtyFlags;
+
+
+    static {
+        viewIdMap.put(R.id.messageUserAvatar, 1);
+        viewIdMap.put(R.id.bubble, 2);
+        viewIdMap.put(R.id.messageText, 3);
+        viewIdMap.put(R.id.messageTime, 4);
+        viewIdMap.put(AppResources.id.copy, 5);
+    }
+
+    public IncomingMessageBinding(Object adapter, View view, int localFieldCount) {
+        super(adapter, view, localFieldCount);
+    }
+
+    @Override
+    public final void H() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Marks the binding dirty while holding the lock, then calls O after releasing it.
+     */
+    public final void setDirtyFlag() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        O();
+    }
+}

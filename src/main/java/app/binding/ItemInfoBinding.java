@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.bf.aidoll.R;
+
+public final class ItemInfoBinding extends ItemInfoBindingBase {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.image, 1);
+    sViewsWithIds.put(R.id.name, 2);
+    sViewsWithIds.put(R.id.desc, 3);
+  }
+
+  /**
+   * Defaults to 0, so K() is false right after construction. Only markDirty makes it true.
+   */
+  public long mDirtyFlags;
+
+  public ItemInfoBinding(
+    q0.b_2 bindingComponent,
+    View root,
+    android.widget.TextView title,
+    com.google.android.material.imageview.ShapeableImageView image,
+    android.widget.TextView subtitle
+  ) {
+    super(
+        bindingComponent,
+        root,
+        title,
+        image,
+        subtitle
+    );
+  }
+
+  @Override
+  public void H() {
+    synchronized (this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean K() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  /**
+   * Overwrites the flags with 0x1L under the lock, then calls O() outside it.
+   */
+  public void markDirty() {
+    synchronized (this) {
+        mDirtyFlags = 0x1L;
+    }
+    O();
+  }
+}

@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.bf.aidoll.R;
+
+public final class ItemMoveSheetBinding extends ItemRowBindingBase {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.sub_title, 1);
+    sViewsWithIds.put(R.id.btn_move, 2);
+    sViewsWithIds.put(R.id.space, 3);
+    sViewsWithIds.put(R.id.btn_delete, 4);
+    sViewsWithIds.put(R.id.btn_cancel, 5);
+  }
+
+  /**
+   * -1L keeps K() true until the constructor sets 0x1L. Code run during super() sees 0.
+   */
+  public long mDirtyFlags = -1L;
+
+  public ItemMoveSheetBinding(View root) {
+    // 6 is the largest sViewsWithIds index (5) plus one.
+    this(
+        null,
+    root,
+    N(
+      root,
+      6,
+      null,
+      sViewsWithIds
+    )
+    );
+  }
+  private ItemMoveSheetBinding(
+    q0.b_2 bindingComponent,
+    View root,
+    Object[] bindings
+  ) {
+    // By index: title is btn_cancel (5), subtitle btn_delete (4), caption btn_move (2), divider
+    // space (3). Index 1 is not kept. bindings[0] must be a LinearLayout.
+    super(
+        bindingComponent,
+        root,
+        (android.widget.TextView) bindings[5],
+        (android.widget.TextView) bindings[4],
+        (android.widget.TextView) bindings[2],
+        (android.view.View) bindings[3]
+    );
+    ((android.widget.LinearLayout) bindings[0]).setTag(null);
+
+    P(root);
+    synchronized (this) {
+        mDirtyFlags = 0x1L;
+    }
+    O();
+  }
+
+  @Override
+  public void H() {
+    synchronized (this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean K() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.bf.aidoll.R;
+
+public final class LabelBinding extends LabelBindingBase {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.text, 1);
+  }
+
+  /**
+   * Starts at 0, so K() is false until markDirty. H() clears it back to 0.
+   */
+  public long mDirtyFlags;
+
+  public LabelBinding(
+    q0.b_2 bindingComponent,
+    View root,
+    android.widget.TextView text
+  ) {
+    super(
+        bindingComponent,
+        root,
+        text
+    );
+  }
+
+  @Override
+  public void H() {
+    synchronized (this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean K() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  /**
+   * Overwrites the flags with 0x1L under the lock. O() follows outside it.
+   */
+  public void markDirty() {
+    synchronized (this) {
+        mDirtyFlags = 0x1L;
+    }
+    O();
+  }
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import databinding.BindingComponent;
+import databinding.BindingInflaterUtil;
+
+import com.bf.aidoll.ui.base.custom.CustomTabBar;
+
+/**
+ * Holds the main screen's views, which the subclass picks from the mapped bindings array.
+ */
+public abstract class MainBindingBase extends BindingInflaterUtil
+{
+    public static final int DEFAULT_FLAGS;
+    public final ImageButton addButton;
+    public final TextView dollInfo;
+    public final CustomTabBar tabBar;
+    public final ViewPager2 viewPager;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public MainBindingBase(final BindingComponent dataBindingComponent, final View view, final ImageButton addButton, final TextView dollInfo, final CustomTabBar tabBar, final ViewPager2 viewPager) {
+        // The 0 is passed straight through to the base.
+        super(dataBindingComponent, view, 0);
+        this.addButton = addButton;
+        this.dollInfo = dollInfo;
+        this.tabBar = tabBar;
+        this.viewPager = viewPager;
+    }
+}

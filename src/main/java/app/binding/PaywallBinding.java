@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.button.MaterialButton;
+
+import q0.b_2;
+
+public final class PaywallBinding extends PaywallBaseBinding {
+
+    /**
+     * Eight ids map to 1 through 8, more than the six views the constructor takes. Unlisted ids
+     * look up as 0.
+     */
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    static {
+        viewIndexMap.put(com.bf.aidoll.R.id.tool_bar, 1);
+        viewIndexMap.put(com.bf.aidoll.R.id.timer, 2);
+        viewIndexMap.put(com.bf.aidoll.R.id.price, 3);
+        viewIndexMap.put(com.bf.aidoll.R.id.price_per_week, 4);
+        viewIndexMap.put(com.bf.aidoll.R.id.btn_continue, 5);
+        viewIndexMap.put(com.bf.aidoll.R.id.continue_ads, 6);
+        viewIndexMap.put(com.bf.aidoll.R.id.term, 7);
+        viewIndexMap.put(com.bf.aidoll.R.id.policy, 8);
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public final void H() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized (this) {
+            if (dirtyFlags != 0) return true;
+
+        }
+        return false;
+    }
+
+    /**
+     * Overwrites any set bits with 1 and calls O() only after leaving the synchronized block. K()
+     * then returns true until H() clears it.
+     */
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        O();
+    }
+
+    public PaywallBinding(@Nullable b_2 bindingComponent, @NonNull View root,
+            MaterialButton continueButton, TextView timerText, TextView priceText,
+            TextView pricePerWeekText, TextView termText, Toolbar toolbar) {
+        super(bindingComponent, root, continueButton, timerText, priceText, pricePerWeekText,
+                termText, toolbar);
+    }
+
+}

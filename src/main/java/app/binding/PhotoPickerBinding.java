@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.bf.aidoll.R;
+
+public final class PhotoPickerBinding extends ButtonTripleBindingBase {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.camera, 1);
+    sViewsWithIds.put(R.id.photo, 2);
+    sViewsWithIds.put(R.id.cancel, 3);
+  }
+
+  /**
+   * -1L keeps K() true until the constructor sets 0x1L.
+   */
+  public long mDirtyFlags = -1L;
+
+  public PhotoPickerBinding(View root) {
+    // 4 is the largest sViewsWithIds index (3) plus one.
+    this(
+        null,
+    root,
+    N(
+      root,
+      4,
+      null,
+      sViewsWithIds
+    )
+    );
+  }
+  private PhotoPickerBinding(
+    q0.b_2 bindingComponent,
+    View root,
+    Object[] bindings
+  ) {
+    // Not in id order: firstButton is camera (1), secondButton cancel (3), thirdButton photo (2).
+    // bindings[0] must be a CoordinatorLayout.
+    super(
+        bindingComponent,
+        root,
+        (com.google.android.material.button.MaterialButton) bindings[1],
+        (com.google.android.material.button.MaterialButton) bindings[3],
+        (com.google.android.material.button.MaterialButton) bindings[2]
+    );
+    ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
+
+    P(root);
+    synchronized (this) {
+        mDirtyFlags = 0x1L;
+    }
+    O();
+  }
+
+  @Override
+  public void H() {
+    synchronized (this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean K() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+
+/**
+ * mDirtyFlags starts at 0, so K() stays false until markDirty sets it. H() resets it to 0.
+ */
+public final class PlainBinding extends PlaceholderBaseBinding {
+
+  public long mDirtyFlags;
+
+  public PlainBinding(
+    Object bindingComponent,
+    View root,
+    int numBindings
+  ) {
+    super(
+        bindingComponent,
+        root,
+        numBindings
+    );
+  }
+
+  @Override
+  public void H() {
+    synchronized (this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean K() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  public void markDirty() {
+    synchronized (this) {
+        mDirtyFlags = 0x1L;
+    }
+    O();
+  }
+}

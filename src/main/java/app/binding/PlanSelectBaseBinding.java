@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.annotation.NonNull;
+
+import com.bf.aidoll.ui.base.custom.CustomButton;
+
+import q0.b_2;
+import q0.e_2;
+
+/**
+ * Nine final view references, set once in the constructor. toolbar is android.widget.Toolbar, not
+ * the androidx.appcompat one.
+ */
+public abstract class PlanSelectBaseBinding extends e_2 {
+
+    // views
+    @NonNull
+    public final CustomButton continueButton;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final RadioButton weekRadio;
+    @NonNull
+    public final RadioButton monthRadio;
+    @NonNull
+    public final RadioButton yearRadio;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView weekPriceText;
+    @NonNull
+    public final TextView monthPriceText;
+
+    // other
+    public static final int numViews;
+    static {
+        numViews = 0;
+    }
+
+
+    /**
+     * Three RadioButtons and several TextViews sit next to each other. A swapped pair still
+     * compiles but binds the wrong view. e_2 always receives 0 as its third argument.
+     */
+    public PlanSelectBaseBinding(b_2 component, View root,
+            CustomButton continueButton, TextView titleText, TextView subtitleText,
+            RadioButton weekRadio, RadioButton monthRadio, RadioButton yearRadio, Toolbar toolbar,
+            TextView weekPriceText, TextView monthPriceText) {
+        super(component, root, 0);
+        this.continueButton = continueButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.weekRadio = weekRadio;
+        this.monthRadio = monthRadio;
+        this.yearRadio = yearRadio;
+        this.toolbar = toolbar;
+        this.weekPriceText = weekPriceText;
+        this.monthPriceText = monthPriceText;
+    }
+}

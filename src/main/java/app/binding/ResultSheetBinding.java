@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.bf.aidoll.AppResources;
+import com.bf.aidoll.ui.base.custom.CustomButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import q0.e_2;
+
+public final class ResultSheetBinding extends ResultSheetBindingBase {
+
+    /**
+     * Maps each layout id to its slot in the array from e_2.N. No id maps to slot 0.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    /**
+     * Starts with all bits set, so K reports true even before the constructor stores 0x1.
+     */
+    public long dirtyFlags = -1L;
+
+
+    static {
+        viewIdMap.put(AppResources.id.standard_bottom_sheet, 1);
+        viewIdMap.put(AppResources.id.top_bar, 2);
+        viewIdMap.put(AppResources.id.btn_close, 3);
+        viewIdMap.put(AppResources.id.correct, 4);
+        viewIdMap.put(AppResources.id.text_correct, 5);
+        viewIdMap.put(AppResources.id.failed1, 6);
+        viewIdMap.put(AppResources.id.dark, 7);
+        viewIdMap.put(AppResources.id.far, 8);
+        viewIdMap.put(AppResources.id.failed2, 9);
+        viewIdMap.put(AppResources.id.blur, 10);
+        viewIdMap.put(AppResources.id.bright, 11);
+        viewIdMap.put(AppResources.id.snap_sub, 12);
+        viewIdMap.put(AppResources.id.got_it, 13);
+    }
+
+    public ResultSheetBinding(View view) {
+        // There are 14 slots: the 13 mapped ids in slots 1 to 13, plus slot 0, which is read below
+        // as the CoordinatorLayout root.
+        final Object[] bindings = e_2.N(view, 14, null, viewIdMap);
+        ShapeableImageView blur = (ShapeableImageView) bindings[10];
+        ShapeableImageView bright = (ShapeableImageView) bindings[11];
+        // Each cast must match the view type the layout has at that slot, or the constructor
+        // throws ClassCastException.
+        ImageButton btnClose = (ImageButton) bindings[3];
+        ImageView correct = (ImageView) bindings[4];
+        ShapeableImageView dark = (ShapeableImageView) bindings[7];
+        LinearLayout failed1 = (LinearLayout) bindings[6];
+        LinearLayout failed2 = (LinearLayout) bindings[9];
+        ShapeableImageView far = (ShapeableImageView) bindings[8];
+        CustomButton gotIt = (CustomButton) bindings[13];
+        TextView snapSub = (TextView) bindings[12];
+        ConstraintLayout standardBottomSheet = (ConstraintLayout) bindings[1];
+        TextView textCorrect = (TextView) bindings[5];
+        RelativeLayout topBar = (RelativeLayout) bindings[2];
+        super(null, view, btnClose, gotIt);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        P(view);
+        synchronized (this) {
+            // From here on, K returns true until H resets the flags to 0.
+            this.dirtyFlags = 0x1L;
+        }
+        O();
+    }
+
+    @Override
+    public final void H() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import q0.b_2;
+
+public final class SettingsBinding extends SettingsBaseBinding {
+
+    /**
+     * Six ids map 1 to 6, the same count as the constructor's views.
+     */
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    static {
+        viewIndexMap.put(com.bf.aidoll.R.id.pro, 1);
+        viewIndexMap.put(com.bf.aidoll.R.id.btn_rate, 2);
+        viewIndexMap.put(com.bf.aidoll.R.id.btn_share, 3);
+        viewIndexMap.put(com.bf.aidoll.R.id.btn_feedback, 4);
+        viewIndexMap.put(com.bf.aidoll.R.id.btn_term, 5);
+        viewIndexMap.put(com.bf.aidoll.R.id.policy, 6);
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public final void H() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized (this) {
+            if (dirtyFlags != 0) return true;
+
+        }
+        return false;
+    }
+
+    /**
+     * Sets the flags to 1 and calls O() outside the lock.
+     */
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        O();
+    }
+
+    /**
+     * The five RelativeLayouts go to the base in the order pro, rate, share, feedback, term,
+     * followed by policy.
+     */
+    public SettingsBinding(@Nullable b_2 bindingComponent, @NonNull View root,
+            RelativeLayout proView, RelativeLayout rateView, RelativeLayout shareView,
+            RelativeLayout feedbackView, RelativeLayout termView, ConstraintLayout policyView) {
+        super(bindingComponent, root, proView, rateView, shareView, feedbackView, termView,
+                policyView);
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.collection
+
+import ui.UiEvent
+import android.util.Log
+import model.CollectionHolder
+
+suspend fun CollectionViewModel.fetchCollections() {
+    try {
+        val collections = localDataSource.collectionWithDollsDao.fetch().map {
+            CollectionHolder(collectionMapper.fromEntity(it.collection), it.dolls.map(dollMapper::fromEntity))
+        }
+        // The list is cleared only after fetching and mapping succeed. A failure keeps the old
+        // contents and emits no event.
+        dolls.clear()
+        dolls.addAll(collections)
+        eventChannel.emit(UiEvent.QUERY_COLLECTION)
+    } catch (e: Exception) {
+        Log.e("CollectionViewModel", "fetchCollection: ${e.message}", e)
+    }
+}

@@ -1,0 +1,201 @@
+package app.collection
+
+import android.content.Context
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.bf.aidoll.ui.assistant.AssistantFragment
+import com.bf.aidoll.ui.collection.CollectionFragment
+import com.bf.aidoll.ui.collection_detail.CollectionDetailFragment
+import com.bf.aidoll.ui.detail.DetailFragment
+import com.bf.aidoll.ui.enhanced.EnhancedFragment
+import com.bf.aidoll.ui.home.HomeFragment
+import com.bf.aidoll.ui.loading.LoadingFragment
+import app.dialog.IdentifyDialog
+import app.dialog.SelectCollectionDialog
+import event.CollectionEvent
+import event.EventSink
+import app.pager.CollectionPagerFragment
+import app.pager.HistoryPagerFragment
+import datastore.DataStoreName
+import java.io.File
+
+/**
+ * One function object for many call sites; caseIndex fixes the branch and how target and source
+ * are cast. Cases 0, 2 to 6, 8, 9 and else return a ViewModelProvider.Factory. Case 1 sends an
+ * event, case 7 shows a dialog, and case 10 builds a file path.
+ */
+class ViewModelFactoryLambda(
+    val caseIndex: Int,
+    val target: Any,
+    val source: Any,
+) : () -> Any? {
+
+    // The flag is not used; this form always runs the event case
+    constructor(target: EventSink, source: CollectionEvent, flag: Boolean) : this(1, target, source)
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            // The factory of the owner held in source wins. Target's own default factory is used
+            // only when that owner has none or returns null. Swapping this order would change
+            // which factory creates the ViewModel.
+            0 -> {
+                // Forces the Lazy, so the owner is created on the first invocation.
+                val value = (source as Lazy<ViewModelStoreOwner>).value
+                val hasDefaults = value as? HasDefaultViewModelProviderFactory
+                var defaultViewModelProviderFactory: ViewModelProvider.Factory?
+                if (hasDefaults != null) {
+                    defaultViewModelProviderFactory =
+                        hasDefaults.defaultViewModelProviderFactory
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory
+                    }
+                }
+                // target must be a CollectionFragment here, or the cast throws ClassCastException.
+                defaultViewModelProviderFactory =
+                    (target as CollectionFragment).defaultViewModelProviderFactory
+                return defaultViewModelProviderFactory
+            }
+            1 -> {
+                val event = source as CollectionEvent
+                (target as EventSink).send(event)
+                // Side-effect cases return Unit, since there is no value to hand back.
+                return Unit
+            }
+            2 -> {
+                val value = (source as Lazy<ViewModelStoreOwner>).value
+                val hasDefaults = value as? HasDefaultViewModelProviderFactory
+                var defaultViewModelProviderFactory: ViewModelProvider.Factory?
+                if (hasDefaults != null) {
+                    defaultViewModelProviderFactory =
+                        hasDefaults.defaultViewModelProviderFactory
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory
+                    }
+                }
+                defaultViewModelProviderFactory =
+                    (target as CollectionPagerFragment).defaultViewModelProviderFactory
+                return defaultViewModelProviderFactory
+            }
+            3 -> {
+                val value = (source as Lazy<ViewModelStoreOwner>).value
+                val hasDefaults = value as? HasDefaultViewModelProviderFactory
+                var defaultViewModelProviderFactory: ViewModelProvider.Factory?
+                if (hasDefaults != null) {
+                    defaultViewModelProviderFactory =
+                        hasDefaults.defaultViewModelProviderFactory
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory
+                    }
+                }
+                defaultViewModelProviderFactory =
+                    (target as HistoryPagerFragment).defaultViewModelProviderFactory
+                return defaultViewModelProviderFactory
+            }
+            4 -> {
+                val value = (source as Lazy<ViewModelStoreOwner>).value
+                val hasDefaults = value as? HasDefaultViewModelProviderFactory
+                var defaultViewModelProviderFactory: ViewModelProvider.Factory?
+                if (hasDefaults != null) {
+                    defaultViewModelProviderFactory =
+                        hasDefaults.defaultViewModelProviderFactory
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory
+                    }
+                }
+                defaultViewModelProviderFactory =
+                    (target as CollectionDetailFragment).defaultViewModelProviderFactory
+                return defaultViewModelProviderFactory
+            }
+            5 -> {
+                val value = (source as Lazy<ViewModelStoreOwner>).value
+                val hasDefaults = value as? HasDefaultViewModelProviderFactory
+                var defaultViewModelProviderFactory: ViewModelProvider.Factory?
+                if (hasDefaults != null) {
+                    defaultViewModelProviderFactory =
+                        hasDefaults.defaultViewModelProviderFactory
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory
+                    }
+                }
+                defaultViewModelProviderFactory =
+                    (target as DetailFragment).defaultViewModelProviderFactory
+                return defaultViewModelProviderFactory
+            }
+            6 -> {
+                val value = (source as Lazy<ViewModelStoreOwner>).value
+                val hasDefaults = value as? HasDefaultViewModelProviderFactory
+                var defaultViewModelProviderFactory: ViewModelProvider.Factory?
+                if (hasDefaults != null) {
+                    defaultViewModelProviderFactory =
+                        hasDefaults.defaultViewModelProviderFactory
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory
+                    }
+                }
+                defaultViewModelProviderFactory =
+                    (target as SelectCollectionDialog).defaultViewModelProviderFactory
+                return defaultViewModelProviderFactory
+            }
+            7 -> {
+                // source must be an EnhancedFragment. The dialog is shown through that fragment's
+                // child manager, and the tag lets it be found again with findFragmentByTag.
+                val childFragmentManager = (source as EnhancedFragment).childFragmentManager
+                (target as IdentifyDialog).show(childFragmentManager, "Identify Dialog")
+                return Unit
+            }
+            8 -> {
+                val value = (source as Lazy<ViewModelStoreOwner>).value
+                val hasDefaults = value as? HasDefaultViewModelProviderFactory
+                var defaultViewModelProviderFactory: ViewModelProvider.Factory?
+                if (hasDefaults != null) {
+                    defaultViewModelProviderFactory =
+                        hasDefaults.defaultViewModelProviderFactory
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory
+                    }
+                }
+                defaultViewModelProviderFactory =
+                    (target as HomeFragment).defaultViewModelProviderFactory
+                return defaultViewModelProviderFactory
+            }
+            9 -> {
+                val value = (source as Lazy<ViewModelStoreOwner>).value
+                val hasDefaults = value as? HasDefaultViewModelProviderFactory
+                var defaultViewModelProviderFactory: ViewModelProvider.Factory?
+                if (hasDefaults != null) {
+                    defaultViewModelProviderFactory =
+                        hasDefaults.defaultViewModelProviderFactory
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory
+                    }
+                }
+                defaultViewModelProviderFactory =
+                    (target as LoadingFragment).defaultViewModelProviderFactory
+                return defaultViewModelProviderFactory
+            }
+            // Builds a preferences file path under the application context's files directory. For
+            // example, a name of "settings" gives filesDir/datastore/settings.preferences_pb.
+            10 -> {
+                val context = target as Context
+                val name = (source as DataStoreName).name
+                val s = name + ".preferences_pb"
+                return File(context.applicationContext.filesDir, "datastore/" + s)
+            }
+            else -> {
+                val value = (source as Lazy<ViewModelStoreOwner>).value
+                val hasDefaults = value as? HasDefaultViewModelProviderFactory
+                var defaultViewModelProviderFactory: ViewModelProvider.Factory?
+                if (hasDefaults != null) {
+                    defaultViewModelProviderFactory =
+                        hasDefaults.defaultViewModelProviderFactory
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory
+                    }
+                }
+                defaultViewModelProviderFactory =
+                    (target as AssistantFragment).defaultViewModelProviderFactory
+                return defaultViewModelProviderFactory
+            }
+        }
+    }
+}

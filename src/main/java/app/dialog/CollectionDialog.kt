@@ -1,0 +1,72 @@
+package app.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.ActionSheetBindingBase
+import app.collection.CollectionHolder
+import app.pager.CollectionPagerFragment
+import app.detail.DetailHolder
+import app.hilt.fragments.CollectionCallbackLambda
+import app.listener.ActionLambda
+import app.util.setOnClick
+import com.bf.aidoll.AppResources
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Action sheet for one collection: the caption opens AddCollectionDialog, btnDelete runs
+ * ActionLambda kind 7, and the title only closes the sheet.
+ */
+class CollectionDialog(
+    private val detail: DetailHolder
+) : BottomSheetDialogFragment() {
+    private lateinit var binding: ActionSheetBindingBase
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), AppResources.style.TransparentBottomSheetDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ActionSheetBindingBase.inflate(
+            inflater,
+            AppResources.layout.dialog_collection,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs in onStart, when the dialog window exists, to clear its default background.
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.caption.setOnClickListener {
+            // Both casts throw ClassCastException unless detail holds a CollectionHolder item and
+            // a CollectionPagerFragment.
+            val collection = detail.item as CollectionHolder
+            val fragment = detail.fragment as CollectionPagerFragment
+            // Shown on the pager's child manager, since this sheet dismisses right after and
+            // cannot host it.
+            AddCollectionDialog(CollectionCallbackLambda(3, fragment, collection))
+                .show(fragment.childFragmentManager, "AddCollectionDialog")
+            dismiss()
+        }
+
+        binding.btnDelete.setOnClick(ActionLambda(this, 7))
+
+        binding.title.setOnClickListener {
+            dismiss()
+        }
+    }
+}

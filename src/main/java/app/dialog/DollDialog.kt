@@ -1,0 +1,90 @@
+package app.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.ItemRowBindingBase
+import app.detail.DetailHolder
+import app.listener.ActionLambda
+import app.select.RoomSelectLambda
+import app.state.AppState
+import app.util.setOnClick
+import com.bf.aidoll.AppResources
+import com.bf.aidoll.data.ui_platform.UIDoll
+import com.bf.aidoll.ui.collection_detail.CollectionDetailFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Action sheet for a doll; movable decides whether the move button and its spacer appear.
+ */
+class DollDialog(
+    private val detail: DetailHolder,
+    private val movable: Boolean
+) : BottomSheetDialogFragment() {
+    private lateinit var binding: ItemRowBindingBase
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), AppResources.style.TransparentBottomSheetDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ItemRowBindingBase.inflate(inflater, AppResources.layout.dialog_doll, container, false)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnMove.setOnClickListener {
+            when (detail.kind) {
+                // Kinds 5 and 6 only close the sheet
+                5, 6 -> {}
+
+                else -> {
+                    val fragment = detail.fragment as CollectionDetailFragment
+                    // With no current collection room ID no picker opens, but the sheet still
+                    // closes below.
+                    val id = fragment.currentCollection()?.collection?.roomID
+                    if (id != null) {
+                        val dialog = SelectCollectionDialog(
+                            RoomSelectLambda(fragment, detail.item as UIDoll, id)
+                        )
+                        // The picker starts with the globally selected collection when there is
+                        // one; otherwise its collection stays unset.
+                        val collections = AppState.selectedCollection?.collection
+                        if (collections != null) {
+                            dialog.collection = collections
+                        }
+                        dialog.show(
+                            fragment.childFragmentManager,
+                            "SelectCollectionDialog"
+                        )
+                    }
+                }
+            }
+            // Reached for every kind, so the sheet always closes after the move button is tapped.
+            dismiss()
+        }
+
+        binding.btnDelete.setOnClick(ActionLambda(this, 8))
+
+        binding.title.setOnClickListener {
+            dismiss()
+        }
+
+        // GONE rather than INVISIBLE, so hiding frees the space of both the button and the spacer.
+        binding.btnMove.visibility = if (movable) View.VISIBLE else View.GONE
+        binding.space.visibility = if (movable) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,16 @@
+package app.dialog
+
+import app.data.CollectionHolder
+import com.bf.aidoll.data.ui_platform.UIDoll
+
+// true nếu collection đã có doll này (cùng roomID hoặc cùng productName)
+class DollDuplicateFilter(val doll: UIDoll) : (CollectionHolder) -> Boolean {
+    /**
+     * A null productName never matches, so such dolls match only by roomID.
+     */
+    override fun invoke(collection: CollectionHolder): Boolean {
+        return collection.dolls.any { item ->
+            item.roomID == doll.roomID || (item.doll.productName != null && item.doll.productName == doll.doll.productName)
+        }
+    }
+}

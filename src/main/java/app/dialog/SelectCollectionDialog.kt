@@ -1,0 +1,114 @@
+package app.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.bf.aidoll.data.ui_platform.UICollection
+import com.bf.aidoll.data.ui_platform.UIDoll
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.collection.viewmodel.CollectionViewModel
+import app.binding.ListPageBindingBase
+import app.ui.adapter.ItemAdapter
+import app.util.setSafeOnClickListener
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class SelectCollectionDialog(
+    private val onDone: (List<UIDoll?>) -> Unit = {}
+) : BaseBottomSheetFragment() {
+
+    // Shares the view model with the grandparent fragment, so this dialog must be shown from a
+    // nested child fragment, or the lookup throws.
+    private val viewModel: CollectionViewModel by viewModels({ requireParentFragment().requireParentFragment() })
+    private lateinit var adapter: ItemAdapter
+    private lateinit var binding: ListPageBindingBase
+    var doll: UIDoll? = null
+    var collection: UICollection? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = ListPageBindingBase.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val d = dialog
+        if (d != null) {
+            val sheet = d.findViewById<View>(
+                com.google.android.material.R.id.design_bottom_sheet
+            )
+            if (sheet != null) {
+                val behavior = BottomSheetBehavior.from(sheet)
+
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+
+                behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+
+                // The sheet opens fully, and dragging it down hides it instead of stopping at a
+                // peek height.
+                behavior.skipCollapsed = true
+
+            }
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Hủy lần tải trước rồi tải lại danh sách collection trên luồng IO
+        val vm = viewModel
+        vm.job?.cancel()
+        // A fresh Job is needed here because a cancelled Job cannot start new children.
+        vm.job = Job()
+        vm.viewModelScope.launch(Dispatchers.IO + vm.job!!) {
+            vm.loadCollections()
+        }
+        binding.doneButton.setOnClickListener {
+            done()
+        }
+        binding.btnClose.setSafeOnClickListener { dismiss() }
+        binding.btnAdd.setSafeOnClickListener {
+            CollectionFormDialog{ newName ->
+                    if (!newName.isNullOrEmpty()) {
+                        viewModel.addCollection(newName)
+                    }
+                }.show(this.childFragmentManager, "CollectionSheet")
+        }
+        binding.recyclerView.setHasFixedSize(true)
+        val c = viewModel.collections
+        doll?.let { d ->
+            val filter = DollDuplicateFilter(d)
+            // Removes collections that already hold this doll, so it cannot be added twice.
+            c.removeIf { filter(it) }
+        }
+        // When a collection is set, keeps only entries holding a doll whose roomID equals that
+        // collection's id.
+        c.removeIf { collection!=null && !it.dolls.any { item -> item.roomID == collection!!.id } }
+        adapter = ItemAdapter(c)
+        binding.recyclerView.adapter = adapter
+        // Tied to the view lifecycle, so collection stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventFlow.collect { }
+        }
+    }
+
+    private fun done() {
+        val selected = adapter.getSelectedItem()
+        // The doll must be set before the done button is pressed, or this throws.
+        viewModel.saveChosenDollForCollection(selected, doll!!)
+        val autoAdd = CollectionFormDialog().setDoll(doll!!).setCollection(selected)
+        autoAdd.show(childFragmentManager, "auto_add")
+    }
+
+}

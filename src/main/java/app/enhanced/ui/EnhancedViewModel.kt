@@ -1,0 +1,11 @@
+package app.enhanced.ui
+
+import androidx.lifecycle.ViewModel
+import app.collection.ChatRemoteSource
+
+/**
+ * remoteDataSource is not stored, so nothing in this class keeps it.
+ */
+class EnhancedViewModel(
+    remoteDataSource: ChatRemoteSource
+) : ViewModel()

@@ -1,0 +1,23 @@
+package app.iap
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.PlanSelectBaseBinding
+
+/**
+ * Untyped inflate adapter. The arguments must be a LayoutInflater, a nullable parent and an attach
+ * flag, or the casts throw.
+ */
+object IapBindingInflater : (Any?, Any?, Any?) -> Any {
+    override fun invoke(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+    ): Any {
+        return PlanSelectBaseBinding.inflate(
+            first as LayoutInflater,
+            second as ViewGroup?,
+            third as Boolean,
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.iap
+
+import android.view.View
+import app.ui.actions.BaseFragment
+import com.bf.aidoll.ui.iap.iap.IapFragment
+
+class IapClickListener(
+    private val fragment: IapFragment,
+    private val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Kind 0 navigates through the base fragment. Any other kind starts a purchase for the
+        // plan currently stored in selectedPlan.
+        when (kind) {
+            0 -> {
+                val baseFragment: BaseFragment = fragment
+                baseFragment.navigator.m()
+            }
+            else -> {
+                fragment.mainActivity.startPurchase(productId = fragment.selectedPlan)
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.iap
+
+import android.os.Bundle
+import app.common.CoroutineUtils
+import com.bf.aidoll.ui.iap.iap.IapFragment
+
+class IapFragmentUpdateAction(
+    private val fragment: IapFragment,
+    private val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        // Kind 0 continues with ads, kind 1 refreshes price labels, and any other kind handles a
+        // Boolean result.
+        when (kind) {
+            0 -> {
+                // Report the choice to continue with ads, then leave the screen
+                val result = Bundle().apply {
+                    // Same key that IapFragmentAdsAction reads from the fragment arguments.
+                    putBoolean("continue_with_ads", true)
+                }
+
+                fragment.parentFragmentManager.c0(result)
+                fragment.navigator.m()
+            }
+            1 -> {
+                // Show the loaded plan prices, falling back to default prices
+                val weekProduct = fragment.mainActivity.planDetails["one_week"]
+                val monthProduct = fragment.mainActivity.planDetails["one_month"]
+                val yearProduct = fragment.mainActivity.planDetails["one_year"]
+
+                // Each plan falls back to its fixed display price on its own when planDetails has
+                // no entry for it.
+                val weeklyFormatted = weekProduct?.let { CoroutineUtils.formatPrice(it) } ?: "$4.99"
+                val monthlyFormatted = monthProduct?.let { CoroutineUtils.formatPrice(it) } ?: "$12.99"
+                val yearlyFormatted = yearProduct?.let { CoroutineUtils.formatPrice(it) } ?: "$49.99"
+
+                fragment.binding.weekPriceText.text = fragment.buildPlanTitle(weeklyFormatted, "per week")
+                fragment.binding.subtitleText.text = fragment.buildPlanTitle(monthlyFormatted, "per month")
+                fragment.binding.monthPriceText.text = fragment.buildPlanTitle(yearlyFormatted, "per year")
+
+                // Uses the first phase of the first offer. Any missing link yields null.
+                val monthlyPriceMicros =
+                    monthProduct?.offers
+                        ?.firstOrNull()
+                        ?.pricing
+                        ?.phases
+                        ?.firstOrNull()
+                        ?.priceMicros
+
+                val yearlyPrice =
+                    yearProduct?.offers
+                        ?.firstOrNull()
+                        ?.pricing
+                        ?.phases
+                        ?.firstOrNull()
+
+                val yearlyPriceMicros = yearlyPrice?.priceMicros
+                val yearlyFormattedPlan = yearlyPrice?.formattedPrice
+
+                // The radio labels change only when the yearly phase has a formatted price.
+                // Otherwise they keep their current text. A missing monthly price is passed as 0
+                // micros.
+                if (yearlyFormattedPlan != null) {
+                    fragment.binding.weekRadio.text =
+                        fragment.buildWeeklyPrice(
+                            planName = "Monthly",
+                            priceMicros = monthlyPriceMicros ?: 0,
+                            currencyCode = yearlyFormattedPlan,
+                            isBestValue = false,
+                        )
+                    fragment.binding.yearRadio.text =
+                        fragment.buildWeeklyPrice(
+                            planName = "Yearly",
+                            priceMicros = yearlyPriceMicros ?: 0,
+                            currencyCode = yearlyFormattedPlan,
+                            isBestValue = true,
+                        )
+                }
+            }
+            else -> {
+                // On success, report the premium result and leave the screen
+                val success = value as Boolean
+
+                // value must be a Boolean or the cast throws. False leaves the screen open and
+                // reports nothing.
+                if (success) {
+                    val result =
+                        Bundle().apply {
+                            // Reports the current pro state at delivery time, not a constant true.
+                            putBoolean("continue_with_premium", fragment.isProUser.value)
+                        }
+
+                    fragment.parentFragmentManager.c0(result)
+                    fragment.navigator.m()
+                }
+            }
+        }
+        // Every kind returns Unit. Only the last kind reads value.
+        return Unit
+    }
+}

@@ -1,0 +1,48 @@
+package app.lormeno
+
+import app.adapter.ViewBridge
+import app.dialog.AssistantChatRepository
+import app.navigation.ScreenNavigator
+import app.task.TaskRunner
+import com.bf.aidoll.ui.enhanced_detail.LormeNoFragment
+
+/**
+ * Deferred action for the enhanced detail screen. Every kind returns Unit.
+ */
+class DetailCallback(
+    val fragment: LormeNoFragment,
+    val kind: Int, // 0=navigate 1=show through the ad helper 2=resetAdState other=post TaskRunner on the binding view
+) : () -> Any {
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                // If chatRepository.value is null or any other type, the cast throws.
+                ScreenNavigator.navigate(
+                    fragment.chatRepository.value as AssistantChatRepository,
+                    fragment.navController,
+                    null,
+                    null,
+                    6
+                )
+            }
+
+            1 -> {
+                val dialog = fragment.mainActivity.adHelper
+                val activity = fragment.requireActivity()
+                dialog.show(activity, ViewBridge(fragment, 17))
+            }
+
+            2 -> fragment.resetAdState()
+            else -> {
+                try {
+                    // Only a failure while posting is caught here. TaskRunner itself runs later on
+                    // the UI thread, outside this try.
+                    fragment.binding.imageContainer.post(TaskRunner(fragment, 6))
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                }
+            }
+        }
+        return Unit
+    }
+}

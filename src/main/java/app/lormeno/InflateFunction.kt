@@ -1,0 +1,19 @@
+package app.lormeno
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.bf.aidoll.databinding.FragmentLormeNoBinding
+
+/** Inflates the enhanced detail layout into its binding. */
+object InflateFunction : (LayoutInflater, ViewGroup?, Boolean) -> FragmentLormeNoBinding {
+    /**
+     * The Boolean is passed through as the binding's attach-to-parent flag.
+     */
+    override fun invoke(
+        inflater: LayoutInflater, container: ViewGroup?, booleanValue: Boolean
+    ): FragmentLormeNoBinding = FragmentLormeNoBinding.inflate(
+        inflater,
+        container,
+        booleanValue
+    )
+}

@@ -1,0 +1,35 @@
+package app.pager
+
+import app.chat.AssistantChatRepository
+import app.state.LoadingStateType
+
+/**
+ * Creates the [AssistantChatRepository] of a page; [mode] selects the loading state it is built with.
+ */
+class CollectionPageFactory private constructor(
+    private val mode: Int
+) : () -> AssistantChatRepository {
+    /**
+     * Mode 0 builds a COLLECTION_DETAIL repository and mode 1 a CAMERA one. Every other mode,
+     * including 2, builds DETAIL.
+     */
+    override fun invoke(): AssistantChatRepository = when (mode) {
+        0 -> AssistantChatRepository(LoadingStateType.COLLECTION_DETAIL)
+        1 -> AssistantChatRepository(LoadingStateType.CAMERA)
+        else -> AssistantChatRepository(LoadingStateType.DETAIL)
+    }
+
+    /**
+     * The constructor is private, so these three shared instances are the only factories.
+     */
+    companion object {
+        /** Used by [CollectionPagerFragment]. */
+        val collectionDetail: CollectionPageFactory = CollectionPageFactory(0)
+
+        /** Used by [HistoryPagerFragment.cameraPage]. */
+        val camera: CollectionPageFactory = CollectionPageFactory(1)
+
+        /** Used by [HistoryPagerFragment.detailPage]. */
+        val detail: CollectionPageFactory = CollectionPageFactory(2)
+    }
+}

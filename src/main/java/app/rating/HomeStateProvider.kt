@@ -1,0 +1,19 @@
+package app.rating
+
+import assistant.AssistantChatRepository
+import loading.LoadingStateType
+
+class HomeStateProvider(private val kind: Int) : () -> Any {
+    override fun invoke(): Any {
+        // Only kind 0 builds a repository; any other kind, including noOp's 1, returns Unit.
+        return when (kind) {
+            0 -> AssistantChatRepository(LoadingStateType.HOME)
+            else -> Unit
+        }
+    }
+
+    companion object {
+        val home = HomeStateProvider(0)
+        val noOp = HomeStateProvider(1)
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.home
+
+import android.view.View
+import app.state.AppState
+import com.bf.aidoll.MainActivity
+import com.bf.aidoll.ui.home.HomeFragment
+
+class ClickListener(private val mode: Int, private val action: HomeDialogAction, private val fragment: HomeFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // The modes differ only in the mode passed to PermissionRequestAction. Unlocked users act
+        // at once; others go through showAdOrNavigate with code 7.
+        if (mode == 0) {
+            if (AppState.isUnlocked) {
+                action.invoke()
+            } else {
+                MainActivity.showAdOrNavigate(fragment.mainActivity, null, PermissionRequestAction(0, action, fragment), 7)
+            }
+        } else if (AppState.isUnlocked) {
+            action.invoke()
+        } else {
+            MainActivity.showAdOrNavigate(fragment.mainActivity, null, PermissionRequestAction(1, action, fragment), 7)
+        }
+    }
+}

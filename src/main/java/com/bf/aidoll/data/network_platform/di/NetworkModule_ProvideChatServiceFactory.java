@@ -1,0 +1,47 @@
+package com.bf.aidoll.data.network_platform.di;
+
+import provider.ValueProvider;
+
+import com.bf.aidoll.data.network_platform.service.ChatService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import retrofit2.Retrofit;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class NetworkModule_ProvideChatServiceFactory implements Factory<ChatService> {
+    /**
+     * Untyped provider, so get() throws ClassCastException unless it yields a Retrofit.
+     */
+    private final ValueProvider retrofitProvider;
+
+    public NetworkModule_ProvideChatServiceFactory(ValueProvider retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    /**
+     * No caching: each call builds a new service through the module, so any single instance must
+     * be kept by the holder.
+     */
+    @Override
+    public ChatService get() {
+        return provideChatService((Retrofit) retrofitProvider.get());
+    }
+
+    public static NetworkModule_ProvideChatServiceFactory create(ValueProvider retrofitProvider) {
+        return new NetworkModule_ProvideChatServiceFactory(retrofitProvider);
+    }
+
+    /**
+     * Throws NullPointerException if the module returns null.
+     */
+    public static ChatService provideChatService(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideChatService(retrofit));
+    }
+}

@@ -1,0 +1,47 @@
+package com.bf.aidoll.data.network_platform.di;
+
+import provider.ValueProvider;
+
+import com.bf.aidoll.data.network_platform.service.CountryService;
+import com.bf.aidoll.data.network_platform.use_case.NetworkFetchCountryUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class NetworkModule_ProvideCountryFetchDataUseCaseFactory implements Factory<NetworkFetchCountryUseCase> {
+    /**
+     * Untyped provider, so get() throws ClassCastException unless it yields a CountryService
+     * rather than a Retrofit.
+     */
+    private final ValueProvider countryServiceProvider;
+
+    public NetworkModule_ProvideCountryFetchDataUseCaseFactory(ValueProvider countryServiceProvider) {
+        this.countryServiceProvider = countryServiceProvider;
+    }
+
+    /**
+     * No caching: every call asks the provider again and builds a new use case, so any single
+     * instance must be kept by the holder.
+     */
+    @Override
+    public NetworkFetchCountryUseCase get() {
+        return provideCountryFetchDataUseCase((CountryService) countryServiceProvider.get());
+    }
+
+    public static NetworkModule_ProvideCountryFetchDataUseCaseFactory create(ValueProvider countryServiceProvider) {
+        return new NetworkModule_ProvideCountryFetchDataUseCaseFactory(countryServiceProvider);
+    }
+
+    /**
+     * Throws NullPointerException if the module returns null.
+     */
+    public static NetworkFetchCountryUseCase provideCountryFetchDataUseCase(CountryService countryService) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCountryFetchDataUseCase(countryService));
+    }
+}

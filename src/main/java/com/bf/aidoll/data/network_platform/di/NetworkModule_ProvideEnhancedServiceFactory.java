@@ -1,0 +1,47 @@
+package com.bf.aidoll.data.network_platform.di;
+
+import provider.ValueProvider;
+
+import com.bf.aidoll.data.network_platform.service.EnhancedService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import retrofit2.Retrofit;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class NetworkModule_ProvideEnhancedServiceFactory implements Factory<EnhancedService> {
+    /**
+     * Untyped provider, so get() throws ClassCastException unless it yields a Retrofit.
+     */
+    private final ValueProvider retrofitProvider;
+
+    public NetworkModule_ProvideEnhancedServiceFactory(ValueProvider retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    /**
+     * No caching: each call builds a new service through the module, so any single instance must
+     * be kept by the holder.
+     */
+    @Override
+    public EnhancedService get() {
+        return provideEnhancedService((Retrofit) retrofitProvider.get());
+    }
+
+    public static NetworkModule_ProvideEnhancedServiceFactory create(ValueProvider retrofitProvider) {
+        return new NetworkModule_ProvideEnhancedServiceFactory(retrofitProvider);
+    }
+
+    /**
+     * Throws NullPointerException if the module returns null instead of a service.
+     */
+    public static EnhancedService provideEnhancedService(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideEnhancedService(retrofit));
+    }
+}

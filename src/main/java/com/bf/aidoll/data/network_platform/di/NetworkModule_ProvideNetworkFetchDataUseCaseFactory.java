@@ -1,0 +1,51 @@
+package com.bf.aidoll.data.network_platform.di;
+
+import http.RequestBodyCompanion;
+
+import provider.ValueProvider;
+
+import com.bf.aidoll.data.domain.use_case.IFetchUseCase;
+import com.bf.aidoll.data.network_platform.service.DollService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import retrofit2.Response;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class NetworkModule_ProvideNetworkFetchDataUseCaseFactory implements Factory<IFetchUseCase<RequestBodyCompanion, Response<String>>> {
+    /**
+     * Untyped provider, so get() throws ClassCastException unless it yields a DollService.
+     */
+    private final ValueProvider dollServiceProvider;
+
+    public NetworkModule_ProvideNetworkFetchDataUseCaseFactory(ValueProvider dollServiceProvider) {
+        this.dollServiceProvider = dollServiceProvider;
+    }
+
+    /**
+     * No caching: every call asks the provider again and builds a new use case, so any single
+     * instance must be kept by the holder.
+     */
+    @Override
+    public IFetchUseCase<RequestBodyCompanion, Response<String>> get() {
+        return provideNetworkFetchDataUseCase((DollService) dollServiceProvider.get());
+    }
+
+    public static NetworkModule_ProvideNetworkFetchDataUseCaseFactory create(ValueProvider dollServiceProvider) {
+        return new NetworkModule_ProvideNetworkFetchDataUseCaseFactory(dollServiceProvider);
+    }
+
+    /**
+     * Input is a RequestBodyCompanion and the result a Response<String>; a null from the module
+     * throws NullPointerException.
+     */
+    public static IFetchUseCase<RequestBodyCompanion, Response<String>> provideNetworkFetchDataUseCase(DollService dollService) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNetworkFetchDataUseCase(dollService));
+    }
+}

@@ -1,0 +1,47 @@
+package com.bf.aidoll.data.network_platform.di;
+
+import http.HttpClient;
+
+import provider.ValueProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import retrofit2.Retrofit;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
+    /**
+     * Untyped provider, so get() throws ClassCastException unless it yields an HttpClient.
+     */
+    private final ValueProvider clientProvider;
+
+    public NetworkModule_ProvideRetrofitFactory(ValueProvider clientProvider) {
+        this.clientProvider = clientProvider;
+    }
+
+    /**
+     * No caching: each call builds a new Retrofit through the module, so any single instance must
+     * be kept by the holder.
+     */
+    @Override
+    public Retrofit get() {
+        return provideRetrofit((HttpClient) clientProvider.get());
+    }
+
+    public static NetworkModule_ProvideRetrofitFactory create(ValueProvider clientProvider) {
+        return new NetworkModule_ProvideRetrofitFactory(clientProvider);
+    }
+
+    /**
+     * Throws NullPointerException if the module returns null.
+     */
+    public static Retrofit provideRetrofit(HttpClient client) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(client));
+    }
+}

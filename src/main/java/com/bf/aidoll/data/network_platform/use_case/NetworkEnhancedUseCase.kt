@@ -1,0 +1,17 @@
+package com.bf.aidoll.data.network_platform.use_case
+
+import B3.K_2
+import com.bf.aidoll.data.domain.use_case.IEnhanceUseCase
+import com.bf.aidoll.data.network_platform.service.EnhancedService
+import retrofit2.Response
+
+/**
+ * Forwards K_2 unchanged, with only body passed by name; non-2xx replies arrive in the Response,
+ * not as exceptions.
+ */
+class NetworkEnhancedUseCase(private val enhancedService: EnhancedService): IEnhanceUseCase<K_2, Response<String>> {
+    override suspend fun enhanced(body: K_2): Response<String> {
+        // The first parameter keeps its default value
+        return enhancedService.enhancedImage(body = body)
+    }
+}

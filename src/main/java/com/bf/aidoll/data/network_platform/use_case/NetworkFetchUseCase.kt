@@ -1,0 +1,15 @@
+package com.bf.aidoll.data.network_platform.use_case
+
+import B3.K_2
+import com.bf.aidoll.data.domain.use_case.IFetchUseCase
+import com.bf.aidoll.data.network_platform.service.DollService
+import retrofit2.Response
+
+/**
+ * Passes body straight to DollService.getData; checking the Response status is left to the caller.
+ */
+class NetworkFetchUseCase(private val dollService: DollService):IFetchUseCase<K_2, Response<String>> {
+    override suspend fun fetchData(body: K_2): Response<String> {
+        return dollService.getData(body)
+    }
+}

@@ -1,0 +1,44 @@
+package com.bf.aidoll.data.room_platform.use_case;
+
+import T2.Provider;
+
+import com.bf.aidoll.data.room_platform.dao.CollectionDao;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies a CollectionSearchUseCase over a CollectionDao. Nothing is cached in this factory.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CollectionSearchUseCase_Factory implements Factory<CollectionSearchUseCase> {
+  private final Provider<CollectionDao> collectionDaoProvider;
+
+  public CollectionSearchUseCase_Factory(Provider<CollectionDao> collectionDaoProvider) {
+    this.collectionDaoProvider = collectionDaoProvider;
+  }
+
+  @Override
+  public CollectionSearchUseCase get() {
+    // The DAO provider is read on every call, so each call yields a new use case, though the DAO
+    // itself may be shared.
+    return newInstance(collectionDaoProvider.get());
+  }
+
+  public static CollectionSearchUseCase_Factory create(
+      Provider<CollectionDao> collectionDaoProvider) {
+    return new CollectionSearchUseCase_Factory(collectionDaoProvider);
+  }
+
+  public static CollectionSearchUseCase newInstance(CollectionDao collectionDao) {
+    return new CollectionSearchUseCase(collectionDao);
+  }
+}

@@ -1,0 +1,43 @@
+package com.bf.aidoll.data.room_platform.use_case;
+
+import T2.Provider;
+
+import com.bf.aidoll.data.room_platform.dao.DollDao;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies a DollSearchUseCase over a DollDao and caches nothing itself.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DollSearchUseCase_Factory implements Factory<DollSearchUseCase> {
+  private final Provider<DollDao> dollDaoProvider;
+
+  public DollSearchUseCase_Factory(Provider<DollDao> dollDaoProvider) {
+    this.dollDaoProvider = dollDaoProvider;
+  }
+
+  @Override
+  public DollSearchUseCase get() {
+    // Each call reads the provider again and returns a new use case; whether the DAO is shared
+    // depends on its binding.
+    return newInstance(dollDaoProvider.get());
+  }
+
+  public static DollSearchUseCase_Factory create(Provider<DollDao> dollDaoProvider) {
+    return new DollSearchUseCase_Factory(dollDaoProvider);
+  }
+
+  public static DollSearchUseCase newInstance(DollDao dollDao) {
+    return new DollSearchUseCase(dollDao);
+  }
+}

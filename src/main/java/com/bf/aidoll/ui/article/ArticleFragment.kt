@@ -1,0 +1,75 @@
+package com.bf.aidoll.ui.article
+
+import callbacks.OwnerProviderLambda
+
+import app.ui.actions.ActionClickListener
+import app.ui.actions.BaseFragment
+
+import util.BitmapCompressor
+
+import com.intuit.sdp.R
+
+import text.ResourceNameFormatter
+
+import app.binding.ListScreenBindingBase
+
+import navigation.ScreenNavigator
+
+import app.article.binding.ArticleInflateFunction
+import articles.ArticleItemInitializer
+
+import app.article.list.ArticleAdapter
+
+import state.AppState
+
+import decoration.SpacingItemDecoration
+
+/**
+ * Shows one article's image, title and content list.
+ */
+class ArticleFragment : BaseFragment<ListScreenBindingBase>(ArticleInflateFunction) {
+
+    // Article shown on this screen, resolved on first access
+    val articleItem = BitmapCompressor.createLazy(ArticleItemInitializer)
+
+    override fun setupViews() {
+        binding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 12))
+    }
+
+    override fun setupListeners() {
+
+    }
+
+
+    override fun onScreenVisible() {
+        mainActivity.updateBars(false, false)
+        ScreenNavigator.bind(this, requireActivity(), OwnerProviderLambda(this, 26))
+    }
+
+    override fun setupObservers() {
+        // Any failure below is only printed; views already filled keep their values.
+        try {
+            // The article's image name is mapped to a drawable resource of this package
+            val drawableResourceId = resources.getIdentifier(articleItem.value?.imageName?.let { ResourceNameFormatter.toResourceName(it) }, "drawable", requireContext().getPackageName())
+            BitmapCompressor.loadImage(binding.image, drawableResourceId)
+            binding.titleView.text = articleItem.value?.title ?: ""
+            // Stays null when no article is set, leaving the list empty.
+            val mAdapter = articleItem.value?.let { ArticleAdapter(it) }
+            // The list's own size does not change with its contents.
+            binding.recyclerView.setHasFixedSize(true)
+            binding.recyclerView.addItemDecoration(SpacingItemDecoration(binding.recyclerView.resources.getDimensionPixelSize(R.dimen._10sdp)))
+            binding.recyclerView.adapter = mAdapter
+            binding.subtitleView.text = "Article"
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onDestroyView() {
+        // Clears the shared current article once this view is gone.
+        AppState.currentArticle = null
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,209 @@
+package com.bf.aidoll.ui.collection
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.S_2
+import androidx.lifecycle.ViewModelProvider
+import app.ui.actions.BaseFragment
+import app.collection.CollectionBindingInflater
+import app.collection.CollectionEventsCollector
+import app.collection.CollectionFragmentAction
+import app.collection.CollectionFragmentCallback
+import collectionui.CollectionFragmentInjector
+import app.collection.CollectionViewModel
+import app.collection.FetchCollectionsContinuation
+import app.collection.FetchDollsCoroutine
+import collectionui.StateInitializer
+import app.collection.ViewModelFactoryLambda
+import app.collection.ViewModelOwnerLambda
+import com.bf.aidoll.MainActivity
+import common.BitmapCompressor
+import concurrency.CoroutineLauncher
+import concurrency.WorkDispatchers
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.internal.UnsafeCasts
+import app.binding.MainBindingBase
+import java.util.Locale
+import lazyinit.LazyMode
+import owners.OwnerProviderLambda
+import app.listener.PageChangeDispatcher
+import pager.CollectionPagerAdapter
+import state.AppState
+import viewmodels.LazyViewModel
+import viewutils.ClickHelper
+
+/**
+ * Fragment that shows collections in a view pager.
+ */
+@AndroidEntryPoint
+class CollectionFragment : BaseFragment(CollectionBindingInflater.instance), GeneratedComponentManagerHolder {
+
+    var componentContext: ContextWrapper? = null
+    var disableGetContextFix = false
+
+    /**
+     * Volatile, so the double-checked lock in componentManager() publishes a fully built manager
+     * to other threads.
+     */
+    @Volatile
+    var componentManagerInstance: FragmentComponentManager? = null
+    val componentManagerLock = Any()
+    var injected = false
+    val viewModelLazy: LazyViewModel
+
+    /**
+     * The owner is looked up lazily, so no view model is resolved until viewModel() first reads
+     * viewModelLazy.
+     */
+    init {
+        val ownerProducer = CollectionFragmentCallback(this, 2)
+        val owner = BitmapCompressor.lazyWithMode(LazyMode.NONE, OwnerProviderLambda(ownerProducer, 1))
+        val viewModelClass = CollectionViewModel::class
+        val storeProducer = ViewModelOwnerLambda(owner, 0)
+        val extrasProducer = ViewModelOwnerLambda(owner, 1)
+        val factoryProducer = ViewModelFactoryLambda(0, this, owner)
+        viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+    }
+
+    val cachedState = BitmapCompressor.lazySync(StateInitializer.instance)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        // Both onAttach overloads can run for one attach; the flag keeps the component lookup to a
+        // single time.
+        if (!injected) {
+            injected = true
+            // Component lookup without member injection
+            generatedComponent() as CollectionFragmentInjector
+            UnsafeCasts.unsafeCast<CollectionFragment>(this)
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = componentContext
+        // A second attach is allowed only from the same activity the existing wrapper points to;
+        // another activity fails this check.
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            // Component lookup without member injection
+            generatedComponent() as CollectionFragmentInjector
+            UnsafeCasts.unsafeCast<CollectionFragment>(this)
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
+    }
+
+    /**
+     * While detached, null is returned unless the fix is disabled, in which case the wrapper
+     * created on first attach is still returned.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun initListeners() {
+        val binding = binding() as MainBindingBase
+        val viewPager = binding.viewPager
+        binding.dollInfo.setupListener(viewPager)
+        val btnAdd = (binding() as MainBindingBase).btnAdd
+        ClickHelper.setClickListener(btnAdd, CollectionFragmentAction(this, 1))
+    }
+
+    override fun initObservers() {
+        CoroutineLauncher.start(S_2.f(viewLifecycleOwner), null, null, CollectionEventsCollector(this, null), 3)
+    }
+
+    override fun initViews() {
+        mainActivity().setupScreen(false, true)
+        val binding = binding() as MainBindingBase
+        binding.viewPager.a(PageChangeDispatcher(this, 1))
+    }
+
+    override fun initData() {
+        val binding = binding() as MainBindingBase
+        binding.viewPager.adapter = CollectionPagerAdapter(this, 0)
+    }
+
+    override fun componentManager(): FragmentComponentManager {
+        // Double-checked locking: the unlocked test skips the lock once set, the locked test stops
+        // two threads each creating a manager.
+        if (componentManagerInstance == null) {
+            synchronized(componentManagerLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManagerInstance!!
+    }
+
+    fun viewModel(): CollectionViewModel {
+        return viewModelLazy.value as CollectionViewModel
+    }
+
+    fun initializeComponentContext() {
+        // Created once per fragment; the fix flag is read at the same moment and never refreshed.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // The cloned inflater carries the component wrapper, so views inflated for this fragment
+        // see that context rather than the plain one.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
+    }
+
+    /**
+     * Both fetches rerun on every resume on the background dispatcher, so returning to this screen
+     * reloads collections and dolls.
+     */
+    override fun onResume() {
+        super.onResume()
+        val viewModel = viewModel()
+        val scope = S_2.h(viewModel)
+        val dispatcher = WorkDispatchers.background
+        CoroutineLauncher.start(scope, dispatcher, null, FetchCollectionsContinuation(viewModel, null), 2)
+        val viewModel1 = viewModel()
+        CoroutineLauncher.start(S_2.h(viewModel1), dispatcher, null, FetchDollsCoroutine(viewModel1, null), 2)
+        // compareAndSet clears the flag in the same step it reads it, so a pending action is
+        // handled by one resume only.
+        if (AppState.pendingAction.compareAndSet(true, false)) {
+            MainActivity.handlePendingAction(mainActivity(), this, CollectionFragmentCallback(this, 1), 6)
+        }
+    }
+
+    fun updateCount(count: Int) {
+        val binding = binding() as MainBindingBase
+        // Digits follow the default locale, e.g. 12 becomes "12" in an English locale but may use
+        // other digits elsewhere.
+        val text = String.format(Locale.getDefault(), "%d", count)
+        binding.tabBar.setText(text)
+    }
+}

@@ -1,0 +1,103 @@
+package com.bf.aidoll.ui.home
+
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.bf.aidoll.R
+import app.binding.ArticleIdentifyBaseBinding
+import app.dialog.LoadingDialog
+import app.extensions.setOnSingleClickListener
+import app.hilt.fragments.HiltBaseFragment
+import app.support.setupScreenNavigator
+import app.ui.home.ClickListener
+import app.ui.home.HomeBindingInflater
+import app.ui.home.HomeDialogAction
+import app.ui.home.InitSettingsCoroutine
+import app.ui.home.ItemClickHandler
+import app.ui.home.LoadHomeCoroutine
+import app.ui.home.LoadObserversCoroutine
+import app.ui.home.TabFactory
+import app.ui.actions.ActionClickListener
+import app.ui.home.HomeViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import media.AppState
+
+@AndroidEntryPoint
+class HomeFragment : HiltBaseFragment<ArticleIdentifyBaseBinding>(
+    bindingInflater = HomeBindingInflater.INFLATE_BINDING
+) {
+    override fun setupViews() {
+        // Both identify entry points share the same dialog action
+        val dialogAction = HomeDialogAction(this, 0)
+        binding.identify.setOnSingleClickListener(
+            ClickListener(
+                0,
+                dialogAction, this
+            )
+        )
+        binding.btnIdentify.setOnSingleClickListener(
+            ClickListener(
+                1,
+                dialogAction, this
+            )
+        )
+        binding.enhance.setOnSingleClickListener(ItemClickHandler(this, 0))
+        binding.assistant.setOnSingleClickListener(ItemClickHandler(this, 1))
+    }
+
+    private val viewModel: HomeViewModel by viewModels()
+
+    override fun setupListeners() {
+        // Tied to the view lifecycle, so the load is cancelled when the view is destroyed, even if
+        // the fragment itself survives.
+        viewLifecycleOwner.lifecycleScope.launch(block = LoadHomeCoroutine(this))
+    }
+
+    override fun setupObservers() {
+        with(viewModel) {
+            val context = requireContext()
+            // Runs in the view model's scope on IO, so it outlives this view and keeps going until
+            // the view model is cleared.
+            viewModelScope.launch(Dispatchers.IO, block = LoadObserversCoroutine(this, context))
+        }
+        // launch returns immediately, so this redraw does not wait for the observers coroutine to
+        // finish.
+        binding.articleList.invalidate()
+    }
+
+    private val identifyAction = lazy(TabFactory.CAMERA_TAB)
+    private val enhanceAction = lazy(TabFactory.ENHANCED_TAB)
+    private val assistantAction = lazy(TabFactory.ASSISTANT_TAB)
+    private val identifyButtonAction = lazy(TabFactory.SETTINGS_TAB)
+    private val galleryAction = lazy(TabFactory.ARTICLE_TAB)
+    private val promoController = LoadingDialog()
+
+    override fun onScreenVisible() {
+        setupScreenNavigator(
+            this,
+            requireActivity(),
+            HomeDialogAction(this, 1)
+        )
+        with(mainActivity.toolbar) {
+            setNavigationIcon(R.drawable.setting)
+            setNavigationOnClickListener(ActionClickListener(this@HomeFragment, 7))
+            title = getString(R.string.app_name)
+            setTitleTextAppearance(requireContext(), R.style.toolbar_title)
+        }
+        // Premium users get the toolbar set up above but never get the pro icon or its click
+        // action.
+        if (AppState.isPremium) return
+        mainActivity.setProIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_pro, null))
+        mainActivity.setProClickListener(HomeDialogAction(this, 2))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onResume fires on every return to this screen, so the settings coroutine reruns each
+        // time, off the main thread.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = InitSettingsCoroutine(this))
+    }
+}

@@ -1,0 +1,14 @@
+package lanlarex
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.bf.aidoll.databinding.FragmentDetailBinding
+
+/** Inflates the detail screen's [FragmentDetailBinding]. */
+object DetailBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentDetailBinding {
+    /**
+     * The flag is passed straight through; with a null parent nothing can be attached.
+     */
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentDetailBinding =
+        FragmentDetailBinding.inflate(inflater, parent, attachToParent)
+}

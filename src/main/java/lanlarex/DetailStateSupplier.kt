@@ -1,0 +1,59 @@
+package lanlarex
+
+import app.placement.PlacementManager
+import app.screen.Screen
+import app.support.AppState
+import com.bf.aidoll.data.dto.RoomDollMapper
+
+/**
+ * Initializers for the screen placement managers, the current doll, its products and the doll
+ * mapper; [type] selects which value is supplied.
+ */
+class DetailStateSupplier(val type: Int) : () -> Any? {
+    /**
+     * Every call builds a new value; nothing is cached, and the current doll is read at call time.
+     */
+    override fun invoke(): Any? = when (type) {
+        0 -> PlacementManager(Screen.CAMERA)
+        1 -> PlacementManager(Screen.ASSISTANT)
+        2 -> PlacementManager(Screen.COLLECTION_DETAIL)
+        3 -> AppState.currentDoll
+        4 -> PlacementManager(Screen.HOME)
+        5 -> PlacementManager(Screen.LOADING)
+        6 -> {
+            // A missing doll or product list yields an empty list, never null.
+            val listProduct = AppState.currentDoll?.doll?.listProduct
+            listProduct ?: emptyList()
+        }
+        else -> RoomDollMapper()
+    }
+
+    /**
+     * Values 0 to 7 must match the branches in invoke; any other value gets the mapper.
+     */
+    companion object {
+        @JvmField
+        val camera = DetailStateSupplier(0)
+
+        @JvmField
+        val assistant = DetailStateSupplier(1)
+
+        @JvmField
+        val collectionDetail = DetailStateSupplier(2)
+
+        @JvmField
+        val currentDoll = DetailStateSupplier(3)
+
+        @JvmField
+        val home = DetailStateSupplier(4)
+
+        @JvmField
+        val loading = DetailStateSupplier(5)
+
+        @JvmField
+        val products = DetailStateSupplier(6)
+
+        @JvmField
+        val roomDollMapper = DetailStateSupplier(7)
+    }
+}

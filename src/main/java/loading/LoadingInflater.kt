@@ -1,0 +1,15 @@
+package loading
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.bf.aidoll.databinding.FragmentLoadingBinding
+
+/**
+ * Passed where an (inflater, parent, attach) lambda is expected; it only delegates to the
+ * generated binding.
+ */
+object LoadingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoadingBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentLoadingBinding {
+        return FragmentLoadingBinding.inflate(inflater, parent, attachToParent)
+    }
+}

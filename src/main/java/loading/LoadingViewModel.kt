@@ -1,0 +1,23 @@
+package loading
+
+import androidx.lifecycle.ViewModel
+import com.bf.aidoll.data.network_platform.model.DollResponse
+import com.bf.aidoll.data.network_platform.model.EnhancedResponse
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import remote.ChatRemoteSource
+import app.request.RequestStatus
+
+class LoadingViewModel(val remoteDataSource: ChatRemoteSource) : ViewModel() {
+    /**
+     * Default capacity is rendezvous: send suspends until a collector receives.
+     */
+    val eventChannel = Channel<RequestStatus>()
+    val stateFlow = eventChannel.receiveAsFlow()
+    var dollResponse : DollResponse? = null
+    var enhancedResponse: EnhancedResponse? = null
+    /**
+     * Set by the request coroutines on failure.
+     */
+    var message: String = ""
+}
