@@ -1,10 +1,10 @@
 package com.bf.aidoll.data.domain.use_case;
 
-import app.coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface IEnhanceUseCase<T,Y> {
     /**
      * Takes input T; the continuation must be able to accept Y.
      */
-    Object enhanced(T t,Continuation2<? super Y> continuation);
+    Object enhanced(T t,Continuation<? super Y> continuation);
 }

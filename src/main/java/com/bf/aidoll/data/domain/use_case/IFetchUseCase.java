@@ -1,10 +1,10 @@
 package com.bf.aidoll.data.domain.use_case;
 
-import app.coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface IFetchUseCase<T,Y> {
     /**
      * Same shape as enhanced: input T, result Y through the continuation.
      */
-    Object fetchData(T t,Continuation2<? super Y> continuation);
+    Object fetchData(T t,Continuation<? super Y> continuation);
 }

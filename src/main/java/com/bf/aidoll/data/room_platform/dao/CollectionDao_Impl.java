@@ -125,7 +125,7 @@ public final class CollectionDao_Impl implements CollectionDao {
   @Override
   public List<RCollection> getAll() {
     final String _sql = "SELECT * FROM Collection";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -160,7 +160,7 @@ public final class CollectionDao_Impl implements CollectionDao {
   @Override
   public RCollection getById(final long id) {
     final String _sql = "SELECT * FROM Collection WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
@@ -197,7 +197,7 @@ public final class CollectionDao_Impl implements CollectionDao {
   public RCollection getByName(final String name) {
     // In SQL, NULL = ? is never true, so collections with a null name cannot be found here.
     final String _sql = "SELECT * FROM Collection WHERE name = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, name);
     __db.assertNotSuspendingTransaction();

@@ -121,7 +121,7 @@ public final class CollectionDollRefDao_Impl implements CollectionDollRefDao {
     // Two-pass load. The first pass collects collection ids, then all their dolls are fetched, and
     // a second pass builds the results.
     final String _sql = "SELECT * FROM Collection";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // One transaction covers both the Collection read and the doll read, so they see the same
     // data.
@@ -225,7 +225,7 @@ public final class CollectionDollRefDao_Impl implements CollectionDollRefDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);

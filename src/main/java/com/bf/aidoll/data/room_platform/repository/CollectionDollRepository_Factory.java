@@ -1,6 +1,6 @@
 package com.bf.aidoll.data.room_platform.repository;
 
-import T2.Provider;
+import javax.inject.Provider;
 
 import com.bf.aidoll.data.room_platform.use_case.CollectionDollRefInsertUseCase;
 import com.bf.aidoll.data.room_platform.use_case.CollectionDollRefUpdateUseCase;

@@ -1,6 +1,6 @@
 package com.bf.aidoll.data.room_platform.use_case;
 
-import T2.Provider;
+import javax.inject.Provider;
 
 import com.bf.aidoll.data.room_platform.dao.CollectionDollRefDao;
 
