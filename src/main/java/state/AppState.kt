@@ -1,0 +1,22 @@
+package state
+
+/**
+ * The app's global state: the pro flag (saved in DataStore, key 2), the remote-config values and the
+ * flash-sale end time (epoch seconds, UTC).
+ */
+object AppState {
+    @JvmStatic
+    var isPro = false
+
+    var usageCount = 0
+
+    var serverTime = 0L
+
+    var freeLimit = 3L
+
+    var isSaleEnabled = false
+
+    var isTimeSyncEnabled = false
+
+    var syncIntervalMinutes = 0L
+}
