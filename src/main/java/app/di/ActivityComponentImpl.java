@@ -45,7 +45,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    */
   @Override
   public Map<Class<?>, Boolean> getViewModelKeys() {
-    return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(8).put("z1.h", true).put("J1.i", true).put("F1.r", true).put("M1.l", true).put("S1.e", true).put("T1.g", true).put("V1.q", true).put("b2.h", true).build());
+    return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(8).put("app.assistant.AssistantViewModel", true).put("detail.ViewModelHolder", true).put("app.collection.CollectionViewModel", true).put("lanlarex.DialogViewModel", true).put("app.collection.viewmodel.CollectionViewModel", true).put("app.enhanced.ui.EnhancedViewModel", true).put("app.ui.home.HomeViewModel", true).put("loading.LoadingViewModel", true).build());
   }
 
   @Override

@@ -41,19 +41,21 @@ import dagger.internal.Preconditions
 import dagger.internal.Provider
 import datasource.ChatRemoteSource
 import datasource.LocalDataSource
+import okhttp3.RequestBody
+import retrofit2.Response
 
 /**
  * Every provider field below is wrapped in DoubleCheck, so each instance of this class holds its
  * own single copy of every provided object.
  */
-class ApplicationComponent(val contextModule: ApplicationContextModule) : ServiceComponent() {
+class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule) : SingletonComponentBase() {
     companion object {
         /**
          * Builds a new LocalDataSource on each call; all DAOs come from databaseProvide, so every
          * repository shares this component's one database.
          */
         @JvmStatic
-        fun buildRepositories(
+        fun localRepository(
             c: ApplicationComponent,
         ): LocalDataSource {
             // Each of the five use cases gets its DAO from a separate provideDollDao call, but all
@@ -132,13 +134,13 @@ class ApplicationComponent(val contextModule: ApplicationContextModule) : Servic
          * different type.
          */
         @JvmStatic
-        fun buildUseCases(c: ApplicationComponent): ChatRemoteSource {
+        fun remoteRepository(c: ApplicationComponent): ChatRemoteSource {
             return Preconditions.checkNotNullFromProvides(
                 (ChatRemoteSource(
-                    c.fetchUseCaseProvider.get() as IFetchUseCase,
+                    c.fetchUseCaseProvider.get() as IFetchUseCase<RequestBody, Response<String>>,
                     c.fetchCountryUseCaseProvider.get() as NetworkFetchCountryUseCase,
-                    c.enhanceUseCaseProvider.get() as IEnhanceUseCase,
-                    c.chatUseCaseProvider.get() as IChatUseCase,
+                    c.enhanceUseCaseProvider.get() as IEnhanceUseCase<RequestBody, Response<String>>,
+                    c.chatUseCaseProvider.get() as IChatUseCase<Response<String>>,
                 ))
             )
         }
@@ -147,6 +149,7 @@ class ApplicationComponent(val contextModule: ApplicationContextModule) : Servic
     val self: ApplicationComponent = this
 
     // Dependencies are created before the providers that use them; the number picks what each SwitchingProvider builds.
+    @JvmField
     val singletonProvider: Provider<*> = DoubleCheck.provider(
         SwitchingProvider(
             this, 0, 0
@@ -157,60 +160,70 @@ class ApplicationComponent(val contextModule: ApplicationContextModule) : Servic
      * DoubleCheck builds the instance on the first get() and returns that same instance
      * afterwards. The ids do not follow the declaration order.
      */
+    @JvmField
     val fetchClientProvider: Provider<*> = DoubleCheck.provider(
         SwitchingProvider(
             this, 4, 0
         )
     )
 
+    @JvmField
     val fetchServiceProvider: Provider<*> = DoubleCheck.provider(
         SwitchingProvider(
             this, 3, 0
         )
     )
 
+    @JvmField
     val fetchDependencyProvider: Provider<*> = DoubleCheck.provider(
         SwitchingProvider(
             this, 2, 0
         )
     )
 
+    @JvmField
     val fetchUseCaseProvider: Provider<*> = DoubleCheck.provider(
         SwitchingProvider(
             this, 1, 0
         )
     )
 
+    @JvmField
     val countryDependencyProvider: Provider<*> = DoubleCheck.provider(
         SwitchingProvider(
             this, 6, 0
         )
     )
 
+    @JvmField
     val fetchCountryUseCaseProvider: Provider<*> = DoubleCheck.provider(
         SwitchingProvider(
             this, 5, 0
         )
     )
 
+    @JvmField
     val enhanceDependencyProvider: Provider<*> = DoubleCheck.provider(
         SwitchingProvider(
             this, 8, 0
         )
     )
 
+    @JvmField
     val enhanceUseCaseProvider: Provider<*> = DoubleCheck.provider(
         SwitchingProvider(
             this, 7, 0
         )
     )
 
+    @JvmField
     val chatDependencyProvider: Provider<*> = DoubleCheck.provider(
         SwitchingProvider(
             this, 10, 0
         )
     )
 
+    @JvmField
     val chatUseCaseProvider: Provider<*> = DoubleCheck.provider(
         SwitchingProvider(
             this, 9, 0
@@ -221,6 +234,7 @@ class ApplicationComponent(val contextModule: ApplicationContextModule) : Servic
      * Declared last, so a get() that reached this field while the fields above were still being
      * initialised would find it null.
      */
+    @JvmField
     val databaseProvide: Provider<*> = DoubleCheck.provider(
         SwitchingProvider(
             this, 11, 0

@@ -1,11 +1,11 @@
 package app.di;
 
-import F1.CollectionEntryPoint;
+import collectionui.CollectionFragmentInjector;
 
-import J1.CollectionDetailEntryPoint;
-import M1.DetailEntryPoint;
-import T1.EnhancedEntryPoint;
-import V1.HomeEntryPoint;
+import app.collection_detail.CollectionDetailEntryPoint;
+import lanlarex.DetailEntryPoint;
+import app.enhanced.ui.EnhancedEntryPoint;
+import app.ui.home.HomeEntryPoint;
 import app.dialog.DialogEntryPoint;
 import app.hilt.fragments.CameraFragmentEntryPoint;
 import app.iap.IapEntryPoint;
@@ -24,5 +24,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * One type implements every fragment entry point, so all fragments share FragmentComponentImpl.
  * The view model factory and the fragment-view builder come from the last three interfaces.
  */
-public abstract class FragmentComponentBase implements AssistantEntryPoint, CameraFragmentEntryPoint, CollectionEntryPoint, ScreenEntryPoint, PageEntryPoint, CollectionDetailEntryPoint, DetailEntryPoint, DialogEntryPoint, EnhancedEntryPoint, HomeEntryPoint, IapEntryPoint, LoadingEntryPoint, RatingEntryPoint, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class FragmentComponentBase implements AssistantEntryPoint, CameraFragmentEntryPoint, CollectionFragmentInjector, ScreenEntryPoint, PageEntryPoint, CollectionDetailEntryPoint, DetailEntryPoint, DialogEntryPoint, EnhancedEntryPoint, HomeEntryPoint, IapEntryPoint, LoadingEntryPoint, RatingEntryPoint, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

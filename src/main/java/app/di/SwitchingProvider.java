@@ -1,12 +1,8 @@
 package app.di;
 
-import B3.D_2;
+import okhttp3.OkHttpClient;
 
-import F1.r_2;
-
-import V1.q_2;
-
-import local.ContextHolder;
+import prefs.PreferenceManager;
 
 import com.bf.aidoll.data.network_platform.di.NetworkModule_ProvideApiServiceFactory;
 import com.bf.aidoll.data.network_platform.di.NetworkModule_ProvideChatServiceFactory;
@@ -55,41 +51,41 @@ public final class SwitchingProvider implements Provider<Object> {
       case 0:
       switch (index) {
         case 0:
-        return new ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+        return new PreferenceManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));
 
         case 1:
-        return NetworkModule_ProvideNetworkFetchDataUseCaseFactory.provideNetworkFetchDataUseCase((DollService) singletonComponent.dollProvider.get());
+        return NetworkModule_ProvideNetworkFetchDataUseCaseFactory.provideNetworkFetchDataUseCase((DollService) singletonComponent.fetchDependencyProvider.get());
 
         case 2:
-        return NetworkModule_ProvideApiServiceFactory.provideApiService((Retrofit) singletonComponent.collectionProvider.get());
+        return NetworkModule_ProvideApiServiceFactory.provideApiService((Retrofit) singletonComponent.fetchServiceProvider.get());
 
         case 3:
-        return NetworkModule_ProvideRetrofitFactory.provideRetrofit((D_2) singletonComponent.dollDaoProvider.get());
+        return NetworkModule_ProvideRetrofitFactory.provideRetrofit((OkHttpClient) singletonComponent.fetchClientProvider.get());
 
         case 4:
         return NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient();
 
         case 5:
-        return NetworkModule_ProvideCountryFetchDataUseCaseFactory.provideCountryFetchDataUseCase((CountryService) singletonComponent.collectionDollProvider.get());
+        return NetworkModule_ProvideCountryFetchDataUseCaseFactory.provideCountryFetchDataUseCase((CountryService) singletonComponent.countryDependencyProvider.get());
 
         case 6:
-        return NetworkModule_ProvideCountryServiceFactory.provideCountryService((Retrofit) singletonComponent.collectionProvider.get());
+        return NetworkModule_ProvideCountryServiceFactory.provideCountryService((Retrofit) singletonComponent.fetchServiceProvider.get());
 
         case 7:
-        return NetworkModule_ProvideNetworkEnhancedUseCaseFactory.provideNetworkEnhancedUseCase((EnhancedService) singletonComponent.collectionWithDollsProvider.get());
+        return NetworkModule_ProvideNetworkEnhancedUseCaseFactory.provideNetworkEnhancedUseCase((EnhancedService) singletonComponent.enhanceDependencyProvider.get());
 
         case 8:
-        return NetworkModule_ProvideEnhancedServiceFactory.provideEnhancedService((Retrofit) singletonComponent.collectionProvider.get());
+        return NetworkModule_ProvideEnhancedServiceFactory.provideEnhancedService((Retrofit) singletonComponent.fetchServiceProvider.get());
 
         case 9:
-        return NetworkModule_ProvideNetworkChatUseCaseFactory.provideNetworkChatUseCase((ChatService) singletonComponent.dollRepositoryProvider.get());
+        return NetworkModule_ProvideNetworkChatUseCaseFactory.provideNetworkChatUseCase((ChatService) singletonComponent.chatDependencyProvider.get());
 
         case 10:
-        return NetworkModule_ProvideChatServiceFactory.provideChatService((Retrofit) singletonComponent.collectionProvider.get());
+        return NetworkModule_ProvideChatServiceFactory.provideChatService((Retrofit) singletonComponent.fetchServiceProvider.get());
 
         case 11:
         // Takes the application context directly rather than through index 0's ContextHolder.
-        return DatabaseModule_ProvideDatabaseFactory.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+        return DatabaseModule_ProvideDatabaseFactory.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));
 
         // Only 0–11 exist; any other index is a wiring error and fails at once.
         default: throw new AssertionError(index);
@@ -102,29 +98,29 @@ public final class SwitchingProvider implements Provider<Object> {
       switch (index) {
         case 0:
         // Every get() builds a new instance with freshly obtained repositories.
-        return new z1.h_2(ApplicationComponent.remoteRepository(singletonComponent));
+        return new app.assistant.AssistantViewModel(ApplicationComponent.remoteRepository(singletonComponent));
 
         case 1:
-        return new J1.i_2(ApplicationComponent.localRepository(singletonComponent));
+        return new detail.ViewModelHolder(ApplicationComponent.localRepository(singletonComponent));
 
         case 2:
-        return new r_2(ApplicationComponent.localRepository(singletonComponent));
+        return new app.collection.CollectionViewModel(ApplicationComponent.localRepository(singletonComponent));
 
         case 3:
-        return new M1.l_2(ApplicationComponent.localRepository(singletonComponent));
+        return new lanlarex.DialogViewModel(ApplicationComponent.localRepository(singletonComponent));
 
         case 4:
-        return new S1.e_2(ApplicationComponent.localRepository(singletonComponent), ApplicationComponent.remoteRepository(singletonComponent));
+        return new app.collection.viewmodel.CollectionViewModel(ApplicationComponent.localRepository(singletonComponent), ApplicationComponent.remoteRepository(singletonComponent));
 
         case 5:
-        return new T1.g_2(ApplicationComponent.remoteRepository(singletonComponent));
+        return new app.enhanced.ui.EnhancedViewModel(ApplicationComponent.remoteRepository(singletonComponent));
 
         case 6:
         // Takes no dependencies.
-        return new q_2();
+        return new app.ui.home.HomeViewModel();
 
         case 7:
-        return new b2.h_2(ApplicationComponent.remoteRepository(singletonComponent));
+        return new loading.LoadingViewModel(ApplicationComponent.remoteRepository(singletonComponent));
 
         // Only 0–7 exist.
         default: throw new AssertionError(index);

@@ -9,35 +9,25 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
- * One mutable builder for both view component kinds; view() and view_2() set the same field.
+ * One mutable builder for both view component kinds; view() serves both.
  */
 public final class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithFragmentComponentBuilder {
   public View view;
 
   @Override
-  public ViewComponentBuilder view(View view) {
+  public ViewComponentBuilderImpl view(View view) {
     // Rejects null with NullPointerException.
     this.view = Preconditions.checkNotNull(view);
     return this;
   }
 
-  @Override
-  public ViewWithFragmentComponentBuilder view_2(View view) {
-    this.view = Preconditions.checkNotNull(view);
-    return this;
-  }
 
   @Override
-  public ViewComponent build() {
+  public ViewComponentImpl build() {
     // Throws IllegalStateException when no view was set; the view itself is not passed into the
     // component.
     Preconditions.checkBuilderRequirement(view, View.class);
     return new ViewComponentImpl();
   }
 
-  @Override
-  public ViewWithFragmentComponent build_2() {
-    Preconditions.checkBuilderRequirement(view, View.class);
-    return new ViewComponentImpl();
-  }
 }

@@ -43,6 +43,6 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    */
   @Override
   public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-    return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(8).put("z1.h", (Provider) viewModelProvider1).put("J1.i", (Provider) viewModelProvider2).put("F1.r", (Provider) viewModelProvider3).put("M1.l", (Provider) viewModelProvider4).put("S1.e", (Provider) viewModelProvider5).put("T1.g", (Provider) viewModelProvider6).put("V1.q", (Provider) viewModelProvider7).put("b2.h", (Provider) viewModelProvider8).build());
+    return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(8).put("app.assistant.AssistantViewModel", (Provider) viewModelProvider1).put("detail.ViewModelHolder", (Provider) viewModelProvider2).put("app.collection.CollectionViewModel", (Provider) viewModelProvider3).put("lanlarex.DialogViewModel", (Provider) viewModelProvider4).put("app.collection.viewmodel.CollectionViewModel", (Provider) viewModelProvider5).put("app.enhanced.ui.EnhancedViewModel", (Provider) viewModelProvider6).put("app.ui.home.HomeViewModel", (Provider) viewModelProvider7).put("loading.LoadingViewModel", (Provider) viewModelProvider8).build());
   }
 }

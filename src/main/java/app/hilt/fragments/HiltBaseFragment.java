@@ -29,6 +29,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bf.aidoll.ui.assistant.AssistantFragment;
@@ -55,7 +56,7 @@ import kotlin.jvm.functions.Function3;
  * point: 0 camera, 1 collection detail, 2 detail, 3 enhanced, 4 home, 5 IAP, 6 loading, 7
  * assistant.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFragment<B> implements GeneratedComponentManagerHolder {
     public final int fragmentType;
     public ContextWrapper contextWrapper;
     public boolean contextWrapperDisabled;
@@ -87,11 +88,11 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         switch (fragmentType) {
             case 1: return CollectionDetailLayout.INSTANCE;
             case 2: return DetailBindingInflater.INSTANCE;
-            case 3: return FragmentEnhancedInflater.inflater;
+            case 3: return FragmentEnhancedInflater.INSTANCE;
             case 4: return HomeBindingInflater.INSTANCE;
-            case 5: return IapBindingInflater.instance;
+            case 5: return IapBindingInflater.INSTANCE;
             case 6: return LoadingInflater.INSTANCE;
-            case 7: return AssistantBindingInflater.instance;
+            case 7: return AssistantBindingInflater.INSTANCE;
             default: return DefaultLayout.INSTANCE;
         }
     }

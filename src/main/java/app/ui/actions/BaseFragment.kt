@@ -5,24 +5,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import bindings.Binding
 import com.bf.aidoll.MainActivity
 import com.bf.aidoll.R
-import databindings.DataBinding
 import navigation.ScreenNavigator
 import navutils.findNavigator
-import uiutils.registerBackHandler
 
-abstract class BaseFragment(
-    val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> Binding?
+/**
+ * The one base of the app's screens: [B] is the screen's binding. Screens override the hooks they
+ * use, under either of their two names (setup* or init*).
+ */
+abstract class BaseFragment<B : ViewDataBinding>(
+    val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B?
 ) : Fragment() {
 
-    var _binding: Binding? = null
+    var _binding: B? = null
     /**
      * Throws outside the span from onCreateView to onDestroyView.
      */
-    val binding: Binding get() = _binding ?: error("View binding not initialized")
+    val binding: B get() = _binding ?: error("View binding not initialized")
 
     /**
      * Computed on first access and then kept, so the first access must happen while attached.
@@ -36,16 +38,31 @@ abstract class BaseFragment(
         lazy(ViewModelFactory.defaultState)
     }
 
-    abstract fun setupObservers()
-    abstract fun setupViews()
-    abstract fun setupListeners()
-    abstract fun onScreenVisible()
+    open fun setupObservers() = initObservers()
+    open fun setupViews() = initViews()
+    open fun setupListeners() = initListeners()
+    open fun onScreenVisible() {}
+    open fun initObservers() {}
+    open fun initViews() {}
+    open fun initListeners() {}
+    open fun initData() {}
+
+    fun binding() = binding
+    fun requireBinding() = binding
+    fun mainActivity() = mainActivity
+    fun requireMainActivity() = mainActivity
+    fun hostActivity() = mainActivity
+    fun hostContext() = requireContext()
+    fun navigator() = navigator
+    fun navController() = navigator.navController
+    fun popBackStack() = navigator.goBack()
+
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         _binding = bindingInflater(inflater, container, false)
-        // The binding must be a DataBinding or the cast throws. A null binding gives a null view.
-        return (_binding as DataBinding?)?.root
+        // A null binding gives a null view.
+        return _binding?.root
     }
     override fun onDestroyView() {
         // Cleared before super so the fragment does not hold views after they are destroyed.
@@ -56,7 +73,7 @@ abstract class BaseFragment(
         super.onResume()
         // Runs on every resume, so the back handler is registered again each time the screen
         // returns.
-        registerBackHandler(this, requireActivity()) {
+        ScreenNavigator.onBackPressed(this, requireActivity()) {
             navigator.goBack()
             Unit
         }
@@ -90,6 +107,7 @@ abstract class BaseFragment(
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initData()
         setupObservers()
         setupViews()
         setupListeners()

@@ -7,11 +7,11 @@ import com.bf.aidoll.ui.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import deps.SingletonDependency;
+import prefs.PreferenceManager;
 
 import app.di.ActivityComponentImpl;
 
-import main.ActivityInjector;
+import app.main.MainEntryPoint;
 
 public abstract class Hilt_MainActivity  extends BaseActivity {
     public boolean injected = false;
@@ -29,10 +29,10 @@ public abstract class Hilt_MainActivity  extends BaseActivity {
             injected = true;
             // Casts throw ClassCastException unless this is a MainActivity whose component is an
             // ActivityComponentImpl.
-            ActivityInjector component =
-                    (ActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
-            ((MainActivity) UnsafeCasts.unsafeCast(this)).dependency =
-                    (SingletonDependency) ((ActivityComponentImpl) component).singletonComponent.selfComponent.get();
+            MainEntryPoint component =
+                    (MainEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            ((MainActivity) UnsafeCasts.unsafeCast(this)).preferenceManager =
+                    (PreferenceManager) ((ActivityComponentImpl) component).singletonComponent.singletonProvider.get();
         }
     }
 }

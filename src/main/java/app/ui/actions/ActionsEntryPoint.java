@@ -1,0 +1,13 @@
+package app.ui.actions;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for the base activity, installed in the Activity component.
+ */
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+public interface ActionsEntryPoint {
+}

@@ -1,0 +1,13 @@
+package app.ui.home;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for the home screen, installed in the Fragment component.
+ */
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface HomeEntryPoint {
+}

@@ -1,0 +1,7 @@
+package nav
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import app.chat.AssistantChatRepository
+
+fun AssistantChatRepository.show(navController: NavController, args: Bundle? = null) = navigate(navController, args = args)

@@ -1,0 +1,13 @@
+package screens;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for the collections page, installed in the Fragment component.
+ */
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface ScreenEntryPoint {
+}
