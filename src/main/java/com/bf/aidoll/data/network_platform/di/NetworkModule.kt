@@ -1,6 +1,6 @@
 package com.bf.aidoll.data.network_platform.di
 
-import B3.K_2
+import okhttp3.RequestBody as K_2
 import com.bf.aidoll.data.domain.use_case.IChatUseCase
 import com.bf.aidoll.data.domain.use_case.IEnhanceUseCase
 import com.bf.aidoll.data.domain.use_case.IFetchUseCase

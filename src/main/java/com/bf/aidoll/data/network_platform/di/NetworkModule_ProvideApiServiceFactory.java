@@ -1,6 +1,6 @@
 package com.bf.aidoll.data.network_platform.di;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import com.bf.aidoll.data.network_platform.service.DollService;
 
@@ -19,9 +19,9 @@ public final class NetworkModule_ProvideApiServiceFactory implements Factory<Dol
     /**
      * Untyped provider, so get() throws ClassCastException unless it yields a Retrofit.
      */
-    private final ValueProvider retrofitProvider;
+    private final Provider retrofitProvider;
 
-    public NetworkModule_ProvideApiServiceFactory(ValueProvider retrofitProvider) {
+    public NetworkModule_ProvideApiServiceFactory(Provider retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -34,7 +34,7 @@ public final class NetworkModule_ProvideApiServiceFactory implements Factory<Dol
         return provideApiService((Retrofit) retrofitProvider.get());
     }
 
-    public static NetworkModule_ProvideApiServiceFactory create(ValueProvider retrofitProvider) {
+    public static NetworkModule_ProvideApiServiceFactory create(Provider retrofitProvider) {
         return new NetworkModule_ProvideApiServiceFactory(retrofitProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.bf.aidoll.data.network_platform.di;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import com.bf.aidoll.data.network_platform.service.ChatService;
 
@@ -19,9 +19,9 @@ public final class NetworkModule_ProvideChatServiceFactory implements Factory<Ch
     /**
      * Untyped provider, so get() throws ClassCastException unless it yields a Retrofit.
      */
-    private final ValueProvider retrofitProvider;
+    private final Provider retrofitProvider;
 
-    public NetworkModule_ProvideChatServiceFactory(ValueProvider retrofitProvider) {
+    public NetworkModule_ProvideChatServiceFactory(Provider retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -34,7 +34,7 @@ public final class NetworkModule_ProvideChatServiceFactory implements Factory<Ch
         return provideChatService((Retrofit) retrofitProvider.get());
     }
 
-    public static NetworkModule_ProvideChatServiceFactory create(ValueProvider retrofitProvider) {
+    public static NetworkModule_ProvideChatServiceFactory create(Provider retrofitProvider) {
         return new NetworkModule_ProvideChatServiceFactory(retrofitProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.bf.aidoll.data.network_platform.di;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import com.bf.aidoll.data.network_platform.service.CountryService;
 import com.bf.aidoll.data.network_platform.use_case.NetworkFetchCountryUseCase;
@@ -19,9 +19,9 @@ public final class NetworkModule_ProvideCountryFetchDataUseCaseFactory implement
      * Untyped provider, so get() throws ClassCastException unless it yields a CountryService
      * rather than a Retrofit.
      */
-    private final ValueProvider countryServiceProvider;
+    private final Provider countryServiceProvider;
 
-    public NetworkModule_ProvideCountryFetchDataUseCaseFactory(ValueProvider countryServiceProvider) {
+    public NetworkModule_ProvideCountryFetchDataUseCaseFactory(Provider countryServiceProvider) {
         this.countryServiceProvider = countryServiceProvider;
     }
 
@@ -34,7 +34,7 @@ public final class NetworkModule_ProvideCountryFetchDataUseCaseFactory implement
         return provideCountryFetchDataUseCase((CountryService) countryServiceProvider.get());
     }
 
-    public static NetworkModule_ProvideCountryFetchDataUseCaseFactory create(ValueProvider countryServiceProvider) {
+    public static NetworkModule_ProvideCountryFetchDataUseCaseFactory create(Provider countryServiceProvider) {
         return new NetworkModule_ProvideCountryFetchDataUseCaseFactory(countryServiceProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.bf.aidoll.data.network_platform.di;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import com.bf.aidoll.data.network_platform.service.CountryService;
 
@@ -19,9 +19,9 @@ public final class NetworkModule_ProvideCountryServiceFactory implements Factory
     /**
      * Untyped provider, so get() throws ClassCastException unless it yields a Retrofit.
      */
-    private final ValueProvider retrofitProvider;
+    private final Provider retrofitProvider;
 
-    public NetworkModule_ProvideCountryServiceFactory(ValueProvider retrofitProvider) {
+    public NetworkModule_ProvideCountryServiceFactory(Provider retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -34,7 +34,7 @@ public final class NetworkModule_ProvideCountryServiceFactory implements Factory
         return provideCountryService((Retrofit) retrofitProvider.get());
     }
 
-    public static NetworkModule_ProvideCountryServiceFactory create(ValueProvider retrofitProvider) {
+    public static NetworkModule_ProvideCountryServiceFactory create(Provider retrofitProvider) {
         return new NetworkModule_ProvideCountryServiceFactory(retrofitProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.bf.aidoll.data.network_platform.di;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import com.bf.aidoll.data.network_platform.service.EnhancedService;
 
@@ -19,9 +19,9 @@ public final class NetworkModule_ProvideEnhancedServiceFactory implements Factor
     /**
      * Untyped provider, so get() throws ClassCastException unless it yields a Retrofit.
      */
-    private final ValueProvider retrofitProvider;
+    private final Provider retrofitProvider;
 
-    public NetworkModule_ProvideEnhancedServiceFactory(ValueProvider retrofitProvider) {
+    public NetworkModule_ProvideEnhancedServiceFactory(Provider retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -34,7 +34,7 @@ public final class NetworkModule_ProvideEnhancedServiceFactory implements Factor
         return provideEnhancedService((Retrofit) retrofitProvider.get());
     }
 
-    public static NetworkModule_ProvideEnhancedServiceFactory create(ValueProvider retrofitProvider) {
+    public static NetworkModule_ProvideEnhancedServiceFactory create(Provider retrofitProvider) {
         return new NetworkModule_ProvideEnhancedServiceFactory(retrofitProvider);
     }
 

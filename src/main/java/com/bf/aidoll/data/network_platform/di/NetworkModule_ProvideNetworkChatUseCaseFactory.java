@@ -1,6 +1,6 @@
 package com.bf.aidoll.data.network_platform.di;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import com.bf.aidoll.data.domain.use_case.IChatUseCase;
 import com.bf.aidoll.data.network_platform.service.ChatService;
@@ -20,9 +20,9 @@ public final class NetworkModule_ProvideNetworkChatUseCaseFactory implements Fac
     /**
      * Untyped provider, so get() throws ClassCastException unless it yields a ChatService.
      */
-    private final ValueProvider chatServiceProvider;
+    private final Provider chatServiceProvider;
 
-    public NetworkModule_ProvideNetworkChatUseCaseFactory(ValueProvider chatServiceProvider) {
+    public NetworkModule_ProvideNetworkChatUseCaseFactory(Provider chatServiceProvider) {
         this.chatServiceProvider = chatServiceProvider;
     }
 
@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideNetworkChatUseCaseFactory implements Fac
         return provideNetworkChatUseCase((ChatService) chatServiceProvider.get());
     }
 
-    public static NetworkModule_ProvideNetworkChatUseCaseFactory create(ValueProvider chatServiceProvider) {
+    public static NetworkModule_ProvideNetworkChatUseCaseFactory create(Provider chatServiceProvider) {
         return new NetworkModule_ProvideNetworkChatUseCaseFactory(chatServiceProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.bf.aidoll.data.network_platform.di;
 
-import http.RequestBodyCompanion;
+import okhttp3.RequestBody;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import com.bf.aidoll.data.domain.use_case.IEnhanceUseCase;
 import com.bf.aidoll.data.network_platform.service.EnhancedService;
@@ -18,13 +18,13 @@ import retrofit2.Response;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class NetworkModule_ProvideNetworkEnhancedUseCaseFactory implements Factory<IEnhanceUseCase<RequestBodyCompanion, Response<String>>> {
+public final class NetworkModule_ProvideNetworkEnhancedUseCaseFactory implements Factory<IEnhanceUseCase<RequestBody, Response<String>>> {
     /**
      * Untyped provider, so get() throws ClassCastException unless it yields an EnhancedService.
      */
-    private final ValueProvider enhancedServiceProvider;
+    private final Provider enhancedServiceProvider;
 
-    public NetworkModule_ProvideNetworkEnhancedUseCaseFactory(ValueProvider enhancedServiceProvider) {
+    public NetworkModule_ProvideNetworkEnhancedUseCaseFactory(Provider enhancedServiceProvider) {
         this.enhancedServiceProvider = enhancedServiceProvider;
     }
 
@@ -33,19 +33,19 @@ public final class NetworkModule_ProvideNetworkEnhancedUseCaseFactory implements
      * instance must be kept by the holder.
      */
     @Override
-    public IEnhanceUseCase<RequestBodyCompanion, Response<String>> get() {
+    public IEnhanceUseCase<RequestBody, Response<String>> get() {
         return provideNetworkEnhancedUseCase((EnhancedService) enhancedServiceProvider.get());
     }
 
-    public static NetworkModule_ProvideNetworkEnhancedUseCaseFactory create(ValueProvider enhancedServiceProvider) {
+    public static NetworkModule_ProvideNetworkEnhancedUseCaseFactory create(Provider enhancedServiceProvider) {
         return new NetworkModule_ProvideNetworkEnhancedUseCaseFactory(enhancedServiceProvider);
     }
 
     /**
-     * Input is a RequestBodyCompanion and the result a Response<String>; a null from the module
+     * Input is a RequestBody and the result a Response<String>; a null from the module
      * throws NullPointerException.
      */
-    public static IEnhanceUseCase<RequestBodyCompanion, Response<String>> provideNetworkEnhancedUseCase(EnhancedService enhancedService) {
+    public static IEnhanceUseCase<RequestBody, Response<String>> provideNetworkEnhancedUseCase(EnhancedService enhancedService) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNetworkEnhancedUseCase(enhancedService));
     }
 }

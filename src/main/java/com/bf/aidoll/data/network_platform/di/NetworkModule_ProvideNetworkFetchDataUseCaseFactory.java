@@ -1,8 +1,8 @@
 package com.bf.aidoll.data.network_platform.di;
 
-import http.RequestBodyCompanion;
+import okhttp3.RequestBody;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import com.bf.aidoll.data.domain.use_case.IFetchUseCase;
 import com.bf.aidoll.data.network_platform.service.DollService;
@@ -18,13 +18,13 @@ import retrofit2.Response;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class NetworkModule_ProvideNetworkFetchDataUseCaseFactory implements Factory<IFetchUseCase<RequestBodyCompanion, Response<String>>> {
+public final class NetworkModule_ProvideNetworkFetchDataUseCaseFactory implements Factory<IFetchUseCase<RequestBody, Response<String>>> {
     /**
      * Untyped provider, so get() throws ClassCastException unless it yields a DollService.
      */
-    private final ValueProvider dollServiceProvider;
+    private final Provider dollServiceProvider;
 
-    public NetworkModule_ProvideNetworkFetchDataUseCaseFactory(ValueProvider dollServiceProvider) {
+    public NetworkModule_ProvideNetworkFetchDataUseCaseFactory(Provider dollServiceProvider) {
         this.dollServiceProvider = dollServiceProvider;
     }
 
@@ -33,19 +33,19 @@ public final class NetworkModule_ProvideNetworkFetchDataUseCaseFactory implement
      * instance must be kept by the holder.
      */
     @Override
-    public IFetchUseCase<RequestBodyCompanion, Response<String>> get() {
+    public IFetchUseCase<RequestBody, Response<String>> get() {
         return provideNetworkFetchDataUseCase((DollService) dollServiceProvider.get());
     }
 
-    public static NetworkModule_ProvideNetworkFetchDataUseCaseFactory create(ValueProvider dollServiceProvider) {
+    public static NetworkModule_ProvideNetworkFetchDataUseCaseFactory create(Provider dollServiceProvider) {
         return new NetworkModule_ProvideNetworkFetchDataUseCaseFactory(dollServiceProvider);
     }
 
     /**
-     * Input is a RequestBodyCompanion and the result a Response<String>; a null from the module
+     * Input is a RequestBody and the result a Response<String>; a null from the module
      * throws NullPointerException.
      */
-    public static IFetchUseCase<RequestBodyCompanion, Response<String>> provideNetworkFetchDataUseCase(DollService dollService) {
+    public static IFetchUseCase<RequestBody, Response<String>> provideNetworkFetchDataUseCase(DollService dollService) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNetworkFetchDataUseCase(dollService));
     }
 }

@@ -1,6 +1,6 @@
 package com.bf.aidoll.data.network_platform.di;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<HttpClient> {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
     @Override
-    public HttpClient get() {
+    public OkHttpClient get() {
         return provideOkHttpClient();
     }
 
@@ -27,7 +27,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<H
     /**
      * Builds a new client on every call; a null from the module throws NullPointerException.
      */
-    public static HttpClient provideOkHttpClient() {
+    public static OkHttpClient provideOkHttpClient() {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient());
     }
 

@@ -1,8 +1,8 @@
 package com.bf.aidoll.data.network_platform.di;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,11 +17,11 @@ import retrofit2.Retrofit;
 @DaggerGenerated
 public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
     /**
-     * Untyped provider, so get() throws ClassCastException unless it yields an HttpClient.
+     * Untyped provider, so get() throws ClassCastException unless it yields an OkHttpClient.
      */
-    private final ValueProvider clientProvider;
+    private final Provider clientProvider;
 
-    public NetworkModule_ProvideRetrofitFactory(ValueProvider clientProvider) {
+    public NetworkModule_ProvideRetrofitFactory(Provider clientProvider) {
         this.clientProvider = clientProvider;
     }
 
@@ -31,17 +31,17 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
      */
     @Override
     public Retrofit get() {
-        return provideRetrofit((HttpClient) clientProvider.get());
+        return provideRetrofit((OkHttpClient) clientProvider.get());
     }
 
-    public static NetworkModule_ProvideRetrofitFactory create(ValueProvider clientProvider) {
+    public static NetworkModule_ProvideRetrofitFactory create(Provider clientProvider) {
         return new NetworkModule_ProvideRetrofitFactory(clientProvider);
     }
 
     /**
      * Throws NullPointerException if the module returns null.
      */
-    public static Retrofit provideRetrofit(HttpClient client) {
+    public static Retrofit provideRetrofit(OkHttpClient client) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(client));
     }
 }

@@ -1,6 +1,6 @@
 package com.bf.aidoll.data.network_platform.service;
 
-import B3.K_2;
+import okhttp3.RequestBody;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,5 +14,5 @@ public interface DollService {
      * Suspending call. The response body is read back as a raw String.
      */
     @POST("doll_identifier/query_doll")
-    Object getData(@Body K_2 requestBody, Continuation<? super Response<String>> continuation);
+    Object getData(@Body RequestBody requestBody, Continuation<? super Response<String>> continuation);
 }

@@ -1,9 +1,9 @@
 package com.bf.aidoll.data.network_platform.service
 
-import B3.K_2
+import okhttp3.RequestBody as K_2
 
 import com.bf.aidoll.utils.system_utills.CppConfig
-import com.google.firebase.crashlytics.internal.common.j_2
+
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -16,7 +16,7 @@ interface EnhancedService {
      */
     @POST
     suspend fun enhancedImage(
-        @Url url: String = j_2.b(CppConfig.enhancedUrl(), "api/superresolution"),
+        @Url url: String = CppConfig.enhancedUrl() + "api/superresolution",
         @Body body: K_2,
     ): Response<String>
 

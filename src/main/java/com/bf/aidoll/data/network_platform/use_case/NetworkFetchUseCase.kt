@@ -1,6 +1,6 @@
 package com.bf.aidoll.data.network_platform.use_case
 
-import B3.K_2
+import okhttp3.RequestBody as K_2
 import com.bf.aidoll.data.domain.use_case.IFetchUseCase
 import com.bf.aidoll.data.network_platform.service.DollService
 import retrofit2.Response
