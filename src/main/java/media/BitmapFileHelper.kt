@@ -1,6 +1,6 @@
 package media
 
-import a.a_2
+import common.BitmapCompressor
 
 import android.content.ContentValues
 import android.content.Context
@@ -13,14 +13,14 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
 
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 
 import java.io.File
 import java.io.FileOutputStream
 
 class BitmapFileHelper {
-    val mutableLiveData = F_2<File?>(null)
-    val liveData: F_2<File?> = mutableLiveData
+    val mutableLiveData = MutableLiveData<File?>(null)
+    val liveData: MutableLiveData<File?> = mutableLiveData
 
     companion object {
 
@@ -60,7 +60,7 @@ class BitmapFileHelper {
             return try {
                 val file = createCacheFile(context, "image", "jpg")
                 FileOutputStream(file).use { output ->
-                    val compressedBytes = a_2.z(bitmap)
+                    val compressedBytes = BitmapCompressor.toByteArray(bitmap)
                     output.write(compressedBytes)
                 }
                 file

@@ -12,7 +12,8 @@ import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.f0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -32,7 +33,7 @@ import com.unity3d.mediation.LevelPlayInitRequest
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import actions.ScanClickHandler
+import app.listener.ActionLambda
 
 import ads.AdCloseHandler
 import ads.RewardedAdListener
@@ -41,35 +42,33 @@ import app.main.InitialStateProvider
 import app.main.LazyInitializer
 import app.main.MainNavigationCallbacks
 import app.main.NavDestinationListener
+import app.main.SettingsSyncCoroutine
 
 import billing.BillingEvent
 import billing.BillingEventListener
 import billing.BillingHelper
 
-import config.RemoteValues
-
-import databinding.ActivityMainBinding
+import app.binding.MainBinding2 as ActivityMainBinding
 
 import insets.BarsInsetsListener
 
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.support.TaggedValue
 
 import nav.show
 
-import prefs.UserState
-
-import r3.F_2
+import state.AppState
 
 import remote.RemoteConfigHolder
 
-import screens.Screen
+import app.chat.AssistantChatRepository as Screen
 
-import storage.ImageStorage
+import media.BitmapFileHelper as ImageStorage
 
 import ui.applyPressScaleExt
 
@@ -89,10 +88,30 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
         init {
             System.loadLibrary("aidoll")
         }
+
+        /**
+         * The default-argument form of [showPaywall] that callers use: bits 1, 2, 4 and 8 of [mask]
+         * leave fragment, continueWithAds, showSale and onBlock at their defaults. A given flag comes
+         * as [action] (null for false); otherwise [action] is the block to run.
+         */
+        @JvmStatic
+        fun showAdOrNavigate(activity: MainActivity, fragment: Fragment?, action: Any?, mask: Int) {
+            val given = action as? Boolean ?: false
+            @Suppress("UNCHECKED_CAST")
+            activity.showPaywall(
+                if (mask and 1 != 0) null else fragment,
+                if (mask and 2 != 0) true else given,
+                if (mask and 4 != 0) true else given,
+                if (mask and 8 != 0) ({}) else ({ (action as () -> Any?).invoke() })
+            )
+        }
     }
 
     lateinit var binding: ActivityMainBinding
     lateinit var adHelper: AdCloseHandler
+    lateinit var billingHelper: BillingHelper
+    val proStatus = MutableLiveData<Boolean>()
+    val productsLoaded = MutableLiveData<Boolean>()
 
     val homeViewModel by lazy(InitialStateProvider.homeState)
     val collectionViewModel by lazy(InitialStateProvider.collectionState)
@@ -113,11 +132,11 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
      * These launchers are registered as property initializers because registration must happen
      * before the activity reaches STARTED.
      */
-    val purchaseLauncher = registerForActivityResult(f0_2(1), MainNavigationCallbacks(this,1))
-    val resultLauncher = registerForActivityResult(f0_2(4), MainNavigationCallbacks(this,2))
+    val purchaseLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), MainNavigationCallbacks(this,1)::onActivityResult)
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainNavigationCallbacks(this,2)::onActivityResult)
 
     val toolbar: Toolbar
-        get() = binding.toolBar
+        get() = binding.toolbar
 
     /**
      * Shows the paywall (or the flash sale paywall while a sale is running) unless the user is
@@ -130,7 +149,7 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
         showSale: Boolean = true,
         onBlock: () -> Unit = {}
     ) {
-        if (UserState.isPro) {
+        if (AppState.isPro) {
             onBlock()
         } else {
             // Seconds since the epoch in UTC. A sale counts as running only while saleEndEpoch is
@@ -139,10 +158,10 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
             val now = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
             // Below the free limit the paywall receives the continue_with_ads argument. At or
             // above it no arguments are passed and onBlock is never registered.
-            if (UserState.usageCount < RemoteValues.freeLimit) {
+            if (AppState.usageCount < AppState.freeLimit) {
                 val bundle = Bundle()
                 bundle.putBoolean("continue_with_ads", continueWithAds)
-                if (RemoteValues.isSaleEnabled && UserState.saleEndEpoch > now && showSale) {
+                if (AppState.isSaleEnabled && AppState.serverTime > now && showSale) {
                     flashSaleViewModel.show(navController, args = bundle)
                 } else {
                     iapViewModel.show(navController, args = bundle)
@@ -159,7 +178,7 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
                         onBlock()
                     }
                 }
-            } else if (RemoteValues.isSaleEnabled && UserState.saleEndEpoch > now && showSale) {
+            } else if (AppState.isSaleEnabled && AppState.serverTime > now && showSale) {
                 flashSaleViewModel.show(navController)
             } else {
                 iapViewModel.show(navController)
@@ -168,21 +187,21 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
     }
 
     fun setIconDrawable(drawable: Drawable?) {
-        binding.icButton.setImageDrawable(drawable)
+        binding.headerImage.setImageDrawable(drawable)
     }
 
-    fun setButtonAction(onClick: () -> Unit) {
-        binding.icButton.applyPressScaleExt { onClick() }
-        binding.tvButton.applyPressScaleExt { onClick() }
+    fun setButtonAction(onClick: (() -> Unit)?) {
+        binding.headerImage.applyPressScaleExt { onClick?.invoke() }
+        binding.descText.applyPressScaleExt { onClick?.invoke() }
     }
 
     fun setToolbarTitle(title: String?) {
-        binding.tvTitle.text = title
+        binding.titleText.text = title
     }
 
     fun shareImage(bitmap: Bitmap) {
         // A null file means nothing is shared and no chooser opens.
-        val file = cacheStore.saveBitmap(this, bitmap)
+        val file = ImageStorage.saveBitmapToCache(this, bitmap)
         if (file != null) {
             // The authority must match the FileProvider declared in the manifest, or getUriForFile
             // throws.
@@ -207,13 +226,13 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
      * view and the scan button.
      */
     fun setBarsVisible(visible: Boolean, fabvisible: Boolean){
-        var toolBar = binding.toolBar
-        var appBarLayout = binding.appBarLayout
+        var toolBar = binding.toolbar
+        var appBarLayout = binding.appBar
         // Within this method, this local shadows the navController property and holds the
         // navigation view.
-        var navController = binding.navView
-        var navBottomBar = binding.navBar
-        var fabSettings = binding.btnScan
+        var navController = binding.bottomNavigation
+        var navBottomBar = binding.bottomAppBar
+        var fabSettings = binding.fab
 
         // Replaces any inset listener set earlier, including the one from onCreate, so padding
         // follows the new bar state.
@@ -243,7 +262,7 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
             fabSettings.show()
             val params = fabSettings.layoutParams as CoordinatorLayout.LayoutParams
             // Re-anchors the button to the navigation view now that it is visible again.
-            params.anchorId =binding.navView.id
+            params.anchorId =binding.bottomNavigation.id
             fabSettings.layoutParams = params
         }
     }
@@ -257,9 +276,9 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
 
         setContentView(binding.root)
 
-        setSupportActionBar(binding.toolBar)
-        supportActionBar?.n()
-        val navView: NavigationBarView = binding.navView
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        val navView: NavigationBarView = binding.bottomNavigation
         // A null tint keeps the icons' own colors.
         navView.itemIconTintList = null
 
@@ -279,7 +298,7 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
         navView.setOnItemSelectedListener(MainNavigationCallbacks(this,4))
 
         navController.addOnDestinationChangedListener(NavDestinationListener(this))
-        binding.btnScan.applyPressScaleExt(ScanClickHandler(this, 14))
+        binding.fab.applyPressScaleExt(ActionLambda(this, 14))
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, MainNavigationCallbacks(this, 0))
         // The app draws behind the system bars and applies insets itself through the listener
@@ -354,12 +373,10 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
             }
         }
 
-        lifecycleScope.launch(F_2.b) {
-            homeViewModel.setPro(hasActivePurchase)
-        }
+        lifecycleScope.launch(Dispatchers.IO, block = SettingsSyncCoroutine(this, hasActivePurchase))
         // UserState updates at once, while the view model is updated in a launched coroutine that
         // may run later.
-        UserState.isPro = hasActivePurchase
+        AppState.isPro = hasActivePurchase
 
         return hasActivePurchase
     }
@@ -402,14 +419,14 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
                 // Each completed, restored or resumed purchase re-checks all cached IDs instead of
                 // trusting the event.
                 val isPro = hasActivePurchase()
-                proStatus.k(isPro)
+                proStatus.postValue(isPro)
             }
             BillingEvent.PRODUCTS_FETCHED -> {
                 periodOptions.forEach {
                     // An ID without details is cached as null.
                     cache[it] = billingHelper.findProductDetails(it)
                 }
-                productsLoaded.k(true)
+                productsLoaded.postValue(true)
             }
             else -> {}
         }
