@@ -1,19 +1,22 @@
 package app.main
 
 import media.BitmapFileHelper
-import model.LoadingStateType
-import screen.AssistantChatRepository
+import app.chat.LoadingStateType
+import app.chat.AssistantChatRepository
 
 // Shared lazy initializers; kind selects the object that gets created
-internal class InitialStateProvider(
+internal class InitialStateProvider<T>(
     private val kind: Int
-) : () -> Any {
+) : () -> T {
 
     /**
      * Kinds 0 to 6 build a new object on every call; any other kind, such as 7 in unitValue,
      * returns Unit.
      */
-    override fun invoke(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T = create() as T
+
+    private fun create(): Any {
         when (kind) {
             0 -> return AssistantChatRepository(LoadingStateType.CAMERA)
             1 -> return AssistantChatRepository(LoadingStateType.COLLECTION)
@@ -32,27 +35,27 @@ internal class InitialStateProvider(
      */
     companion object {
         @JvmField
-        val collectionState = InitialStateProvider(1)
+        val collectionState = InitialStateProvider<AssistantChatRepository>(1)
 
         @JvmField
-        val homeState = InitialStateProvider(4)
+        val homeState = InitialStateProvider<AssistantChatRepository>(4)
 
         @JvmField
-        val cameraState = InitialStateProvider(0)
+        val cameraState = InitialStateProvider<AssistantChatRepository>(0)
 
         @JvmField
-        val loadingState = InitialStateProvider(6)
+        val loadingState = InitialStateProvider<AssistantChatRepository>(6)
 
         @JvmField
-        val iapState = InitialStateProvider(5)
+        val iapState = InitialStateProvider<AssistantChatRepository>(5)
 
         @JvmField
-        val flashSaleState = InitialStateProvider(3)
+        val flashSaleState = InitialStateProvider<AssistantChatRepository>(3)
 
         @JvmField
-        val cacheStore = InitialStateProvider(2)
+        val cacheStore = InitialStateProvider<BitmapFileHelper>(2)
 
         @JvmField
-        val unitValue = InitialStateProvider(7)
+        val unitValue = InitialStateProvider<Unit>(7)
     }
 }
