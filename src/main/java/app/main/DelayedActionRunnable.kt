@@ -1,7 +1,7 @@
 package app.main
 
 import com.bf.aidoll.MainActivity
-import util.showToast
+import utils.showToast
 
 // Posted on the main view: kinds 0 and 1 report a failed crop, any other kind opens the pending screen
 internal class DelayedActionRunnable(
@@ -17,7 +17,7 @@ internal class DelayedActionRunnable(
         when (kind) {
             0 -> showToast(activity, "Failed to crop image. Sorry for the inconvenience.")
             1 -> showToast(activity, "Failed to crop image. Sorry for the inconvenience.")
-            else -> activity.pendingDestination.value.navigate(activity.getNavController())
+            else -> activity.cameraViewModel.navigate(activity.navController)
         }
     }
 }

@@ -20,7 +20,7 @@ internal class LazyInitializer(
      */
     override fun invoke(): Any {
         when (kind) {
-            0 -> return ImageCropLauncher(activity, activity.getCameraLauncher())
+            0 -> return ImageCropLauncher(activity, activity.resultLauncher)
             1 -> {
                 // Time sync reads and writes preferences, so it runs on the IO dispatcher.
                 activity.lifecycleScope.launch(
@@ -31,12 +31,12 @@ internal class LazyInitializer(
             else -> {
                 // Premium users skip the ad, and navigation runs later from the main view's
                 // message queue.
-                if (AppState.isPremium) {
+                if (AppState.isPro) {
                     activity.binding.root.post(
                         DelayedActionRunnable(activity, 2)
                     )
                 } else {
-                    activity.getAdHelper().show(activity, TaggedValue(activity, 21))
+                    activity.adHelper.show(activity, TaggedValue(activity, 21))
                 }
             }
         }

@@ -14,9 +14,11 @@ import androidx.navigation.NavOptions
 import com.bf.aidoll.MainActivity
 import com.bf.aidoll.R
 import com.google.android.material.navigation.NavigationBarView
+import camera.ImageCropLauncher
 import com.yalantis.ucrop.UCrop
+import media.BitmapFileHelper
 import state.AppState
-import util.showToast
+import utils.showToast
 import java.io.File
 
 // Callbacks of MainActivity: kind 1 handles a picked image, any other kind handles the crop result
@@ -50,13 +52,13 @@ internal class MainNavigationCallbacks(
                         // The crop output goes to a new cache file from the ad manager; any
                         // failure here or in launch shows a toast instead.
                         val dest = Uri.fromFile(
-                            activity.getAdManager().createCacheFile(
+                            BitmapFileHelper.createCacheFile(
                                 activity,
                                 "crop_image",
                                 "jpg"
                             )
                         )
-                        activity.nestedLazy.value.launch(item, dest)
+                        (activity._deployParams as ImageCropLauncher).crop(item, dest)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         showToast(activity, "Failed to get image")
@@ -82,7 +84,7 @@ internal class MainNavigationCallbacks(
                             // The cropped file is stored in AppState before navigating; a null
                             // path or failed navigation posts the failure toast to the main view.
                             AppState.imageFile = File(uri.path!!)
-                            activity.cropDestination.value.navigate(activity.getNavController())
+                            activity.loadingViewModel.navigate(activity.navController)
                         } catch (e: Exception) {
                             Log.e("Crop", e.message.toString(), e)
                             activity.binding.root.post(
@@ -124,17 +126,17 @@ internal class MainNavigationCallbacks(
     override fun onNavigationItemReselected(item: MenuItem) {
         when (item.itemId) {
             R.id.navigation_home -> {
-                val entry = activity.getNavController().currentBackStackEntry
+                val entry = activity.navController.currentBackStackEntry
                 val destination = entry?.destination
                 if (destination == null || destination.id != R.id.homeFragment) {
-                    activity.homeDestination.value.navigateTo(activity.getNavController(), false)
+                    activity.homeViewModel.navigateTo(activity.navController, false)
                 }
             }
             R.id.navigation_collection -> {
-                val entry = activity.getNavController().currentBackStackEntry
+                val entry = activity.navController.currentBackStackEntry
                 val destination = entry?.destination
                 if (destination == null || destination.id != R.id.collectionFragment) {
-                    activity.collectionDestination.value.navigateTo(activity.getNavController(), false)
+                    activity.collectionViewModel.navigateTo(activity.navController, false)
                 }
             }
         }
@@ -147,16 +149,16 @@ internal class MainNavigationCallbacks(
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.navigation_home -> {
-                val entry = activity.getNavController().currentBackStackEntry
+                val entry = activity.navController.currentBackStackEntry
                 val destination = entry?.destination
                 if (destination == null || destination.id != R.id.homeFragment) {
-                    activity.homeDestination.value.navigateTo(activity.getNavController(), false)
+                    activity.homeViewModel.navigateTo(activity.navController, false)
                 }
                 return true
             }
             R.id.navigation_collection -> {
-                activity.collectionDestination.value.navigate(
-                    activity.getNavController(),
+                activity.collectionViewModel.navigate(
+                    activity.navController,
                     NavOptions.Builder()
                         .setLaunchSingleTop(true)
                         .setPopUpTo(R.id.collectionFragment, false)

@@ -1,7 +1,6 @@
 package app.main
 
 import com.bf.aidoll.MainActivity
-import config.RemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import prefs.ServerTimeWriter
@@ -17,16 +16,16 @@ internal class ServerTimeSyncCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // first() suspends until one stored value arrives; it and now are epoch seconds in UTC.
-        AppState.serverTime = activity.getPreferenceManager().serverTimeFlow().first().toLong()
+        AppState.serverTime = activity.preferenceManager.serverTimeFlow().first().toLong()
         val now = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
         val difference = Math.abs(AppState.serverTime - now)
         // With time sync disabled, the stored value is loaded but never replaced.
-        if (RemoteConfig.isTimeSyncEnabled) {
+        if (AppState.isTimeSyncEnabled) {
             val stored = AppState.serverTime
             if (stored == 0L || now < stored && difference.toInt() == 86400000) {
                 // Example: syncIntervalMinutes 30 and now 1000 give a stored time of 2800 seconds.
-                AppState.serverTime = RemoteConfig.syncIntervalMinutes * 60 + now
-                val preferenceManager = activity.getPreferenceManager()
+                AppState.serverTime = AppState.syncIntervalMinutes * 60 + now
+                val preferenceManager = activity.preferenceManager
                 val time = AppState.serverTime
                 editPreferences(
                     preferenceManager.getDataStore(preferenceManager.context),

@@ -12,7 +12,7 @@ internal class SettingsSyncCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val preferenceManager = activity.getPreferenceManager()
+        val preferenceManager = activity.preferenceManager
         // Only the flag passed in is written, using the data store from the preference manager's
         // own context.
         editPreferences(

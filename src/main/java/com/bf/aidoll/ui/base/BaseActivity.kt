@@ -9,10 +9,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
-import androidx.room.i_2
+import androidx.browser.customtabs.CustomTabsIntent
 import com.bf.aidoll.R
 import dagger.hilt.android.AndroidEntryPoint
-import holders.DetailHolder
 import prefs.PreferenceManager
 import subscription.PeriodOptions
 import utils.showToast
@@ -29,7 +28,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     val secondaryLazy = lazy { R.color.white }
     private val periodList: List<String> = listOf("one_week", "one_month", "one_year", "one_year_sale")
     lateinit var preferenceManager: PreferenceManager
-    lateinit var periodOptions: PeriodOptions
+    var periodOptions = PeriodOptions(periodList)
     val cache = HashMap<Any, Any>()
 
     /**
@@ -81,10 +80,9 @@ abstract class BaseActivity : Hilt_BaseActivity() {
      */
     fun openUrl(url: String) {
         try {
-            val builder = i_2()
-            (builder.c as Intent).putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
-            val s: DetailHolder = builder.a()
-            val browserIntent = s.first as Intent
+            val builder = CustomTabsIntent.Builder().setShowTitle(true)
+            val s: CustomTabsIntent = builder.build()
+            val browserIntent = s.intent
             val finalUrl = url
             // This probe intent is used only to find a browser package. It is never started.
             var intent = Intent()
@@ -109,7 +107,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 browserIntent.data = Uri.parse(finalUrl)
                 ContextCompat.startActivity(
                     this,
-                    browserIntent, s.second as Bundle?
+                    browserIntent, s.startAnimationBundle
                 )
             } else {
                 // With no resolved handler, a plain VIEW intent is tried. If nothing handles it,
