@@ -1,25 +1,15 @@
 package app.listener
 
-import android.content.Context
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.CheckableItemBindingBase
-import app.camera.CameraSession
-import app.camerax.CameraXState
-import app.common.ContextUtils
-import app.datastore.DataStoreImpl
-import app.datastore.FinalState
 import app.dialog.CollectionDialog
 import app.dialog.DollDialog
 import app.holder.CollectionHolder
 import app.input.InputFragment
-import app.main.MainActivityAction
-import app.navigation.BackStackEntry
-import app.navigation.fragment.EntryLifecycleObserver
-import app.navigation.fragment.FragmentNavigator
-import app.sync.Disposable
+import app.main.LazyInitializer
 import com.bf.aidoll.MainActivity
 import com.bf.aidoll.data.ui_platform.UICollection
 import kotlin.coroutines.Continuation
@@ -31,10 +21,6 @@ import kotlinx.coroutines.launch
  * Merged single-argument callbacks; [kind] selects the behaviour and [receiver] is the captured object.
  */
 class `ActionLambda`(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    /**
-     * kind values without a matching branch fall through to the last branch, which casts receiver
-     * to Disposable.
-     */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             // A null receiver makes this a no-op, but p1 must still be a View.
@@ -60,21 +46,6 @@ class `ActionLambda`(@JvmField val receiver: Any?, @JvmField val kind: Int) : La
                     viewModel.submit(text)
                 }
                 return Unit
-            }
-            4 -> {
-                // observer that follows the view lifecycle of the given back stack entry
-                return EntryLifecycleObserver(0, receiver as FragmentNavigator, p1 as BackStackEntry)
-            }
-            // This overwrites fields of one shared instance, so the last session and context
-            // passed in replace any earlier ones.
-            5 -> {
-                val state = CameraXState.instance
-                state.cameraX = p1 as CameraSession
-                state.context = ContextUtils.getApplicationContext(receiver as Context)
-                return state
-            }
-            6 -> {
-                return (receiver as CameraSession).appState
             }
             // Detail is closed before the dialog is dismissed so it runs while the dialog is still
             // attached.
@@ -114,24 +85,9 @@ class `ActionLambda`(@JvmField val receiver: Any?, @JvmField val kind: Int) : La
                 val names = receiver as Collection<String?>
                 return names.contains(ViewCompat.getTransitionName(entry.value as View))
             }
-            // A failure is recorded only for a non-null error; a normal completion leaves the
-            // cached state untouched.
-            13 -> {
-                val error = p1 as Throwable?
-                val store = receiver as DataStoreImpl
-                if (error != null) {
-                    store.cache.tryUpdate(FinalState(error))
-                }
-                // The connection is closed only if it was already created, because reading the
-                // lazy value would otherwise open it just to close it.
-                if (store.connectionDelegate.isInitialized()) {
-                    store.connectionDelegate.value.close()
-                }
-                return Unit
-            }
             14 -> {
                 val activity = receiver as MainActivity
-                MainActivity.showAdOrNavigate(activity, null, MainActivityAction(activity, 2), 7)
+                MainActivity.showAdOrNavigate(activity, null, LazyInitializer(activity, 2), 7)
                 return Unit
             }
             15 -> {
@@ -140,7 +96,6 @@ class `ActionLambda`(@JvmField val receiver: Any?, @JvmField val kind: Int) : La
                 return Unit
             }
             else -> {
-                (receiver as Disposable).onComplete()
                 return Unit
             }
         }
