@@ -75,6 +75,7 @@ public class AndroidResources {
             "--output-text-symbols", target.toString(), "-S", appRes.toString()));
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
         run(cmd);
+        navigationClass(base.resolve("src/main/res/navigation"), gen.resolve("com/bf/aidoll/R.java"));
         libraryRClasses(libraries, gen);
         Path config = Files.createDirectories(target.resolve("test-classes/com/android/tools"));
         Files.writeString(config.resolve("test_config.properties"),
@@ -120,12 +121,16 @@ public class AndroidResources {
             for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
                 Path rel = from.relativize(f);
                 String dirName = rel.getName(0).toString();
+                if (dirName.startsWith("navigation")) { // aapt 1 knows no res/navigation: a graph is an xml resource to it
+                    rel = Paths.get(dirName.replaceFirst("navigation", "xml")).resolve(rel.subpath(1, rel.getNameCount()));
+                    if (Files.exists(from.resolve(rel))) throw new IllegalStateException(f + " and " + from.resolve(rel) + " would be one resource");
+                }
                 Path out = to.resolve(rel);
                 Files.createDirectories(out.getParent());
                 if (!f.toString().endsWith(".xml")) { Files.copy(f, out, StandardCopyOption.REPLACE_EXISTING); continue; }
                 String s = Files.readString(f);
                 if (dirName.startsWith("values")) s = rewriteValues(s);
-                else s = s.replace("\"@id/", "\"@+id/");
+                else s = s.replace("\"@id/", "\"@+id/").replace("\"@navigation/", "\"@xml/");
                 for (Map.Entry<String, String> e : MACROS.entrySet()) s = s.replace("\"@macro/" + e.getKey() + "\"", "\"" + e.getValue() + "\"");
                 Files.writeString(out, s);
             }
@@ -201,6 +206,26 @@ public class AndroidResources {
         Path apk = dir.resolve("framework-extra.apk");
         run(List.of("aapt", "package", "-f", "-x", "-M", dir.resolve("AndroidManifest.xml").toString(), "-S", dir.resolve("res").toString(), "-F", apk.toString()));
         return apk;
+    }
+
+    /** Adds R.navigation to the app's R: each graph, compiled as an xml resource, under its xml id. */
+    static void navigationClass(Path navigation, Path rJava) throws IOException {
+        if (!Files.isDirectory(navigation)) return;
+        Map<String, String> xml = new TreeMap<>();
+        for (String line : Files.readAllLines(target.resolve("R.txt"))) {
+            String[] p = line.split(" ", 4);
+            if (p.length == 4 && p[1].equals("xml")) xml.put(p[2], p[3]);
+        }
+        StringBuilder cls = new StringBuilder("    public static final class navigation {\n");
+        try (Stream<Path> files = Files.list(navigation)) {
+            for (Path f : files.filter(p -> p.toString().endsWith(".xml")).sorted().collect(Collectors.toList())) {
+                String name = f.getFileName().toString().replaceAll("\\.xml$", "");
+                cls.append("        public static final int ").append(name).append("=").append(xml.get(name)).append(";\n");
+            }
+        }
+        String r = Files.readString(rJava);
+        int end = r.lastIndexOf('}');
+        Files.writeString(rJava, r.substring(0, end) + cls + "    }\n" + r.substring(end));
     }
 
     /** Each library package gets an R with its own symbols, valued as aapt assigned them for the app. */
