@@ -24,7 +24,7 @@ public final class ActionSheetBinding extends ActionSheetBindingBase {
     this(
         null,
     root,
-    N(
+    mapBindings(null,
       root,
       6,
       null,
@@ -33,7 +33,7 @@ public final class ActionSheetBinding extends ActionSheetBindingBase {
     );
   }
   private ActionSheetBinding(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     Object[] bindings
   ) {
@@ -48,22 +48,22 @@ public final class ActionSheetBinding extends ActionSheetBindingBase {
     );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
 
-    P(root);
+    setRootTag(root);
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public void H() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;

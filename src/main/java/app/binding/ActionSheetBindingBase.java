@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Passes 0 to q0.e_2. The three TextView fields are final and set once from the arguments.
  */
-public abstract class ActionSheetBindingBase extends q0.e_2 {
+public abstract class ActionSheetBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount = 0;
 
   public final TextView title;
@@ -14,7 +18,7 @@ public abstract class ActionSheetBindingBase extends q0.e_2 {
   public final TextView caption;
 
   public ActionSheetBindingBase(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     TextView _title,
     TextView _subtitle,
@@ -24,5 +28,17 @@ public abstract class ActionSheetBindingBase extends q0.e_2 {
     this.title = _title;
     this.subtitle = _subtitle;
     this.caption = _caption;
+  }
+
+  public static ActionSheetBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActionSheetBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, AppResources.layout.dialog_collection, parent, attachToParent);
+  }
+
+  public static ActionSheetBindingBase inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
   }
 }

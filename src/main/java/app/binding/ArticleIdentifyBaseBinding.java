@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -9,13 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import q0.b_2;
-import q0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Five final view references, each set once in the constructor.
  */
-public abstract class ArticleIdentifyBaseBinding extends e_2 {
+public abstract class ArticleIdentifyBaseBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -40,7 +44,7 @@ public abstract class ArticleIdentifyBaseBinding extends e_2 {
      * contentLayout is second and constraintLayout fourth. Both are ConstraintLayout, so swapping
      * them compiles silently. constraintLayout is stored as functionLayout, and e_2 is given 0.
      */
-    public ArticleIdentifyBaseBinding(b_2 component, View root,
+    public ArticleIdentifyBaseBinding(DataBindingComponent component, View root,
             RecyclerView articleList, ConstraintLayout contentLayout, MaterialButton identifyButton,
             ConstraintLayout constraintLayout, ImageView enhanceImage) {
         super(component, root, 0);
@@ -49,5 +53,13 @@ public abstract class ArticleIdentifyBaseBinding extends e_2 {
         this.identifyButton = identifyButton;
         this.functionLayout = constraintLayout;
         this.enhanceImage = enhanceImage;
+    }
+
+    public static ArticleIdentifyBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ArticleIdentifyBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.fragment_home, parent, attachToParent);
     }
 }

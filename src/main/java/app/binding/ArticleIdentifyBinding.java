@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import q0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ArticleIdentifyBinding extends ArticleIdentifyBaseBinding {
 
@@ -35,7 +35,7 @@ public final class ArticleIdentifyBinding extends ArticleIdentifyBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -43,7 +43,7 @@ public final class ArticleIdentifyBinding extends ArticleIdentifyBaseBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
 
@@ -59,10 +59,10 @@ public final class ArticleIdentifyBinding extends ArticleIdentifyBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
-    public ArticleIdentifyBinding(@Nullable b_2 bindingComponent, @NonNull View root,
+    public ArticleIdentifyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             RecyclerView articleList, ConstraintLayout contentLayout, MaterialButton identifyButton,
             ConstraintLayout functionLayout, ImageView enhanceImage) {
         super(bindingComponent, root, articleList, contentLayout, identifyButton, functionLayout,

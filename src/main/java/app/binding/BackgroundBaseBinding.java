@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import q0.e_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
-public abstract class BackgroundBaseBinding extends e_2 {
+public abstract class BackgroundBaseBinding extends ViewDataBinding {
 
     public static final int numViews;
     static {
@@ -18,4 +22,11 @@ public abstract class BackgroundBaseBinding extends e_2 {
         super(component, root, resourceId);
     }
 
+    public static BackgroundBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BackgroundBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.pager_onboarding_3, parent, attachToParent);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.bf.aidoll.ui.base.custom.CustomButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import q0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class BeforeAfterBinding extends ProductItemBindingBase {
 
@@ -37,7 +37,7 @@ public final class BeforeAfterBinding extends ProductItemBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -45,7 +45,7 @@ public final class BeforeAfterBinding extends ProductItemBindingBase {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
 
@@ -61,10 +61,10 @@ public final class BeforeAfterBinding extends ProductItemBindingBase {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
-    public BeforeAfterBinding(@Nullable b_2 bindingComponent, @NonNull View root,
+    public BeforeAfterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             ShapeableImageView after, ShapeableImageView before, TextView afterText,
             CustomButton beforeText, ImageButton identify, View scrollIndicator) {
         super(bindingComponent, root, after, before, afterText, beforeText, identify,

@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import q0.e_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
-public abstract class BestOfferListBaseBinding extends e_2 {
+public abstract class BestOfferListBaseBinding extends ViewDataBinding {
 
     public static final int numViews;
     static {
@@ -18,4 +22,11 @@ public abstract class BestOfferListBaseBinding extends e_2 {
         super(bindingComponent, root, resourceId);
     }
 
+    public static BestOfferListBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BestOfferListBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.fragment_list_detail, parent, attachToParent);
+    }
 }

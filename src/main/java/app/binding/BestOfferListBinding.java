@@ -23,7 +23,7 @@ public final class BestOfferListBinding extends BestOfferListBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -31,7 +31,7 @@ public final class BestOfferListBinding extends BestOfferListBaseBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
 
@@ -46,7 +46,7 @@ public final class BestOfferListBinding extends BestOfferListBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     public BestOfferListBinding(@Nullable Object bindingComponent, @NonNull View root,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bf.aidoll.AppResources;
 import com.google.android.material.button.MaterialButton;
@@ -27,7 +27,7 @@ public final class BirdItemBinding extends BirdItemBindingBase
         sViewsWithIds.put(AppResources.id.btn_add, 4);
     }
     
-    public BirdItemBinding(final BindingComponent dataBindingComponent, final View view, final MaterialButton materialButton, final ImageView imageView, final TextView textView, final TextView textView2) {
+    public BirdItemBinding(final DataBindingComponent dataBindingComponent, final View view, final MaterialButton materialButton, final ImageView imageView, final TextView textView, final TextView textView2) {
         super(dataBindingComponent, view, materialButton, imageView, textView, textView2);
     }
 

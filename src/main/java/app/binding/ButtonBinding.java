@@ -6,7 +6,7 @@ import android.view.View;
 import com.bf.aidoll.AppResources;
 import com.google.android.material.button.MaterialButton;
 
-import q0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ButtonBinding extends ButtonBindingBase {
 
@@ -22,19 +22,19 @@ public final class ButtonBinding extends ButtonBindingBase {
         viewIdMap.put(AppResources.id.button, 1);
     }
 
-    public ButtonBinding(b_2 adapter, View view, MaterialButton button) {
+    public ButtonBinding(DataBindingComponent adapter, View view, MaterialButton button) {
         super(adapter, view, button);
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,6 +50,6 @@ public final class ButtonBinding extends ButtonBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 }

@@ -1,20 +1,24 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.button.MaterialButton;
 
-import q0.b_2;
-import q0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Base that exposes a single MaterialButton. It passes 0 to e_2 and never reassigns the button.
  */
-public abstract class ButtonBindingBase extends e_2 {
+public abstract class ButtonBindingBase extends ViewDataBinding {
 
     public final MaterialButton button;
 
-    public ButtonBindingBase(b_2 adapter, View view, MaterialButton button) {
+    public ButtonBindingBase(DataBindingComponent adapter, View view, MaterialButton button) {
         super(adapter, view, 0);
         this.button = button;
     }
@@ -25,4 +29,11 @@ public abstract class ButtonBindingBase extends e_2 {
         bindingFlags = 0;
     }
 
+    public static ButtonBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ButtonBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.layout_button, parent, attachToParent);
+    }
 }

@@ -1,14 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Passes 0 to q0.e_2. Which button lands in which field depends on the subclass's argument order,
  * since all three share a type.
  */
-public abstract class ButtonTripleBindingBase extends q0.e_2 {
+public abstract class ButtonTripleBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount = 0;
 
   public final MaterialButton firstButton;
@@ -16,7 +20,7 @@ public abstract class ButtonTripleBindingBase extends q0.e_2 {
   public final MaterialButton thirdButton;
 
   public ButtonTripleBindingBase(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     MaterialButton _firstButton,
     MaterialButton _secondButton,
@@ -26,5 +30,17 @@ public abstract class ButtonTripleBindingBase extends q0.e_2 {
     this.firstButton = _firstButton;
     this.secondButton = _secondButton;
     this.thirdButton = _thirdButton;
+  }
+
+  public static ButtonTripleBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ButtonTripleBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, AppResources.layout.dialog_identify, parent, attachToParent);
+  }
+
+  public static ButtonTripleBindingBase inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
   }
 }

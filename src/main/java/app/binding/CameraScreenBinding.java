@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bf.aidoll.AppResources;
 
-import q0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class CameraScreenBinding extends CameraScreenBindingBase {
 
@@ -32,34 +32,37 @@ public final class CameraScreenBinding extends CameraScreenBindingBase {
 
     public CameraScreenBinding(View view) {
         // There are 7 slots: 0 is the ConstraintLayout root, and 1 to 6 follow viewIdMap.
-        final Object[] bindings = e_2.N(view, 7, null, viewIdMap);
-        final LinearLayout bottomBar = (LinearLayout) bindings[3];
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
+    }
+
+    private CameraScreenBinding(View view, Object[] bindings) {
         // The base order is capture 5, photo 4, snap tips 6, preview 2, toolbar 1. Slot 3 is cast
-        // to LinearLayout before this call.
+        // to LinearLayout after this call.
         super(null, view
                 , (ImageButton) bindings[5]
                 , (ImageButton) bindings[4]
                 , (ImageButton) bindings[6]
                 , (PreviewView) bindings[2]
                 , (Toolbar) bindings[1]);
+        final LinearLayout bottomBar = (LinearLayout) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        P(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -27,7 +27,7 @@ public final class CardItemBinding extends CardItemBindingBase {
    * them still compiles.
    */
   public CardItemBinding(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     android.widget.ImageButton closeButton,
     com.google.android.material.imageview.ShapeableImageView image,
@@ -45,14 +45,14 @@ public final class CardItemBinding extends CardItemBindingBase {
   }
 
   @Override
-  public void H() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,6 +68,6 @@ public final class CardItemBinding extends CardItemBindingBase {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 }

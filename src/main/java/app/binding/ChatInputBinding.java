@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bf.aidoll.AppResources;
 
@@ -24,7 +24,7 @@ public final class ChatInputBinding extends InputRowBindingBase
         sViewsWithIds.put(AppResources.id.send, 2);
     }
     
-    public ChatInputBinding(final BindingComponent dataBindingComponent, final View view, final EditText editText, final ImageView imageView) {
+    public ChatInputBinding(final DataBindingComponent dataBindingComponent, final View view, final EditText editText, final ImageView imageView) {
         super(dataBindingComponent, view, editText, imageView);
     }
     

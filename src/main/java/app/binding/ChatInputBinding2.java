@@ -8,20 +8,20 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.bf.aidoll.AppResources;
 import com.stfalcon.chatkit.messages.MessagesList;
 
-import q0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ChatInputBinding2 extends ChatInputBindingBase {
 
-    public static final A.e_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewIdMap;
 
     static {
-        includes = new A.e_2(18);
+        includes = new ViewDataBinding.IncludedLayouts(18);
         // the included layout_input goes into binding slot 1
-        ((String[][]) includes.b)[0] = new String[]{"layout_input"};
-        ((int[][]) includes.c)[0] = new int[]{1};
-        ((int[][]) includes.d)[0] = new int[]{AppResources.layout.layout_input};
+        ((String[][]) includes.layouts)[0] = new String[]{"layout_input"};
+        ((int[][]) includes.indexes)[0] = new int[]{1};
+        ((int[][]) includes.layoutIds)[0] = new int[]{AppResources.layout.layout_input};
         viewIdMap = new SparseIntArray();
         viewIdMap.put(AppResources.id.message, 2);
     }
@@ -33,15 +33,18 @@ public final class ChatInputBinding2 extends ChatInputBindingBase {
     public ChatInputBinding2(View view) {
         // There are 3 slots: 0 is the CoordinatorLayout root, 1 is the included input row and 2 is
         // the message list.
-        final Object[] bindings = e_2.N(view, 3, includes, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, includes, viewIdMap));
+    }
+
+    private ChatInputBinding2(View view, Object[] bindings) {
         super(null, view
                 , (InputRowBindingBase) bindings[1]
                 , (MessagesList) bindings[2]);
         if (this.inputRow != null) {
-            this.inputRow.i = this;
+            setContainedBinding(this.inputRow);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        P(view);
+        setRootTag(view);
         synchronized (this) {
             // This binding gets 0x2, while the included binding gets 0x1 on its own flags below.
             this.dirtyFlags = 0x2L;
@@ -50,31 +53,31 @@ public final class ChatInputBinding2 extends ChatInputBindingBase {
         // subtype throws ClassCastException here.
         ChatInputBinding inputBinding = (ChatInputBinding) this.inputRow;
         synchronized (inputBinding) {
-            inputBinding.dirtyFlags = 0x1L;
+            inputBinding.mDirtyFlags = 0x1L;
         }
-        inputBinding.O();
-        O();
+        inputBinding.requestRebind();
+        requestRebind();
     }
 
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
-        this.inputRow.I();
+        this.inputRow.executePendingBindings();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the input row alone is enough to make this binding report dirty.
-        if (this.inputRow.K()) {
+        if (this.inputRow.hasPendingBindings()) {
             return true;
         }
 

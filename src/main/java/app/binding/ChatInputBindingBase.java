@@ -1,13 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.stfalcon.chatkit.messages.MessagesList;
 
-import q0.b_2;
-import q0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
-public abstract class ChatInputBindingBase extends e_2 {
+public abstract class ChatInputBindingBase extends ViewDataBinding {
 
     public final InputRowBindingBase inputRow;
     public final MessagesList message;
@@ -16,7 +20,7 @@ public abstract class ChatInputBindingBase extends e_2 {
      * Passes 1 to e_2, where the other bases pass 0. inputRow is a nested binding, not a plain
      * view.
      */
-    public ChatInputBindingBase(b_2 adapter, View view, InputRowBindingBase inputRow, MessagesList message) {
+    public ChatInputBindingBase(DataBindingComponent adapter, View view, InputRowBindingBase inputRow, MessagesList message) {
         super(adapter, view, 1);
         this.inputRow = inputRow;
         this.message = message;
@@ -28,4 +32,11 @@ public abstract class ChatInputBindingBase extends e_2 {
         bindingFlags = 0;
     }
 
+    public static ChatInputBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ChatInputBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.fragment_assistant, parent, attachToParent);
+    }
 }

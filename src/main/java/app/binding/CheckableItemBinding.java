@@ -29,7 +29,7 @@ public final class CheckableItemBinding extends CheckableItemBindingBase {
    * type, so a swap still compiles.
    */
   public CheckableItemBinding(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     android.widget.ImageButton closeButton,
     com.google.android.material.imageview.ShapeableImageView image,
@@ -49,14 +49,14 @@ public final class CheckableItemBinding extends CheckableItemBindingBase {
   }
 
   @Override
-  public void H() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,6 +72,6 @@ public final class CheckableItemBinding extends CheckableItemBindingBase {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 }

@@ -1,17 +1,21 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Passes 0 to q0.e_2. The five view fields are final and set once. title and subtitle share a
  * type, so swapped arguments still compile.
  */
-public abstract class CheckableItemBindingBase extends q0.e_2 {
+public abstract class CheckableItemBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount = 0;
 
   public final ImageButton closeButton;
@@ -21,7 +25,7 @@ public abstract class CheckableItemBindingBase extends q0.e_2 {
   public final CheckBox checkBox;
 
   public CheckableItemBindingBase(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     ImageButton _closeButton,
     ShapeableImageView _image,
@@ -35,5 +39,13 @@ public abstract class CheckableItemBindingBase extends q0.e_2 {
     this.title = _title;
     this.subtitle = _subtitle;
     this.checkBox = _checkBox;
+  }
+
+  public static CheckableItemBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CheckableItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, AppResources.layout.item_collection, parent, attachToParent);
   }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bf.aidoll.ui.base.custom.NoItemLayout;
 
-import q0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class CountriesBinding extends ResultListBindingBase {
 
@@ -28,7 +28,7 @@ public final class CountriesBinding extends ResultListBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -36,7 +36,7 @@ public final class CountriesBinding extends ResultListBindingBase {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
 
@@ -48,14 +48,14 @@ public final class CountriesBinding extends ResultListBindingBase {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     /**
      * noItemLayout comes before recyclerView here, the reverse of their order in viewIndexMap, so
      * match arguments by type and name.
      */
-    public CountriesBinding(@Nullable b_2 bindingComponent, @NonNull View root,
+    public CountriesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             NoItemLayout noItemLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, noItemLayout, recyclerView);
     }

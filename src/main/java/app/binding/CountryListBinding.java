@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bf.aidoll.AppResources;
 import com.bf.aidoll.ui.base.custom.NoItemLayout;
@@ -26,7 +26,7 @@ public final class CountryListBinding extends CountryListBindingBase
         sViewsWithIds.put(AppResources.id.no_item_layout, 3);
     }
     
-    public CountryListBinding(final BindingComponent dataBindingComponent, final View view, final NoItemLayout noItemLayout, final RecyclerView recyclerView) {
+    public CountryListBinding(final DataBindingComponent dataBindingComponent, final View view, final NoItemLayout noItemLayout, final RecyclerView recyclerView) {
         super(dataBindingComponent, view, noItemLayout, recyclerView);
     }
     

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bf.aidoll.AppResources;
 import com.google.android.material.button.MaterialButton;
@@ -43,7 +43,7 @@ public final class DollDetailBinding extends DollDetailBindingBase
     /**
      * Arguments are passed to the base in the same order; that order does not follow slot numbers.
      */
-    public DollDetailBinding(final BindingComponent dataBindingComponent, final View view, final MaterialButton materialButton, final ImageButton imageButton, final TextView textView, final ShapeableImageView shapeableImageView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5, final TextView textView6, final RecyclerView recyclerView, final ImageButton imageButton2, final TextView textView7, final TextView textView8) {
+    public DollDetailBinding(final DataBindingComponent dataBindingComponent, final View view, final MaterialButton materialButton, final ImageButton imageButton, final TextView textView, final ShapeableImageView shapeableImageView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5, final TextView textView6, final RecyclerView recyclerView, final ImageButton imageButton2, final TextView textView7, final TextView textView8) {
         super(dataBindingComponent, view, materialButton, imageButton, textView, shapeableImageView, textView2, textView3, textView4, textView5, textView6, recyclerView, imageButton2, textView7, textView8);
     }
    

@@ -28,7 +28,7 @@ public final class EditorDialogBinding extends EditorDialogBindingBase {
     this(
         null,
     root,
-    N(
+    mapBindings(null,
       root,
       5,
       null,
@@ -37,7 +37,7 @@ public final class EditorDialogBinding extends EditorDialogBindingBase {
     );
   }
   private EditorDialogBinding(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     Object[] bindings
   ) {
@@ -52,22 +52,22 @@ public final class EditorDialogBinding extends EditorDialogBindingBase {
     );
     ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
 
-    P(root);
+    setRootTag(root);
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public void H() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;

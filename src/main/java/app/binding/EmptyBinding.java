@@ -14,14 +14,14 @@ public final class EmptyBinding extends EmptyBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }

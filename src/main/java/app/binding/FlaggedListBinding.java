@@ -29,7 +29,7 @@ public final class FlaggedListBinding extends EmptyBindingBase {
     // 6 is the largest sViewsWithIds index (5) plus one.
     this(
         null,
-    root,N(
+    root,mapBindings(null,
       root,
       6,
       null,
@@ -38,7 +38,7 @@ public final class FlaggedListBinding extends EmptyBindingBase {
     );
   }
   private FlaggedListBinding(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     Object[] bindings
   ) {
@@ -49,22 +49,22 @@ public final class FlaggedListBinding extends EmptyBindingBase {
     );
     ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
 
-    P(root);
+    setRootTag(root);
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public void H() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;

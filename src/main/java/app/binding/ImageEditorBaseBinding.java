@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,13 +12,15 @@ import androidx.annotation.NonNull;
 import com.bf.aidoll.ui.base.custom.CustomButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import q0.b_2;
-import q0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Holds nine view references, each final and set once in the constructor.
  */
-public abstract class ImageEditorBaseBinding extends e_2 {
+public abstract class ImageEditorBaseBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -59,7 +63,7 @@ public abstract class ImageEditorBaseBinding extends e_2 {
      * ShapeableImageViews. Swapping two of them still compiles but wires the wrong view. e_2 is
      * always given 0 as its third argument.
      */
-    public ImageEditorBaseBinding(b_2 component, View root,
+    public ImageEditorBaseBinding(DataBindingComponent component, View root,
             ShapeableImageView afterImage, ShapeableImageView beforeImage, TextView titleText,
             ImageButton backButton, CustomButton actionButton, ImageView downloadButton,
             ImageButton rotateButton,
@@ -74,5 +78,13 @@ public abstract class ImageEditorBaseBinding extends e_2 {
         this.rotateButton = rotateButton;
         this.separator = separator;
         this.identifyButton = identifyButton;
+    }
+
+    public static ImageEditorBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImageEditorBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.fragment_enhanced_detail, parent, attachToParent);
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.bf.aidoll.ui.base.custom.CustomButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import q0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageEditorBinding extends ImageEditorBaseBinding {
 
@@ -38,7 +38,7 @@ public final class ImageEditorBinding extends ImageEditorBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -46,7 +46,7 @@ public final class ImageEditorBinding extends ImageEditorBaseBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
 
@@ -62,14 +62,14 @@ public final class ImageEditorBinding extends ImageEditorBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     /**
      * actionButton2 is stored in the base's downloadButton field. Argument order must follow the
      * base constructor exactly, since several types repeat.
      */
-    public ImageEditorBinding(@Nullable b_2 bindingComponent, @NonNull View root,
+    public ImageEditorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             ShapeableImageView afterImage, ShapeableImageView beforeImage, TextView titleText,
             ImageButton backButton, CustomButton actionButton, ImageView actionButton2,
             ImageButton rotateButton,

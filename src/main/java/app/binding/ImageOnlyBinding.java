@@ -20,7 +20,7 @@ public final class ImageOnlyBinding extends ImageOnlyBindingBase {
   public long mDirtyFlags;
 
   public ImageOnlyBinding(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     com.google.android.material.imageview.ShapeableImageView image
   ) {
@@ -32,14 +32,14 @@ public final class ImageOnlyBinding extends ImageOnlyBindingBase {
   }
 
   @Override
-  public void H() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,6 +55,6 @@ public final class ImageOnlyBinding extends ImageOnlyBindingBase {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 }

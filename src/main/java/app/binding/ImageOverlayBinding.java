@@ -21,7 +21,7 @@ public final class ImageOverlayBinding extends ImageOverlayBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -29,7 +29,7 @@ public final class ImageOverlayBinding extends ImageOverlayBaseBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }

@@ -32,14 +32,14 @@ public final class IncomingMessageBinding extends IncomingMessageBindingBase {
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,6 +55,6 @@ public final class IncomingMessageBinding extends IncomingMessageBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 }

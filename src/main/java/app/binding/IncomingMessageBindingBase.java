@@ -1,15 +1,27 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import q0.e_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Adds no fields and passes adapter, view and localFieldCount through to e_2 unchanged.
  */
-public abstract class IncomingMessageBindingBase extends e_2 {
+public abstract class IncomingMessageBindingBase extends ViewDataBinding {
 
     public IncomingMessageBindingBase(Object adapter, View view, int localFieldCount) {
         super(adapter, view, localFieldCount);
+    }
+
+    public static IncomingMessageBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IncomingMessageBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.item_incoming_message, parent, attachToParent);
     }
 }

@@ -1,15 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
 import com.bf.aidoll.ui.base.custom.CustomButton;
 
-import q0.b_2;
-import q0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
-public abstract class IntroBaseBinding extends e_2 {
+public abstract class IntroBaseBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -25,9 +29,17 @@ public abstract class IntroBaseBinding extends e_2 {
     /**
      * Holds only continueButton, and e_2 is always given 0 as its third argument.
      */
-    public IntroBaseBinding(b_2 component, View root,
+    public IntroBaseBinding(DataBindingComponent component, View root,
             CustomButton continueButton) {
         super(component, root, 0);
         this.continueButton = continueButton;
+    }
+
+    public static IntroBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IntroBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.fragment_rate, parent, attachToParent);
     }
 }

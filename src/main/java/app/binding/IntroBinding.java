@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.bf.aidoll.ui.base.custom.CustomButton;
 
-import q0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class IntroBinding extends IntroBaseBinding {
 
@@ -28,7 +28,7 @@ public final class IntroBinding extends IntroBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -36,7 +36,7 @@ public final class IntroBinding extends IntroBaseBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
 
@@ -52,10 +52,10 @@ public final class IntroBinding extends IntroBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
-    public IntroBinding(@Nullable b_2 bindingComponent, @NonNull View root,
+    public IntroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             CustomButton continueButton) {
         super(bindingComponent, root, continueButton);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bf.aidoll.AppResources;
 
-import q0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemActionBinding extends ItemActionBindingBase {
 
@@ -26,28 +26,31 @@ public final class ItemActionBinding extends ItemActionBindingBase {
 
     public ItemActionBinding(View view) {
         // There are 3 slots: 0 is the RelativeLayout root, 1 holds name and 2 holds action.
-        final Object[] bindings = e_2.N(view, 3, null, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
+    }
+
+    private ItemActionBinding(View view, Object[] bindings) {
         // The base constructor takes action before name, so slot 2 is passed ahead of slot 1.
         super(null, view
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        P(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

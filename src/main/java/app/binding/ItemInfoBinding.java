@@ -22,7 +22,7 @@ public final class ItemInfoBinding extends ItemInfoBindingBase {
   public long mDirtyFlags;
 
   public ItemInfoBinding(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     android.widget.TextView title,
     com.google.android.material.imageview.ShapeableImageView image,
@@ -38,14 +38,14 @@ public final class ItemInfoBinding extends ItemInfoBindingBase {
   }
 
   @Override
-  public void H() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,6 +61,6 @@ public final class ItemInfoBinding extends ItemInfoBindingBase {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 }

@@ -1,15 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Passes 0 to q0.e_2, like bindingCount. title, image and subtitle are final and hold whatever is
  * passed, including null.
  */
-public abstract class ItemInfoBindingBase extends q0.e_2 {
+public abstract class ItemInfoBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount = 0;
 
   public final TextView title;
@@ -17,7 +21,7 @@ public abstract class ItemInfoBindingBase extends q0.e_2 {
   public final TextView subtitle;
 
   public ItemInfoBindingBase(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     TextView _title,
     ShapeableImageView _image,
@@ -27,5 +31,13 @@ public abstract class ItemInfoBindingBase extends q0.e_2 {
     this.title = _title;
     this.image = _image;
     this.subtitle = _subtitle;
+  }
+
+  public static ItemInfoBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemInfoBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, AppResources.layout.item_article, parent, attachToParent);
   }
 }

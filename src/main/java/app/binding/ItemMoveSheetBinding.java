@@ -27,7 +27,7 @@ public final class ItemMoveSheetBinding extends ItemRowBindingBase {
     this(
         null,
     root,
-    N(
+    mapBindings(null,
       root,
       6,
       null,
@@ -36,7 +36,7 @@ public final class ItemMoveSheetBinding extends ItemRowBindingBase {
     );
   }
   private ItemMoveSheetBinding(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     Object[] bindings
   ) {
@@ -52,22 +52,22 @@ public final class ItemMoveSheetBinding extends ItemRowBindingBase {
     );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
 
-    P(root);
+    setRootTag(root);
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public void H() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -20,7 +20,7 @@ public final class LabelBinding extends LabelBindingBase {
   public long mDirtyFlags;
 
   public LabelBinding(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     android.widget.TextView text
   ) {
@@ -32,14 +32,14 @@ public final class LabelBinding extends LabelBindingBase {
   }
 
   @Override
-  public void H() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,6 +55,6 @@ public final class LabelBinding extends LabelBindingBase {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 }

@@ -1,18 +1,22 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bf.aidoll.ui.base.custom.CustomButton;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Passes 0 to q0.e_2. The four view fields are final. doneButton is a CustomButton, so the
  * subclass cast must match that type.
  */
-public abstract class ListPageBindingBase extends q0.e_2 {
+public abstract class ListPageBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount = 0;
 
   public final MaterialButton primaryButton;
@@ -21,7 +25,7 @@ public abstract class ListPageBindingBase extends q0.e_2 {
   public final RecyclerView recyclerView;
 
   public ListPageBindingBase(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     MaterialButton _primaryButton,
     ImageButton _closeButton,
@@ -33,5 +37,13 @@ public abstract class ListPageBindingBase extends q0.e_2 {
     this.closeButton = _closeButton;
     this.doneButton = _doneButton;
     this.recyclerView = _recyclerView;
+  }
+
+  public static ListPageBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ListPageBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, AppResources.layout.dialog_select_collection, parent, attachToParent);
   }
 }

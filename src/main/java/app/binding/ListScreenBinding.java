@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bf.aidoll.AppResources;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import q0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ListScreenBinding extends ListScreenBindingBase {
 
@@ -34,7 +34,10 @@ public final class ListScreenBinding extends ListScreenBindingBase {
 
     public ListScreenBinding(View view) {
         // There are 6 slots: 0 is the CoordinatorLayout root, and 1 to 5 follow viewIdMap.
-        final Object[] bindings = e_2.N(view, 6, null, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdMap));
+    }
+
+    private ListScreenBinding(View view, Object[] bindings) {
         // Slots go in base-constructor order: image 3, recyclerView 5, title 4, toolBarTitleCenter
         // 2, toolbar 1.
         super(null, view
@@ -44,23 +47,23 @@ public final class ListScreenBinding extends ListScreenBindingBase {
                 , (TextView) bindings[2]
                 , (Toolbar) bindings[1]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        P(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

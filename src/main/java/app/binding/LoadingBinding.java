@@ -23,7 +23,7 @@ public final class LoadingBinding extends CounterBindingBase {
     // 3 is the largest sViewsWithIds index (2) plus one.
     this(
         null,
-    root,N(
+    root,mapBindings(null,
       root,
       3,
       null,
@@ -32,7 +32,7 @@ public final class LoadingBinding extends CounterBindingBase {
     );
   }
   private LoadingBinding(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     Object[] bindings
   ) {
@@ -44,22 +44,22 @@ public final class LoadingBinding extends CounterBindingBase {
     );
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
 
-    P(root);
+    setRootTag(root);
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public void H() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;

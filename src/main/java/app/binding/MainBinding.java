@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.BindingInflaterUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.bf.aidoll.AppResources;
 import com.bf.aidoll.ui.base.custom.CustomTabBar;
@@ -37,7 +37,7 @@ public final class MainBinding extends MainBindingBase
     }
     
     public MainBinding(final View view) {
-        this(view, BindingInflaterUtil.mapBindings(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private MainBinding(final View view, final Object[] bindings) {

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,13 +15,15 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import q0.b_2;
-import q0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Ten final view references, set once in the constructor.
  */
-public abstract class MainBinding2 extends e_2 {
+public abstract class MainBinding2 extends ViewDataBinding {
 
     // views
     @NonNull
@@ -53,7 +57,7 @@ public abstract class MainBinding2 extends e_2 {
      * are all TextView, so a swap among them compiles silently. toolbar is the androidx.appcompat
      * type, and e_2 gets 0.
      */
-    public MainBinding2(b_2 component, View root, AppBarLayout appBarLayout,
+    public MainBinding2(DataBindingComponent component, View root, AppBarLayout appBarLayout,
             FloatingActionButton floatingActionButton, CoordinatorLayout coordinatorLayout,
             ImageView headerImageView, BottomAppBar bottomAppBar,
             BottomNavigationView bottomNavigationView,
@@ -70,5 +74,13 @@ public abstract class MainBinding2 extends e_2 {
         titleText = titleTextView;
         subtitleText = subTitleTextView;
         descText = descTextView;
+    }
+
+    public static MainBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MainBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.activity_main, parent, attachToParent);
     }
 }

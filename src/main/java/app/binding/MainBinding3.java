@@ -31,7 +31,7 @@ public final class MainBinding3 extends MainBinding2 {
   public long mDirtyFlags;
 
   public MainBinding3(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     com.google.android.material.appbar.AppBarLayout appBarLayout,
     com.google.android.material.floatingactionbutton.FloatingActionButton fab,
@@ -64,7 +64,7 @@ public final class MainBinding3 extends MainBinding2 {
    * Clears every dirty bit under the same lock that markDirty and K use.
    */
   @Override
-  public void H() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }
@@ -74,7 +74,7 @@ public final class MainBinding3 extends MainBinding2 {
    * True while any bit is set. The field defaults to 0, so this is false until markDirty runs.
    */
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -91,6 +91,6 @@ public final class MainBinding3 extends MainBinding2 {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 }

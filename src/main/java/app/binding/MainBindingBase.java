@@ -1,20 +1,24 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.BindingComponent;
-import databinding.BindingInflaterUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.bf.aidoll.ui.base.custom.CustomTabBar;
+import com.bf.aidoll.AppResources;
 
 /**
  * Holds the main screen's views, which the subclass picks from the mapped bindings array.
  */
-public abstract class MainBindingBase extends BindingInflaterUtil
+public abstract class MainBindingBase extends ViewDataBinding
 {
     public static final int DEFAULT_FLAGS;
     public final ImageButton addButton;
@@ -26,12 +30,20 @@ public abstract class MainBindingBase extends BindingInflaterUtil
         DEFAULT_FLAGS = 0;
     }
 
-    public MainBindingBase(final BindingComponent dataBindingComponent, final View view, final ImageButton addButton, final TextView dollInfo, final CustomTabBar tabBar, final ViewPager2 viewPager) {
+    public MainBindingBase(final DataBindingComponent dataBindingComponent, final View view, final ImageButton addButton, final TextView dollInfo, final CustomTabBar tabBar, final ViewPager2 viewPager) {
         // The 0 is passed straight through to the base.
         super(dataBindingComponent, view, 0);
         this.addButton = addButton;
         this.dollInfo = dollInfo;
         this.tabBar = tabBar;
         this.viewPager = viewPager;
+    }
+
+    public static MainBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MainBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.fragment_collection, parent, attachToParent);
     }
 }

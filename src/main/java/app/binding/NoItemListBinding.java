@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingInflaterUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.bf.aidoll.AppResources;
 import com.bf.aidoll.ui.base.custom.NoItemLayout;
@@ -27,7 +27,7 @@ public final class NoItemListBinding extends NoItemListBindingBase
     }
     
     public NoItemListBinding(final View view) {
-        this(view, BindingInflaterUtil.mapBindings(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private NoItemListBinding(final View view, final Object[] mapBindings) {

@@ -1,18 +1,22 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.BindingInflaterUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.bf.aidoll.ui.base.custom.NoItemLayout;
+import com.bf.aidoll.AppResources;
 
 /**
  * Holds a list view and its empty-state layout.
  */
-public abstract class NoItemListBindingBase extends BindingInflaterUtil
+public abstract class NoItemListBindingBase extends ViewDataBinding
 {
     public static final int DEFAULT_FLAGS;
     public final NoItemLayout noItemLayout;
@@ -22,10 +26,18 @@ public abstract class NoItemListBindingBase extends BindingInflaterUtil
         DEFAULT_FLAGS = 0;
     }
 
-    public NoItemListBindingBase(final BindingComponent dataBindingComponent, final View view, final NoItemLayout noItemLayout, final RecyclerView recyclerView) {
+    public NoItemListBindingBase(final DataBindingComponent dataBindingComponent, final View view, final NoItemLayout noItemLayout, final RecyclerView recyclerView) {
         // The 0 is passed straight through to the base.
         super(dataBindingComponent, view, 0);
         this.noItemLayout = noItemLayout;
         this.recyclerView = recyclerView;
+    }
+
+    public static NoItemListBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static NoItemListBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.fragment_collection_detail, parent, attachToParent);
     }
 }

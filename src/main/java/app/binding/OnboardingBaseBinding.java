@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -9,13 +11,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bf.aidoll.ui.base.custom.CustomButton;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import q0.b_2;
-import q0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Four final view references, set once in the constructor.
  */
-public abstract class OnboardingBaseBinding extends e_2 {
+public abstract class OnboardingBaseBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -38,7 +42,7 @@ public abstract class OnboardingBaseBinding extends e_2 {
      * Each argument has a distinct type, so a swap fails to compile. e_2 gets 0 as its third
      * argument.
      */
-    public OnboardingBaseBinding(b_2 component, View root,
+    public OnboardingBaseBinding(DataBindingComponent component, View root,
             CustomButton continueButton, DotsIndicator dotsIndicator, TextView titleText,
             ViewPager2 viewPager) {
         super(component, root, 0);
@@ -46,5 +50,13 @@ public abstract class OnboardingBaseBinding extends e_2 {
         this.dotsIndicator = dotsIndicator;
         this.titleText = titleText;
         this.viewPager = viewPager;
+    }
+
+    public static OnboardingBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OnboardingBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.fragment_onboard, parent, attachToParent);
     }
 }

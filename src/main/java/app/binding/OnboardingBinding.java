@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bf.aidoll.ui.base.custom.CustomButton;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import q0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class OnboardingBinding extends OnboardingBaseBinding {
 
@@ -31,7 +31,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -39,7 +39,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
 
@@ -54,10 +54,10 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
-    public OnboardingBinding(@Nullable b_2 bindingComponent, @NonNull View root,
+    public OnboardingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             CustomButton continueButton, DotsIndicator dotsIndicator, TextView titleText,
             ViewPager2 viewPager) {
         super(bindingComponent, root, continueButton, dotsIndicator, titleText, viewPager);

@@ -30,14 +30,14 @@ public final class OutgoingMessageBinding extends OutgoingMessageBindingBase {
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,6 +53,6 @@ public final class OutgoingMessageBinding extends OutgoingMessageBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 }

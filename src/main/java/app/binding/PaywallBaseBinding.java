@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
@@ -8,14 +10,16 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import q0.b_2;
-import q0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Six final view references. toolbar is android.widget.Toolbar, not the androidx.appcompat type
  * that MainBinding2 uses, so the two are not interchangeable.
  */
-public abstract class PaywallBaseBinding extends e_2 {
+public abstract class PaywallBaseBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -38,7 +42,7 @@ public abstract class PaywallBaseBinding extends e_2 {
     }
 
 
-    public PaywallBaseBinding(b_2 component, View root,
+    public PaywallBaseBinding(DataBindingComponent component, View root,
             MaterialButton continueButton, TextView timerText, TextView priceText,
             TextView pricePerWeekText, TextView termText, Toolbar toolbar) {
         // e_2 is always given 0 as its third argument for this binding.
@@ -49,5 +53,13 @@ public abstract class PaywallBaseBinding extends e_2 {
         this.pricePerWeekText = pricePerWeekText;
         this.termText = termText;
         this.toolbar = toolbar;
+    }
+
+    public static PaywallBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PaywallBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.fragment_flash_sale, parent, attachToParent);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import q0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class PaywallBinding extends PaywallBaseBinding {
 
@@ -34,7 +34,7 @@ public final class PaywallBinding extends PaywallBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -42,7 +42,7 @@ public final class PaywallBinding extends PaywallBaseBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
 
@@ -58,10 +58,10 @@ public final class PaywallBinding extends PaywallBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
-    public PaywallBinding(@Nullable b_2 bindingComponent, @NonNull View root,
+    public PaywallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             MaterialButton continueButton, TextView timerText, TextView priceText,
             TextView pricePerWeekText, TextView termText, Toolbar toolbar) {
         super(bindingComponent, root, continueButton, timerText, priceText, pricePerWeekText,

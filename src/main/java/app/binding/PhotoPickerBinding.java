@@ -25,7 +25,7 @@ public final class PhotoPickerBinding extends ButtonTripleBindingBase {
     this(
         null,
     root,
-    N(
+    mapBindings(null,
       root,
       4,
       null,
@@ -34,7 +34,7 @@ public final class PhotoPickerBinding extends ButtonTripleBindingBase {
     );
   }
   private PhotoPickerBinding(
-    q0.b_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     Object[] bindings
   ) {
@@ -49,22 +49,22 @@ public final class PhotoPickerBinding extends ButtonTripleBindingBase {
     );
     ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
 
-    P(root);
+    setRootTag(root);
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public void H() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;

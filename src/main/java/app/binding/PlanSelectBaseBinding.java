@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toolbar;
@@ -9,14 +11,16 @@ import androidx.annotation.NonNull;
 
 import com.bf.aidoll.ui.base.custom.CustomButton;
 
-import q0.b_2;
-import q0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Nine final view references, set once in the constructor. toolbar is android.widget.Toolbar, not
  * the androidx.appcompat one.
  */
-public abstract class PlanSelectBaseBinding extends e_2 {
+public abstract class PlanSelectBaseBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -49,7 +53,7 @@ public abstract class PlanSelectBaseBinding extends e_2 {
      * Three RadioButtons and several TextViews sit next to each other. A swapped pair still
      * compiles but binds the wrong view. e_2 always receives 0 as its third argument.
      */
-    public PlanSelectBaseBinding(b_2 component, View root,
+    public PlanSelectBaseBinding(DataBindingComponent component, View root,
             CustomButton continueButton, TextView titleText, TextView subtitleText,
             RadioButton weekRadio, RadioButton monthRadio, RadioButton yearRadio, Toolbar toolbar,
             TextView weekPriceText, TextView monthPriceText) {
@@ -63,5 +67,13 @@ public abstract class PlanSelectBaseBinding extends e_2 {
         this.toolbar = toolbar;
         this.weekPriceText = weekPriceText;
         this.monthPriceText = monthPriceText;
+    }
+
+    public static PlanSelectBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PlanSelectBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.fragment_iap, parent, attachToParent);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bf.aidoll.ui.base.custom.CustomButton;
 
-import q0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class PlanSelectBinding extends PlanSelectBaseBinding {
 
@@ -45,7 +45,7 @@ public final class PlanSelectBinding extends PlanSelectBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -53,7 +53,7 @@ public final class PlanSelectBinding extends PlanSelectBaseBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
 
@@ -68,10 +68,10 @@ public final class PlanSelectBinding extends PlanSelectBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
-    public PlanSelectBinding(@Nullable b_2 bindingComponent, @NonNull View root,
+    public PlanSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             CustomButton continueButton, TextView titleText, TextView subtitleText,
             RadioButton weekRadio, RadioButton monthRadio, RadioButton yearRadio, Toolbar toolbar,
             TextView weekPriceText, TextView monthPriceText) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bf.aidoll.AppResources;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import q0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProductItemBinding extends ProductItemBindingBase2 {
 
@@ -29,19 +29,19 @@ public final class ProductItemBinding extends ProductItemBindingBase2 {
     /**
      * Takes the views as ready-made arguments instead of resolving them through e_2.N.
      */
-    public ProductItemBinding(b_2 adapter, View view, TextView folder, ShapeableImageView thumbnail, TextView price, TextView name) {
+    public ProductItemBinding(DataBindingComponent adapter, View view, TextView folder, ShapeableImageView thumbnail, TextView price, TextView name) {
         super(adapter, view, folder, thumbnail, price, name);
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,6 +57,6 @@ public final class ProductItemBinding extends ProductItemBindingBase2 {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 }

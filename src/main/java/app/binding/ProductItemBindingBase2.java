@@ -1,25 +1,29 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import q0.b_2;
-import q0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Base for a product row. It exposes the folder, thumbnail, price and name views, all fixed once
  * constructed, and passes 0 to e_2.
  */
-public abstract class ProductItemBindingBase2 extends e_2 {
+public abstract class ProductItemBindingBase2 extends ViewDataBinding {
 
     public final TextView folder;
     public final ShapeableImageView thumbnail;
     public final TextView price;
     public final TextView name;
 
-    public ProductItemBindingBase2(b_2 adapter, View view, TextView folder, ShapeableImageView thumbnail, TextView price, TextView name) {
+    public ProductItemBindingBase2(DataBindingComponent adapter, View view, TextView folder, ShapeableImageView thumbnail, TextView price, TextView name) {
         super(adapter, view, 0);
         this.folder = folder;
         this.thumbnail = thumbnail;
@@ -33,4 +37,11 @@ public abstract class ProductItemBindingBase2 extends e_2 {
         bindingFlags = 0;
     }
 
+    public static ProductItemBindingBase2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductItemBindingBase2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.item_product, parent, attachToParent);
+    }
 }

@@ -1,18 +1,22 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.BindingInflaterUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.bf.aidoll.ui.base.custom.NoItemLayout;
+import com.bf.aidoll.AppResources;
 
 /**
  * Holds a result list and its empty-state layout.
  */
-public abstract class ResultListBindingBase extends BindingInflaterUtil
+public abstract class ResultListBindingBase extends ViewDataBinding
 {
     public static final int DEFAULT_FLAGS;
     public final NoItemLayout noItemLayout;
@@ -22,10 +26,18 @@ public abstract class ResultListBindingBase extends BindingInflaterUtil
         DEFAULT_FLAGS = 0;
     }
 
-    public ResultListBindingBase(final BindingComponent dataBindingComponent, final View view, final NoItemLayout noItemLayout, final RecyclerView recyclerView) {
+    public ResultListBindingBase(final DataBindingComponent dataBindingComponent, final View view, final NoItemLayout noItemLayout, final RecyclerView recyclerView) {
         // The 0 is passed straight through to the base.
         super(dataBindingComponent, view, 0);
         this.noItemLayout = noItemLayout;
         this.recyclerView = recyclerView;
+    }
+
+    public static ResultListBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ResultListBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.pager_history, parent, attachToParent);
     }
 }

@@ -15,7 +15,7 @@ import com.bf.aidoll.AppResources;
 import com.bf.aidoll.ui.base.custom.CustomButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import q0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ResultSheetBinding extends ResultSheetBindingBase {
 
@@ -49,7 +49,11 @@ public final class ResultSheetBinding extends ResultSheetBindingBase {
     public ResultSheetBinding(View view) {
         // There are 14 slots: the 13 mapped ids in slots 1 to 13, plus slot 0, which is read below
         // as the CoordinatorLayout root.
-        final Object[] bindings = e_2.N(view, 14, null, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 14, null, viewIdMap));
+    }
+
+    private ResultSheetBinding(View view, Object[] bindings) {
+        super(null, view, (ImageButton) bindings[3], (CustomButton) bindings[13]);
         ShapeableImageView blur = (ShapeableImageView) bindings[10];
         ShapeableImageView bright = (ShapeableImageView) bindings[11];
         // Each cast must match the view type the layout has at that slot, or the constructor
@@ -65,25 +69,24 @@ public final class ResultSheetBinding extends ResultSheetBindingBase {
         ConstraintLayout standardBottomSheet = (ConstraintLayout) bindings[1];
         TextView textCorrect = (TextView) bindings[5];
         RelativeLayout topBar = (RelativeLayout) bindings[2];
-        super(null, view, btnClose, gotIt);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        P(view);
+        setRootTag(view);
         synchronized (this) {
             // From here on, K returns true until H resets the flags to 0.
             this.dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -1,18 +1,22 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import com.bf.aidoll.ui.base.custom.CustomButton;
 
-import q0.b_2;
-import q0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Base for the result sheet binding. It exposes only the close button and the got-it button, both
  * fixed at construction.
  */
-public abstract class ResultSheetBindingBase extends e_2 {
+public abstract class ResultSheetBindingBase extends ViewDataBinding {
 
     public final ImageButton btnClose;
     public final CustomButton gotIt;
@@ -20,7 +24,7 @@ public abstract class ResultSheetBindingBase extends e_2 {
     /**
      * Passes 0 as the third argument to e_2.
      */
-    public ResultSheetBindingBase(b_2 adapter, View view, ImageButton btnClose, CustomButton gotIt) {
+    public ResultSheetBindingBase(DataBindingComponent adapter, View view, ImageButton btnClose, CustomButton gotIt) {
         super(adapter, view, 0);
         this.btnClose = btnClose;
         this.gotIt = gotIt;
@@ -32,4 +36,11 @@ public abstract class ResultSheetBindingBase extends e_2 {
         bindingFlags = 0;
     }
 
+    public static ResultSheetBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ResultSheetBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.dialog_snap_tip, parent, attachToParent);
+    }
 }

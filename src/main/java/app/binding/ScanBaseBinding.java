@@ -1,16 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import q0.b_2;
-import q0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
-public abstract class ScanBaseBinding extends e_2 {
+public abstract class ScanBaseBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -33,11 +37,19 @@ public abstract class ScanBaseBinding extends e_2 {
      * cornerImage and scanImage are both ImageView, in first and last position, so swapping them
      * compiles. e_2 is given 0 as its third argument.
      */
-    public ScanBaseBinding(b_2 component, View root, ImageView cornerImage,
+    public ScanBaseBinding(DataBindingComponent component, View root, ImageView cornerImage,
             ShapeableImageView imageView, ImageView scanImage) {
         super(component, root, 0);
         this.cornerImage = cornerImage;
         this.imageView = imageView;
         this.scanImage = scanImage;
+    }
+
+    public static ScanBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ScanBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.fragment_loading, parent, attachToParent);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import q0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ScanBinding extends ScanBaseBinding {
 
@@ -28,7 +28,7 @@ public final class ScanBinding extends ScanBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -36,7 +36,7 @@ public final class ScanBinding extends ScanBaseBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
 
@@ -51,13 +51,13 @@ public final class ScanBinding extends ScanBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     /**
      * Arguments go straight to the base in the same order.
      */
-    public ScanBinding(@Nullable b_2 bindingComponent, @NonNull View root,
+    public ScanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             ImageView cornerImage, ShapeableImageView imageView, ImageView scanImage) {
         super(bindingComponent, root, cornerImage, imageView, scanImage);
     }

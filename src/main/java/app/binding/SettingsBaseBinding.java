@@ -1,19 +1,23 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q0.b_2;
-import q0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * Fields are declared in a different order from the constructor parameters. Five RelativeLayout
  * arguments are positional, so mixing two compiles but wires the wrong layout.
  */
-public abstract class SettingsBaseBinding extends e_2 {
+public abstract class SettingsBaseBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -36,7 +40,7 @@ public abstract class SettingsBaseBinding extends e_2 {
     }
 
 
-    public SettingsBaseBinding(b_2 component, View root,
+    public SettingsBaseBinding(DataBindingComponent component, View root,
             RelativeLayout proLayout, RelativeLayout rateLayout, RelativeLayout shareLayout,
             RelativeLayout feedbackLayout, RelativeLayout termLayout,
             ConstraintLayout policyLayout) {
@@ -48,5 +52,13 @@ public abstract class SettingsBaseBinding extends e_2 {
         this.feedbackLayout = feedbackLayout;
         this.termLayout = termLayout;
         this.policyLayout = policyLayout;
+    }
+
+    public static SettingsBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SettingsBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.fragment_setting, parent, attachToParent);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class SettingsBinding extends SettingsBaseBinding {
 
@@ -29,7 +29,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -37,7 +37,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
 
@@ -52,14 +52,14 @@ public final class SettingsBinding extends SettingsBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     /**
      * The five RelativeLayouts go to the base in the order pro, rate, share, feedback, term,
      * followed by policy.
      */
-    public SettingsBinding(@Nullable b_2 bindingComponent, @NonNull View root,
+    public SettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             RelativeLayout proView, RelativeLayout rateView, RelativeLayout shareView,
             RelativeLayout feedbackView, RelativeLayout termView, ConstraintLayout policyView) {
         super(bindingComponent, root, proView, rateView, shareView, feedbackView, termView,

@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.bf.aidoll.AppResources;
 
 /**
  * No view fields. localFieldCount goes to q0.e_2 unchanged.
  */
-public abstract class SimpleBindingBase extends q0.e_2 {
+public abstract class SimpleBindingBase extends androidx.databinding.ViewDataBinding {
 
 public SimpleBindingBase(
     Object bindingComponent,
@@ -14,4 +18,12 @@ public SimpleBindingBase(
   ) {
     super(bindingComponent, root, localFieldCount);
   }
+
+    public static SimpleBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SimpleBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, AppResources.layout.item_country, parent, attachToParent);
+    }
 }

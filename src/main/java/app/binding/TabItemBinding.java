@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bf.aidoll.AppResources;
 
@@ -27,7 +27,7 @@ public final class TabItemBinding extends TabItemBindingBase
         sViewsWithIds.put(AppResources.id.bg_tab_selected, 4);
     }
     
-    public TabItemBinding(final BindingComponent dataBindingComponent, final View view, final CardView cardView, final TextView textView, final TextView textView2, final ConstraintLayout tabLayout) {
+    public TabItemBinding(final DataBindingComponent dataBindingComponent, final View view, final CardView cardView, final TextView textView, final TextView textView2, final ConstraintLayout tabLayout) {
         super(dataBindingComponent, view, cardView, textView, textView2, tabLayout);
     }
     

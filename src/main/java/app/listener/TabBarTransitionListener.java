@@ -32,7 +32,7 @@ public final class TabBarTransitionListener implements Transition.TransitionList
         // new index at once.
         tabItemBinding.selectedState = num;
         synchronized (tabItemBinding) {
-            tabItemBinding.dirtyFlags |= 1;
+            tabItemBinding.mDirtyFlags |= 1;
         }
         synchronized (tabItemBinding) {
         }

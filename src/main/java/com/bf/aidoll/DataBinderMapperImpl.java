@@ -37,8 +37,9 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import q0.a_2;
-import q0.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.ChatInputBinding;
 import app.binding.MainBinding;
@@ -92,7 +93,7 @@ import app.binding.CameraScreenBinding;
  * three things kept in step: a LAYOUT_ constant, a put in the static block, and a case in b that
  * checks the exact tag string. If any one is missing, b returns null or throws for that layout.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * The internal ids run from 1 to 46 with no gaps and never use 0. SparseIntArray.get returns 0
@@ -255,7 +256,7 @@ public class DataBinderMapperImpl extends a_2 {
      * data binding library, so the list always holds exactly one element.
      */
     @Override
-    public final List a() {
+    public final List collectDependencies() {
         // A capacity of 1 matches the single element added below.
         ArrayList result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -269,7 +270,7 @@ public class DataBinderMapperImpl extends a_2 {
      * "layout/<name>_0" string throws IllegalArgumentException.
      */
     @Override
-    public final e_2 b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A key that is missing yields 0, which matches no constant.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // Every constant is positive, so only ids that were put in the static block get past this
@@ -293,7 +294,7 @@ public class DataBinderMapperImpl extends a_2 {
                         // The count, 11, is one more than the highest index read below, which is
                         // 10. If a view is added at a higher index, the count must be raised with
                         // it.
-                        Object[] bindings = e_2.N(view, 11, null, MainBinding3.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, MainBinding3.sViewsWithIds);
                         // Each cast must match the type of the view at that index in the layout.
                         // If a view's type changes in the XML and the cast is not updated, this
                         // line throws ClassCastException.
@@ -311,7 +312,7 @@ public class DataBinderMapperImpl extends a_2 {
                         MainBinding3 binding = new MainBinding3(null, view, appBarLayout, actionButton, coordinatorLayout,
                                 imageView, bottomAppBar, navigationView, toolbar, textView3, textView4, textView6);
                         // -1L sets all 64 bits, so every dirty flag starts out set.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Clears the layout tag on the coordinator layout. If that is the same
                         // view that was passed in, a second call to b with it finds a null tag and
                         // throws RuntimeException.
@@ -319,7 +320,7 @@ public class DataBinderMapperImpl extends a_2 {
                         // This case and layout_tab_bar store the binding under R.id.dataBinding
                         // themselves, before Q runs. The other cases pass the view to P instead.
                         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                        binding.Q();
+                        binding.invalidateAll();
                         return binding;
                     }
                     // Reached when a tag is present but is not the expected string.
@@ -415,7 +416,7 @@ public class DataBinderMapperImpl extends a_2 {
                     if ("layout/fragment_detail_0".equals(tag)) {
                         // The count, 15, covers indices 0 through 14. Index 0 is only used to
                         // clear the root's tag below.
-                        Object[] bindings = e_2.N(view, 15, null, DollDetailBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, DollDetailBinding.sViewsWithIds);
                         MaterialButton materialButton = (MaterialButton) bindings[13];
                         LinearLayout linearLayout = (LinearLayout) bindings[11];
                         ImageButton imageButton14 = (ImageButton) bindings[14];
@@ -438,11 +439,11 @@ public class DataBinderMapperImpl extends a_2 {
                                 textView5, textView8);
                         // The flags are set before P and Q are called, the same as in every other
                         // case.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         // P is called before Q here; keep that order.
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for fragment_detail is invalid. Received: "));
@@ -450,7 +451,7 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_FRAGMENTENHANCED: {
                     if ("layout/fragment_enhanced_0".equals(tag)) {
                         // The count, 8, covers indices 0 through 7.
-                        Object[] bindings = e_2.N(view, 8, null, BeforeAfterBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, BeforeAfterBinding.viewIndexMap);
                         ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
                         TextView textView6 = (TextView) bindings[6];
                         ShapeableImageView imageView4 = (ShapeableImageView) bindings[4];
@@ -462,8 +463,8 @@ public class DataBinderMapperImpl extends a_2 {
                                 customButton, imageButton, divider);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for fragment_enhanced is invalid. Received: "));
@@ -471,7 +472,7 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_FRAGMENTENHANCEDDETAIL: {
                     if ("layout/fragment_enhanced_detail_0".equals(tag)) {
                         // The count, 11, covers indices 0 through 10.
-                        Object[] bindings = e_2.N(view, 11, null, ImageEditorBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, ImageEditorBinding.viewIndexMap);
                         ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
                         TextView textView6 = (TextView) bindings[6];
                         ShapeableImageView imageView4 = (ShapeableImageView) bindings[4];
@@ -486,8 +487,8 @@ public class DataBinderMapperImpl extends a_2 {
                                 imageButton8, customButton, imageView7, imageButton3, divider, imageButton9);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for fragment_enhanced_detail is invalid. Received: "));
@@ -495,7 +496,7 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_FRAGMENTFLASHSALE: {
                     if ("layout/fragment_flash_sale_0".equals(tag)) {
                         // The count, 9, covers indices 0 through 8.
-                        Object[] bindings = e_2.N(view, 9, null, PaywallBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, null, PaywallBinding.viewIndexMap);
                         MaterialButton materialButton = (MaterialButton) bindings[5];
                         TextView textView6 = (TextView) bindings[6];
                         TextView textView8 = (TextView) bindings[8];
@@ -511,8 +512,8 @@ public class DataBinderMapperImpl extends a_2 {
                                 textView4, textView2, toolbar);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for fragment_flash_sale is invalid. Received: "));
@@ -520,7 +521,7 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_FRAGMENTHOME: {
                     if ("layout/fragment_home_0".equals(tag)) {
                         // The count, 9, covers indices 0 through 8.
-                        Object[] bindings = e_2.N(view, 9, null, ArticleIdentifyBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, null, ArticleIdentifyBinding.viewIndexMap);
                         RecyclerView recyclerView = (RecyclerView) bindings[7];
                         TextView textView = (TextView) bindings[6];
                         ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
@@ -533,8 +534,8 @@ public class DataBinderMapperImpl extends a_2 {
                                 constraintLayout5, materialButton, constraintLayout4, imageView);
                         binding.dirtyFlags = -1L;
                         ((NestedScrollView) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for fragment_home is invalid. Received: "));
@@ -542,7 +543,7 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_FRAGMENTIAP: {
                     if ("layout/fragment_iap_0".equals(tag)) {
                         // The count, 16, covers indices 0 through 15.
-                        Object[] bindings = e_2.N(view, 16, null, PlanSelectBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, null, PlanSelectBinding.viewIndexMap);
                         ImageView imageView = (ImageView) bindings[2];
                         TextView textView9 = (TextView) bindings[9];
                         CustomButton customButton = (CustomButton) bindings[12];
@@ -565,8 +566,8 @@ public class DataBinderMapperImpl extends a_2 {
                                 radioButton7, radioButton5, radioButton10, toolbar, textView6, textView11);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for fragment_iap is invalid. Received: "));
@@ -574,15 +575,15 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_FRAGMENTLISTDETAIL: {
                     if ("layout/fragment_list_detail_0".equals(tag)) {
                         // The count, 4, covers indices 0 through 3.
-                        Object[] bindings = e_2.N(view, 4, null, BestOfferListBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, BestOfferListBinding.viewIndexMap);
                         RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
                         ShapeableImageView imageView = (ShapeableImageView) bindings[2];
                         RecyclerView recyclerView = (RecyclerView) bindings[3];
                         BestOfferListBinding binding = new BestOfferListBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for fragment_list_detail is invalid. Received: "));
@@ -590,7 +591,7 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_FRAGMENTLOADING: {
                     if ("layout/fragment_loading_0".equals(tag)) {
                         // The count, 5, covers indices 0 through 4.
-                        Object[] bindings = e_2.N(view, 5, null, ScanBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ScanBinding.viewIndexMap);
                         ImageView imageView1 = (ImageView) bindings[1];
                         ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[2];
                         ImageView imageView3 = (ImageView) bindings[3];
@@ -598,8 +599,8 @@ public class DataBinderMapperImpl extends a_2 {
                         ScanBinding binding = new ScanBinding(null, view, imageView1, shapeableImageView, imageView3);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for fragment_loading is invalid. Received: "));
@@ -607,7 +608,7 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_FRAGMENTONBOARD: {
                     if ("layout/fragment_onboard_0".equals(tag)) {
                         // The count, 5, covers indices 0 through 4.
-                        Object[] bindings = e_2.N(view, 5, null, OnboardingBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, OnboardingBinding.viewIndexMap);
                         CustomButton customButton = (CustomButton) bindings[3];
                         DotsIndicator indicator = (DotsIndicator) bindings[2];
                         TextView textView = (TextView) bindings[4];
@@ -615,8 +616,8 @@ public class DataBinderMapperImpl extends a_2 {
                         OnboardingBinding binding = new OnboardingBinding(null, view, customButton, indicator, textView, pager);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for fragment_onboard is invalid. Received: "));
@@ -624,7 +625,7 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_FRAGMENTRATE: {
                     if ("layout/fragment_rate_0".equals(tag)) {
                         // The count, 6, covers indices 0 through 5.
-                        Object[] bindings = e_2.N(view, 6, null, IntroBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, IntroBinding.viewIndexMap);
                         CustomButton customButton = (CustomButton) bindings[1];
                         TextView textView4 = (TextView) bindings[4];
                         TextView textView3 = (TextView) bindings[3];
@@ -633,8 +634,8 @@ public class DataBinderMapperImpl extends a_2 {
                         IntroBinding binding = new IntroBinding(null, view, customButton);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for fragment_rate is invalid. Received: "));
@@ -642,7 +643,7 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_FRAGMENTSETTING: {
                     if ("layout/fragment_setting_0".equals(tag)) {
                         // The count, 7, covers indices 0 through 6.
-                        Object[] bindings = e_2.N(view, 7, null, SettingsBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, SettingsBinding.viewIndexMap);
                         RelativeLayout relativeLayout4 = (RelativeLayout) bindings[4];
                         RelativeLayout relativeLayout2 = (RelativeLayout) bindings[2];
                         RelativeLayout relativeLayout3 = (RelativeLayout) bindings[3];
@@ -653,8 +654,8 @@ public class DataBinderMapperImpl extends a_2 {
                                 relativeLayout3, relativeLayout5, relativeLayout6, constraintLayout);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for fragment_setting is invalid. Received: "));
@@ -663,12 +664,12 @@ public class DataBinderMapperImpl extends a_2 {
                     if ("layout/fragment_splash_0".equals(tag)) {
                         // The count is 1 and no id table is passed. Only index 0, the root, is
                         // read in this case.
-                        Object[] bindings = e_2.N(view, 1, null, null);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
                         PlainBinding binding = new PlainBinding(null, view, 0);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for fragment_splash is invalid. Received: "));
@@ -676,16 +677,16 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_ITEMARTICLE: {
                     if ("layout/item_article_0".equals(tag)) {
                         // The count, 4, covers indices 0 through 3.
-                        Object[] bindings = e_2.N(view, 4, null, ItemInfoBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ItemInfoBinding.sViewsWithIds);
                         TextView textView3 = (TextView) bindings[3];
                         ShapeableImageView imageView = (ShapeableImageView) bindings[1];
                         TextView textView2 = (TextView) bindings[2];
                         // The arguments follow the constructor's order, not index order: 3, 1, 2.
                         ItemInfoBinding binding = new ItemInfoBinding(null, view, textView3, imageView, textView2);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for item_article is invalid. Received: "));
@@ -693,39 +694,39 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_ITEMARTICLECONTENT: {
                     if ("layout/item_article_content_0".equals(tag)) {
                         // The count, 2, covers index 0 for the root and index 1 for the text view.
-                        Object[] bindings = e_2.N(view, 2, null, SingleTextBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SingleTextBinding.sViewsWithIds);
                         TextView textView = (TextView) bindings[1];
                         SingleTextBinding binding = new SingleTextBinding(null, view, textView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for item_article_content is invalid. Received: "));
                 }
                 case  LAYOUT_ITEMARTICLEIMAGE: {
                     if ("layout/item_article_image_0".equals(tag)) {
-                        Object[] bindings = e_2.N(view, 2, null, ImageOnlyBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ImageOnlyBinding.sViewsWithIds);
                         ShapeableImageView imageView = (ShapeableImageView) bindings[1];
                         ImageOnlyBinding binding = new ImageOnlyBinding(null, view, imageView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for item_article_image is invalid. Received: "));
                 }
                 case  LAYOUT_ITEMARTICLETITLE: {
                     if ("layout/item_article_title_0".equals(tag)) {
-                        Object[] bindings = e_2.N(view, 2, null, LabelBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, LabelBinding.sViewsWithIds);
                         TextView textView = (TextView) bindings[1];
                         LabelBinding binding = new LabelBinding(null, view, textView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for item_article_title is invalid. Received: "));
@@ -733,7 +734,7 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_ITEMCOLLECTION: {
                     if ("layout/item_collection_0".equals(tag)) {
                         // The count, 6, covers indices 0 through 5.
-                        Object[] bindings = e_2.N(view, 6, null, CheckableItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, CheckableItemBinding.sViewsWithIds);
                         ImageButton imageButton = (ImageButton) bindings[4];
                         ShapeableImageView imageView = (ShapeableImageView) bindings[1];
                         TextView textView2 = (TextView) bindings[2];
@@ -741,10 +742,10 @@ public class DataBinderMapperImpl extends a_2 {
                         CheckBox checkBox = (CheckBox) bindings[5];
                         CheckableItemBinding binding = new CheckableItemBinding(null, view, imageButton, imageView,
                                 textView2, textView3, checkBox);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for item_collection is invalid. Received: "));
@@ -752,14 +753,14 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_ITEMCOUNTRY: {
                     if ("layout/item_country_0".equals(tag)) {
                         // The count, 3, covers indices 0 through 2.
-                        Object[] bindings = e_2.N(view, 3, null, FlagItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, FlagItemBinding.sViewsWithIds);
                         ShapeableImageView imageView = (ShapeableImageView) bindings[1];
                         TextView textView = (TextView) bindings[2];
                         FlagItemBinding binding = new FlagItemBinding(null, view, 0);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for item_country is invalid. Received: "));
@@ -767,16 +768,16 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_ITEMDOLL: {
                     if ("layout/item_doll_0".equals(tag)) {
                         // The count, 5, covers indices 0 through 4.
-                        Object[] bindings = e_2.N(view, 5, null, CardItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, CardItemBinding.sViewsWithIds);
                         ImageButton imageButton = (ImageButton) bindings[4];
                         ShapeableImageView imageView = (ShapeableImageView) bindings[1];
                         TextView textView2 = (TextView) bindings[2];
                         TextView textView3 = (TextView) bindings[3];
                         CardItemBinding binding = new CardItemBinding(null, view, imageButton, imageView, textView2, textView3);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for item_doll is invalid. Received: "));
@@ -786,7 +787,7 @@ public class DataBinderMapperImpl extends a_2 {
                         // The count, 6, covers indices 0 through 5. The outgoing message case
                         // below reads the same indices with the same types, so the two layouts
                         // must be kept in step.
-                        Object[] bindings = e_2.N(view, 6, null, IncomingMessageBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, IncomingMessageBinding.viewIdMap);
                         LinearLayout linearLayout = (LinearLayout) bindings[2];
                         ImageButton imageButton = (ImageButton) bindings[5];
                         TextView textView3 = (TextView) bindings[3];
@@ -795,15 +796,15 @@ public class DataBinderMapperImpl extends a_2 {
                         IncomingMessageBinding binding = new IncomingMessageBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for item_incoming_message is invalid. Received: "));
                 }
                 case  LAYOUT_ITEMOUTCOMINGMESSAGE: {
                     if ("layout/item_outcoming_message_0".equals(tag)) {
-                        Object[] bindings = e_2.N(view, 6, null, OutgoingMessageBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, OutgoingMessageBinding.viewIdMap);
                         LinearLayout linearLayout = (LinearLayout) bindings[2];
                         ImageButton imageButton = (ImageButton) bindings[5];
                         TextView textView3 = (TextView) bindings[3];
@@ -812,8 +813,8 @@ public class DataBinderMapperImpl extends a_2 {
                         OutgoingMessageBinding binding = new OutgoingMessageBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for item_outcoming_message is invalid. Received: "));
@@ -821,7 +822,7 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_ITEMPRODUCT: {
                     if ("layout/item_product_0".equals(tag)) {
                         // The count, 5, covers indices 0 through 4.
-                        Object[] bindings = e_2.N(view, 5, null, ProductItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ProductItemBinding.viewIdMap);
                         TextView textView3 = (TextView) bindings[3];
                         ShapeableImageView imageView = (ShapeableImageView) bindings[1];
                         TextView textView4 = (TextView) bindings[4];
@@ -831,21 +832,21 @@ public class DataBinderMapperImpl extends a_2 {
                         ProductItemBinding binding = new ProductItemBinding(null, view, textView3, imageView, textView4, textView2);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for item_product is invalid. Received: "));
                 }
                 case  LAYOUT_LAYOUTBUTTON: {
                     if ("layout/layout_button_0".equals(tag)) {
-                        Object[] bindings = e_2.N(view, 2, null, ButtonBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ButtonBinding.viewIdMap);
                         MaterialButton materialButton = (MaterialButton) bindings[1];
                         ButtonBinding binding = new ButtonBinding(null, view, materialButton);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for layout_button is invalid. Received: "));
@@ -853,21 +854,21 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_LAYOUTINPUT: {
                     if ("layout/layout_input_0".equals(tag)) {
                         // The count, 3, covers indices 0 through 2.
-                        Object[] bindings = e_2.N(view, 3, null, ChatInputBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ChatInputBinding.sViewsWithIds);
                         EditText editText = (EditText) bindings[1];
                         ImageView imageView = (ImageView) bindings[2];
                         ChatInputBinding binding = new ChatInputBinding(null, view, editText, imageView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.P(view);
+                        binding.setRootTag(view);
                         // After -1L is stored above, the flags are overwritten with 1L while
                         // holding the binding's monitor, and then O runs instead of Q. The three
                         // onboarding pager cases use the same sequence. Keep this order: the -1L
                         // store, then the locked store, then O.
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.O();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for layout_input is invalid. Received: "));
@@ -875,16 +876,16 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_LAYOUTNOITEM: {
                     if ("layout/layout_no_item_0".equals(tag)) {
                         // The count, 5, covers indices 0 through 4.
-                        Object[] bindings = e_2.N(view, 5, null, BirdItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, BirdItemBinding.sViewsWithIds);
                         MaterialButton materialButton = (MaterialButton) bindings[4];
                         ImageView imageView = (ImageView) bindings[1];
                         TextView textView3 = (TextView) bindings[3];
                         TextView textView2 = (TextView) bindings[2];
                         BirdItemBinding binding = new BirdItemBinding(null, view, materialButton, imageView, textView3, textView2);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for layout_no_item is invalid. Received: "));
@@ -892,7 +893,7 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_LAYOUTTABBAR: {
                     if ("layout/layout_tab_bar_0".equals(tag)) {
                         // The count, 5, covers indices 0 through 4.
-                        Object[] bindings = e_2.N(view, 5, null, TabItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, TabItemBinding.sViewsWithIds);
                         CardView cardView = (CardView) bindings[3];
                         View indicator = (View) bindings[4];
                         TextView textView1 = (TextView) bindings[1];
@@ -901,17 +902,17 @@ public class DataBinderMapperImpl extends a_2 {
                         // instead of only having its tag cleared.
                         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                         TabItemBinding binding = new TabItemBinding(null, view, cardView, textView1, textView2, constraintLayout);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // The tags on both tab texts and on the tab bar layout are cleared through
                         // binding fields. This relies on the constructor having set those fields
                         // before this point.
-                        binding.firstTabText.setTag(null);
-                        binding.secondTabText.setTag(null);
-                        binding.tabBarLayout.setTag(null);
+                        binding.titleView.setTag(null);
+                        binding.subTitleView.setTag(null);
+                        binding.tabLayout.setTag(null);
                         // The binding is stored directly on view, as in activity_main, before Q
                         // runs.
                         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                        binding.Q();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for layout_tab_bar is invalid. Received: "));
@@ -920,30 +921,30 @@ public class DataBinderMapperImpl extends a_2 {
                     if ("layout/pager_collection_0".equals(tag)) {
                         // The count, 4, covers indices 0 through 3. pager_history reads the same
                         // indices with the same types but builds a different binding class.
-                        Object[] bindings = e_2.N(view, 4, null, CountryListBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, CountryListBinding.sViewsWithIds);
                         ImageButton imageButton = (ImageButton) bindings[1];
                         NoItemLayout noItemLayout = (NoItemLayout) bindings[3];
                         RecyclerView recyclerView = (RecyclerView) bindings[2];
                         CountryListBinding binding = new CountryListBinding(null, view, noItemLayout, recyclerView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for pager_collection is invalid. Received: "));
                 }
                 case  LAYOUT_PAGERHISTORY: {
                     if ("layout/pager_history_0".equals(tag)) {
-                        Object[] bindings = e_2.N(view, 4, null, CountriesBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, CountriesBinding.viewIndexMap);
                         ImageButton imageButton = (ImageButton) bindings[1];
                         NoItemLayout noItemLayout = (NoItemLayout) bindings[3];
                         RecyclerView recyclerView = (RecyclerView) bindings[2];
                         CountriesBinding binding = new CountriesBinding(null, view, noItemLayout, recyclerView);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.P(view);
-                        binding.Q();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for pager_history is invalid. Received: "));
@@ -952,17 +953,17 @@ public class DataBinderMapperImpl extends a_2 {
                     if ("layout/pager_onboarding_1_0".equals(tag)) {
                         // The count is 1 and no id table is passed. Only index 0, the root, is
                         // read in this case.
-                        Object[] bindings = e_2.N(view, 1, null, null);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
                         EmptyBinding binding = new EmptyBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.P(view);
+                        binding.setRootTag(view);
                         // This case uses the same locked store of 1L and call to O as
                         // layout_input.
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.O();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for pager_onboarding_1 is invalid. Received: "));
@@ -970,17 +971,17 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_PAGERONBOARDING2: {
                     if ("layout/pager_onboarding_2_0".equals(tag)) {
                         // The count, 3, covers indices 0 through 2.
-                        Object[] bindings = e_2.N(view, 3, null, ImageOverlayBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ImageOverlayBinding.viewIndexMap);
                         ImageView imageView = (ImageView) bindings[1];
                         View overlay = (View) bindings[2];
                         ImageOverlayBinding binding = new ImageOverlayBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.P(view);
+                        binding.setRootTag(view);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.O();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for pager_onboarding_2 is invalid. Received: "));
@@ -988,16 +989,16 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_PAGERONBOARDING3: {
                     if ("layout/pager_onboarding_3_0".equals(tag)) {
                         // The count, 2, covers indices 0 and 1.
-                        Object[] bindings = e_2.N(view, 2, null, BackgroundBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, BackgroundBinding.viewIndexMap);
                         ImageView imageView = (ImageView) bindings[1];
                         BackgroundBinding binding = new BackgroundBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.P(view);
+                        binding.setRootTag(view);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.O();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(MessageUtil.concat(tag, "The tag for pager_onboarding_3 is invalid. Received: "));
@@ -1015,7 +1016,7 @@ public class DataBinderMapperImpl extends a_2 {
      * returns null, so no layout here gets a binding through this path.
      */
     @Override
-    public final e_2 c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // This check comes before views[0] is read, so an empty array never throws. A null array
         // throws NullPointerException here.
         if(views.length == 0) {
