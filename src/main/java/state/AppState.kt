@@ -19,4 +19,16 @@ object AppState {
     var isTimeSyncEnabled = false
 
     var syncIntervalMinutes = 0L
+
+    // the article the article screen shows (set by a tap on Home's list)
+    var selectedArticle: com.bf.aidoll.data.ui_platform.artical.UIArticleItem? = null
+
+    // the saved first use count (preference key 0), read by Home on resume
+    var firstCount = 0
+
+    // the saved second use count (preference key 3), read by Home on resume
+    var secondCount = 0
+
+    // set once Home has shown the start-up offer in this run
+    val isLoading = java.util.concurrent.atomic.AtomicBoolean(false)
 }

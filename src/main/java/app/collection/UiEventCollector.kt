@@ -4,7 +4,7 @@ import android.view.View
 import app.assistant.AssistantEvent
 import app.binding.AssistantBinding
 import app.binding.CollectionDetailBinding
-import app.binding.HomeBinding
+import app.binding.ArticleIdentifyBaseBinding as HomeBinding
 import app.binding.MainBindingBase
 import app.chat.MessageSender
 import app.collection.pager.CollectionDetailPagerFragment
@@ -250,7 +250,7 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         val article = f.viewModel.article!!
                         // Every ArticleLoaded builds a new adapter and replaces the old one.
                         val itemAdapter = ItemAdapter(article, ItemClickHandler(f, 2))
-                        val recyclerView = (f.binding as HomeBinding).recyclerView
+                        val recyclerView = (f.binding as HomeBinding).articleList
                         recyclerView.setHasFixedSize(true)
                         recyclerView.adapter = itemAdapter
                     }

@@ -2,8 +2,8 @@ package app.article.binding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.binding.FragmentArticleBinding
-import app.databinding.BindingInflaterUtil
+import app.binding.ListScreenBindingBase as FragmentArticleBinding
+import androidx.databinding.DataBindingUtil as BindingInflaterUtil
 import com.bf.aidoll.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Shared reference to FragmentArticleBinding.inflate(inflater, parent, attachToParent). The name
  * and signature describe that target.
  */
-class ArticleInflateFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), (LayoutInflater, ViewGroup?, Boolean) -> FragmentArticleBinding {
+class ArticleInflateFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : (LayoutInflater, ViewGroup?, Boolean) -> FragmentArticleBinding {
 
     companion object {
 

@@ -1,9 +1,10 @@
 package app.article.binding
 
-import app.state.AppState
+import com.bf.aidoll.data.ui_platform.artical.UIArticleItem
+import state.AppState
 import kotlin.jvm.internal.Lambda
 
-class DefaultConfigProvider(arity: Int) : Lambda<Any?>(arity), () -> Any? {
+class DefaultConfigProvider(arity: Int) : Lambda<UIArticleItem?>(arity), () -> UIArticleItem? {
 
     companion object {
 
@@ -12,7 +13,7 @@ class DefaultConfigProvider(arity: Int) : Lambda<Any?>(arity), () -> Any? {
     }
 
     /**
-     * Always returns AppState.DEFAULT, and INSTANCE is shared by every caller.
+     * Always returns AppState.selectedArticle, and INSTANCE is shared by every caller.
      */
-    override fun invoke() = AppState.DEFAULT
+    override fun invoke() = AppState.selectedArticle
 }

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageOnlyBindingBase
 import app.binding.LabelBindingBase
 import app.binding.SingleTextBindingBase
-import app.databinding.BindingInflaterUtil
-import app.image.BitmapCompressor
-import app.text.ResourceNameFormatter
+import androidx.databinding.DataBindingUtil as BindingInflaterUtil
+import common.BitmapCompressor
+import text.ResourceNameFormatter
 import com.bf.aidoll.R
 import com.bf.aidoll.data.ui_platform.artical.UIArticleItem
 

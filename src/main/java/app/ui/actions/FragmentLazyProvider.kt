@@ -3,7 +3,7 @@ package app.ui.actions
 import com.bf.aidoll.MainActivity
 import navutils.findNavigator
 
-class FragmentLazyProvider(val owner: BaseFragment, val id: Int) : () -> Any {
+class FragmentLazyProvider(val owner: BaseFragment<*>, val id: Int) : () -> Any {
 
     /**
      * Each call runs its branch again. Id 2 and above calls goBack every time and returns Unit.

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ViewBridge
-import app.binding.ItemArticleBinding
+import app.extensions.setOnSingleClickListener
+import app.binding.ItemInfoBindingBase as ItemArticleBinding
 import app.binding.ItemCollectionBinding
 import app.binding.ItemDollBinding
 import app.binding.ItemProductBinding
@@ -22,10 +23,10 @@ import com.bf.aidoll.data.ui_platform.artical.UIArticleItem
 import dollcards.DollCardClickListener
 import dollcards.DollCardViewHolder
 import lanlarex.DetailActionHandler
-import imaging.BitmapCompressor
+import common.BitmapCompressor
 import media.StyledTextHelper
 import productlist.ProductViewHolder
-import textutil.ResourceNameFormatter
+import text.ResourceNameFormatter
 import viewutil.CoroutineUtils
 
 /**
@@ -269,11 +270,11 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val identifier = root.context.resources
                         .getIdentifier(resourceName, "drawable", root.context.packageName)
                     BitmapCompressor.loadImage(binding.image, identifier)
-                    binding.tvTitle.text = item.title
+                    binding.subtitle.text = item.title
                     // first throws when no entry has kind "content", which the catch below takes;
                     // a null content list gives an empty string.
-                    binding.tvContent.text = item.content?.first { it.kind == "content" }?.content ?: ""
-                    CoroutineUtils.setClickAction(root, CollectionCallbackLambda(6, adapter, item))
+                    binding.title.text = item.content?.first { it.kind == "content" }?.content ?: ""
+                    root.setOnSingleClickListener { (adapter.listener as ItemClickHandler)(item) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -1,7 +1,7 @@
 package app.ui.home
 
 import android.view.View
-import app.state.AppState
+import state.AppState
 import com.bf.aidoll.MainActivity
 import com.bf.aidoll.ui.home.HomeFragment
 
@@ -10,12 +10,12 @@ class ClickListener(private val mode: Int, private val action: HomeDialogAction,
         // The modes differ only in the mode passed to PermissionRequestAction. Unlocked users act
         // at once; others go through showAdOrNavigate with code 7.
         if (mode == 0) {
-            if (AppState.isUnlocked) {
+            if (AppState.isPro) {
                 action.invoke()
             } else {
                 MainActivity.showAdOrNavigate(fragment.mainActivity, null, PermissionRequestAction(0, action, fragment), 7)
             }
-        } else if (AppState.isUnlocked) {
+        } else if (AppState.isPro) {
             action.invoke()
         } else {
             MainActivity.showAdOrNavigate(fragment.mainActivity, null, PermissionRequestAction(1, action, fragment), 7)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
-import app.binding.FragmentHomeBinding
+import app.binding.ArticleIdentifyBaseBinding as FragmentHomeBinding
 import com.bf.aidoll.AppResources
 
 /**

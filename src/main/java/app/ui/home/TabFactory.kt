@@ -1,7 +1,7 @@
 package app.ui.home
 
-import app.data.AssistantChatRepository
-import app.data.LoadingStateType
+import app.chat.AssistantChatRepository
+import app.chat.LoadingStateType
 
 class TabFactory(private val key: Int) : () -> AssistantChatRepository {
     /**

@@ -1,11 +1,11 @@
 package com.bf.aidoll.ui.article
 
-import callbacks.OwnerProviderLambda
+import app.ui.actions.FragmentLazyProvider
 
 import app.ui.actions.ActionClickListener
 import app.ui.actions.BaseFragment
 
-import util.BitmapCompressor
+import common.BitmapCompressor
 
 import com.intuit.sdp.R
 
@@ -16,7 +16,7 @@ import app.binding.ListScreenBindingBase
 import navigation.ScreenNavigator
 
 import app.article.binding.ArticleInflateFunction
-import articles.ArticleItemInitializer
+import app.article.binding.DefaultConfigProvider
 
 import app.article.list.ArticleAdapter
 
@@ -27,10 +27,10 @@ import decoration.SpacingItemDecoration
 /**
  * Shows one article's image, title and content list.
  */
-class ArticleFragment : BaseFragment<ListScreenBindingBase>(ArticleInflateFunction) {
+class ArticleFragment : BaseFragment<ListScreenBindingBase>(ArticleInflateFunction.INSTANCE) {
 
     // Article shown on this screen, resolved on first access
-    val articleItem = BitmapCompressor.createLazy(ArticleItemInitializer)
+    val articleItem = BitmapCompressor.createLazy(DefaultConfigProvider.INSTANCE)
 
     override fun setupViews() {
         binding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 12))
@@ -42,8 +42,8 @@ class ArticleFragment : BaseFragment<ListScreenBindingBase>(ArticleInflateFuncti
 
 
     override fun onScreenVisible() {
-        mainActivity.updateBars(false, false)
-        ScreenNavigator.bind(this, requireActivity(), OwnerProviderLambda(this, 26))
+        mainActivity.setBarsVisible(false, false)
+        ScreenNavigator.onBackPressed(this, requireActivity(), FragmentLazyProvider(this, 26))
     }
 
     override fun setupObservers() {
@@ -52,14 +52,14 @@ class ArticleFragment : BaseFragment<ListScreenBindingBase>(ArticleInflateFuncti
             // The article's image name is mapped to a drawable resource of this package
             val drawableResourceId = resources.getIdentifier(articleItem.value?.imageName?.let { ResourceNameFormatter.toResourceName(it) }, "drawable", requireContext().getPackageName())
             BitmapCompressor.loadImage(binding.image, drawableResourceId)
-            binding.titleView.text = articleItem.value?.title ?: ""
+            binding.title.text = articleItem.value?.title ?: ""
             // Stays null when no article is set, leaving the list empty.
             val mAdapter = articleItem.value?.let { ArticleAdapter(it) }
             // The list's own size does not change with its contents.
             binding.recyclerView.setHasFixedSize(true)
             binding.recyclerView.addItemDecoration(SpacingItemDecoration(binding.recyclerView.resources.getDimensionPixelSize(R.dimen._10sdp)))
             binding.recyclerView.adapter = mAdapter
-            binding.subtitleView.text = "Article"
+            binding.toolBarTitleCenter.text = "Article"
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -68,7 +68,7 @@ class ArticleFragment : BaseFragment<ListScreenBindingBase>(ArticleInflateFuncti
 
     override fun onDestroyView() {
         // Clears the shared current article once this view is gone.
-        AppState.currentArticle = null
+        AppState.selectedArticle = null
         super.onDestroyView()
     }
 

@@ -9,11 +9,10 @@ import app.binding.ArticleIdentifyBaseBinding
 import app.dialog.LoadingDialog
 import app.extensions.setOnSingleClickListener
 import app.hilt.fragments.HiltBaseFragment
-import app.support.setupScreenNavigator
+import navigation.ScreenNavigator
 import app.ui.home.ClickListener
-import app.ui.home.HomeBindingInflater
 import app.ui.home.HomeDialogAction
-import app.ui.home.InitSettingsCoroutine
+import app.ui.home.initSettings
 import app.ui.home.ItemClickHandler
 import app.ui.home.LoadHomeCoroutine
 import app.ui.home.LoadObserversCoroutine
@@ -23,32 +22,32 @@ import app.ui.home.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.AppState
+import state.AppState
 
 @AndroidEntryPoint
 class HomeFragment : HiltBaseFragment<ArticleIdentifyBaseBinding>(
-    bindingInflater = HomeBindingInflater.INFLATE_BINDING
+    4
 ) {
     override fun setupViews() {
         // Both identify entry points share the same dialog action
         val dialogAction = HomeDialogAction(this, 0)
-        binding.identify.setOnSingleClickListener(
+        binding.enhanceImage.setOnSingleClickListener(
             ClickListener(
                 0,
                 dialogAction, this
             )
         )
-        binding.btnIdentify.setOnSingleClickListener(
+        binding.identifyButton.setOnSingleClickListener(
             ClickListener(
                 1,
                 dialogAction, this
             )
         )
-        binding.enhance.setOnSingleClickListener(ItemClickHandler(this, 0))
-        binding.assistant.setOnSingleClickListener(ItemClickHandler(this, 1))
+        binding.functionLayout.setOnSingleClickListener(ItemClickHandler(this, 0))
+        binding.contentLayout.setOnSingleClickListener(ItemClickHandler(this, 1))
     }
 
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
 
     override fun setupListeners() {
         // Tied to the view lifecycle, so the load is cancelled when the view is destroyed, even if
@@ -68,15 +67,15 @@ class HomeFragment : HiltBaseFragment<ArticleIdentifyBaseBinding>(
         binding.articleList.invalidate()
     }
 
-    private val identifyAction = lazy(TabFactory.CAMERA_TAB)
-    private val enhanceAction = lazy(TabFactory.ENHANCED_TAB)
-    private val assistantAction = lazy(TabFactory.ASSISTANT_TAB)
-    private val identifyButtonAction = lazy(TabFactory.SETTINGS_TAB)
-    private val galleryAction = lazy(TabFactory.ARTICLE_TAB)
-    private val promoController = LoadingDialog()
+    val identifyAction = lazy(TabFactory.CAMERA_TAB)
+    val enhanceAction = lazy(TabFactory.ENHANCED_TAB)
+    val assistantAction = lazy(TabFactory.ASSISTANT_TAB)
+    val identifyButtonAction = lazy(TabFactory.SETTINGS_TAB)
+    val galleryAction = lazy(TabFactory.ARTICLE_TAB)
+    val promoController = LoadingDialog()
 
     override fun onScreenVisible() {
-        setupScreenNavigator(
+        ScreenNavigator.onBackPressed(
             this,
             requireActivity(),
             HomeDialogAction(this, 1)
@@ -89,15 +88,15 @@ class HomeFragment : HiltBaseFragment<ArticleIdentifyBaseBinding>(
         }
         // Premium users get the toolbar set up above but never get the pro icon or its click
         // action.
-        if (AppState.isPremium) return
-        mainActivity.setProIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_pro, null))
-        mainActivity.setProClickListener(HomeDialogAction(this, 2))
+        if (AppState.isPro) return
+        mainActivity.setIconDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_pro, null))
+        mainActivity.setButtonAction(HomeDialogAction(this, 2)::invoke)
     }
 
     override fun onResume() {
         super.onResume()
         // onResume fires on every return to this screen, so the settings coroutine reruns each
         // time, off the main thread.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = InitSettingsCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { initSettings(this@HomeFragment) }
     }
 }
