@@ -19,9 +19,9 @@ public abstract class SettingsBaseBinding extends e_2 {
     @NonNull
     public final RelativeLayout feedbackLayout;
     @NonNull
-    public final ConstraintLayout policyLayout;
+    public final RelativeLayout policyLayout;
     @NonNull
-    public final RelativeLayout proLayout;
+    public final ConstraintLayout proLayout;
     @NonNull
     public final RelativeLayout rateLayout;
     @NonNull
@@ -37,9 +37,9 @@ public abstract class SettingsBaseBinding extends e_2 {
 
 
     public SettingsBaseBinding(b_2 component, View root,
-            RelativeLayout proLayout, RelativeLayout rateLayout, RelativeLayout shareLayout,
-            RelativeLayout feedbackLayout, RelativeLayout termLayout,
-            ConstraintLayout policyLayout) {
+            RelativeLayout feedbackLayout, RelativeLayout rateLayout, RelativeLayout shareLayout,
+            RelativeLayout termLayout, RelativeLayout policyLayout,
+            ConstraintLayout proLayout) {
         // e_2 is always given 0 as its third argument.
         super(component, root, 0);
         this.proLayout = proLayout;

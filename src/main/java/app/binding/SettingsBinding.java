@@ -56,14 +56,14 @@ public final class SettingsBinding extends SettingsBaseBinding {
     }
 
     /**
-     * The five RelativeLayouts go to the base in the order pro, rate, share, feedback, term,
-     * followed by policy.
+     * The five RelativeLayouts go to the base in the order feedback, rate, share, term, policy,
+     * followed by pro (the mapper's order).
      */
     public SettingsBinding(@Nullable b_2 bindingComponent, @NonNull View root,
-            RelativeLayout proView, RelativeLayout rateView, RelativeLayout shareView,
-            RelativeLayout feedbackView, RelativeLayout termView, ConstraintLayout policyView) {
-        super(bindingComponent, root, proView, rateView, shareView, feedbackView, termView,
-                policyView);
+            RelativeLayout feedbackView, RelativeLayout rateView, RelativeLayout shareView,
+            RelativeLayout termView, RelativeLayout policyView, ConstraintLayout proView) {
+        super(bindingComponent, root, feedbackView, rateView, shareView, termView, policyView,
+                proView);
     }
 
 }

@@ -1,7 +1,7 @@
 package app.rating
 
-import assistant.AssistantChatRepository
-import loading.LoadingStateType
+import app.chat.AssistantChatRepository
+import app.chat.LoadingStateType
 
 class HomeStateProvider(private val kind: Int) : () -> Any {
     override fun invoke(): Any {

@@ -2,9 +2,9 @@ package app.rating
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding.BindingInflaterUtil
+import androidx.databinding.DataBindingUtil as BindingInflaterUtil
 import com.bf.aidoll.R
-import databinding.FragmentRateBinding
+import app.binding.IntroBaseBinding as FragmentRateBinding
 
 class RateBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentRateBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentRateBinding {

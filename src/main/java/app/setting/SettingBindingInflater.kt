@@ -2,9 +2,9 @@ package app.setting
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding.BindingInflaterUtil
+import androidx.databinding.DataBindingUtil as BindingInflaterUtil
 import com.bf.aidoll.R
-import databinding.FragmentSettingBinding
+import app.binding.SettingsBaseBinding as FragmentSettingBinding
 
 class SettingBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentSettingBinding {

@@ -2,12 +2,12 @@ package app.setting
 
 import android.view.View
 import com.bf.aidoll.ui.setting.SettingFragment
-import databinding.FragmentSettingBinding
+import app.binding.SettingsBaseBinding as FragmentSettingBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import preferences.PreferenceFlow
+import app.flow.MappedFlow
 import state.AppState
 
 class SettingLoadCoroutine(
@@ -19,14 +19,14 @@ class SettingLoadCoroutine(
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val preferenceManager = fragment.mainActivity.preferenceManager
-        val key = preferenceManager.key
-        val dataStore = preferenceManager.dataStore(key)
+        val key = preferenceManager.context
+        val dataStore = preferenceManager.getDataStore(key)
         //load pref
-        AppState.isPro = PreferenceFlow(dataStore.asFlow(), 2).first() as Boolean
-        AppState.timestamp = (fragment.mainActivity.preferenceManager.load().first() as Number).toLong()
+        AppState.isPro = MappedFlow(dataStore.data, 2).first() as Boolean
+        AppState.serverTime = (fragment.mainActivity.preferenceManager.serverTimeFlow().first() as Number).toLong()
         // The visibility change runs on the main thread and only after isPro has been read.
         coroutineScope.launch(Dispatchers.Main) {
-            (fragment.binding as FragmentSettingBinding).pro.visibility =
+            (fragment.binding as FragmentSettingBinding).proLayout.visibility =
                 if (AppState.isPro) View.GONE else View.VISIBLE
         }
     }

@@ -14,10 +14,11 @@ import com.bf.aidoll.ui.rate.RateFragment
 import com.bf.aidoll.ui.setting.SettingFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.datepicker.MaterialDatePicker
-import navigation.NavigationOptions
+import androidx.navigation.NavOptions
+import app.chat.AssistantChatRepository
+import navigation.ScreenNavigator
 import sheets.MultiSelectDialogFragment
 import state.AppState
-import uiutils.navigateTo
 
 /**
  * What target must be depends on kind. A wrong pairing is not caught at construction and throws
@@ -92,16 +93,15 @@ class ActionClickListener(
 
                 // The first two animations slide in from the left and out to the right; the last
                 // two are the mirrored pair.
-                val animations = NavigationOptions(
-                    false, false, -1, false, false,
-                    R.anim.slide_in_left,
-                    R.anim.slide_out_right,
-                    R.anim.slide_in_right,
-                    R.anim.slide_out_left
-                )
+                val animations = NavOptions.Builder()
+                    .setEnterAnim(R.anim.slide_in_left)
+                    .setExitAnim(R.anim.slide_out_right)
+                    .setPopEnterAnim(R.anim.slide_in_right)
+                    .setPopExitAnim(R.anim.slide_out_left)
+                    .build()
                 // The target is read from identifyButtonAction when clicked, not when the listener
                 // is built.
-                navigateTo(
+                ScreenNavigator.navigate(
                     home.identifyButtonAction.value, home.navigator, animations
                 )
             }
@@ -120,8 +120,8 @@ class ActionClickListener(
             10 -> {
                 // target.navigator compiles because the cast inside the first argument smart-casts
                 // target to RateFragment.
-                navigateTo(
-                    (target as RateFragment).viewModel.value, target.navigator)
+                ScreenNavigator.navigate(
+                    (target as RateFragment).viewModel.value as AssistantChatRepository, target.navigator)
             }
 
             /* ---- SettingFragment back --------------------------------------- */

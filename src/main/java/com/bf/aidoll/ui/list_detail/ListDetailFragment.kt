@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import app.ui.actions.BaseFragment
 import com.bf.aidoll.R
-import databinding.CollectionBinding
+import app.binding.BestOfferListBaseBinding as CollectionBinding
 import listdetail.ListDetailViewModel
 
 /**
@@ -26,8 +26,8 @@ class ListDetailFragment : BaseFragment<CollectionBinding>(CollectionBinding::in
     }
 
     override fun onScreenVisible() {
-        mainActivity.setShowBackButton(true, false)
-        mainActivity.setTitle("Best matches")
+        mainActivity.setBarsVisible(true, false)
+        mainActivity.setToolbarTitle("Best matches")
 
         val toolbar = mainActivity.toolbar
         toolbar.navigationIcon = ResourcesCompat.getDrawable(toolbar.resources, R.drawable.ic_left_arrow, null)

@@ -6,7 +6,7 @@ import app.ui.actions.BaseFragment
 import com.bf.aidoll.R
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import app.binding.OnboardingBaseBinding
-import navigator.ScreenNavigator
+import navigation.ScreenNavigator
 import kotlin.properties.Delegates
 
 class OnboardFragment : BaseFragment<OnboardingBaseBinding>(OnboardingBaseBinding::inflate) {
@@ -60,12 +60,12 @@ class OnboardFragment : BaseFragment<OnboardingBaseBinding>(OnboardingBaseBindin
     }
 
     override fun onScreenVisible() {
-        mainActivity.setShowBackButton(false, false)
+        mainActivity.setBarsVisible(false, false)
 
-        ScreenNavigator.navigate(
+        ScreenNavigator.onBackPressed(
             fragment = this@OnboardFragment,
             activity = requireActivity(),
-            controller = { }
+            action = { }
         )
     }
 

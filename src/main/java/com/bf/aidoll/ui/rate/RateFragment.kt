@@ -3,33 +3,34 @@ package com.bf.aidoll.ui.rate
 import androidx.lifecycle.Lifecycle
 import app.ui.actions.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.BestOfferListBaseBinding
+import app.binding.IntroBaseBinding
+import app.rating.HomeStateProvider
+import app.rating.RateBindingInflater
+import app.ui.actions.ActionClickListener
 import extensions.repeatOnFragment
 import kotlinx.coroutines.Dispatchers
-import navigator.ScreenNavigator
+import navigation.ScreenNavigator
 
 @AndroidEntryPoint
-class RateFragment : BaseFragment<BestOfferListBaseBinding>(BestOfferListBaseBinding::inflate) {
+class RateFragment : BaseFragment<IntroBaseBinding>(RateBindingInflater.inflater) {
 
-    private val viewModel by lazy { "" }
+    val viewModel = lazy(HomeStateProvider.home)
 
     override fun setupViews() {
-        binding.numViews.setOnClickListener {
-
-        }
+        binding.continueButton.setOnClickListener(ActionClickListener(this, 10))
     }
 
     override fun setupListeners() {
     }
 
     override fun onScreenVisible() {
-        mainActivity.setShowBackButton(false, false)
+        mainActivity.setBarsVisible(false, false)
 
         // requireActivity throws IllegalStateException if this fragment is not attached.
-        ScreenNavigator.navigate(
+        ScreenNavigator.onBackPressed(
             fragment = this@RateFragment,
             activity = requireActivity(),
-            controller = { }
+            action = { }
         )
     }
 

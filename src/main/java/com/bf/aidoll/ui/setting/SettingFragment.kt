@@ -8,20 +8,21 @@ import app.binding.SettingsBaseBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigator.ScreenNavigator
+import navigation.ScreenNavigator
 import state.AppState
-import views.onClick
+import app.extensions.setOnSingleClickListener
+import app.setting.SettingClickHandler
 
 class SettingFragment : BaseFragment<SettingsBaseBinding>(SettingsBaseBinding::inflate) {
 
     override fun setupViews() {
         with(binding) {
-            btnRate.onClick { }
-            btnShare.onClick { }
-            btnFeedback.onClick { }
-            btnTerm.onClick { }
-            policy.onClick { }
-            pro.onClick { }
+            rateLayout.setOnSingleClickListener(SettingClickHandler(this@SettingFragment, 0))
+            shareLayout.setOnSingleClickListener(SettingClickHandler(this@SettingFragment, 1))
+            feedbackLayout.setOnSingleClickListener(SettingClickHandler(this@SettingFragment, 2))
+            termLayout.setOnSingleClickListener(SettingClickHandler(this@SettingFragment, 3))
+            policyLayout.setOnSingleClickListener(SettingClickHandler(this@SettingFragment, 4))
+            proLayout.setOnSingleClickListener(SettingClickHandler(this@SettingFragment, 5))
         }
     }
 
@@ -30,8 +31,8 @@ class SettingFragment : BaseFragment<SettingsBaseBinding>(SettingsBaseBinding::i
 
     override fun onScreenVisible() {
         // Show back button and set title in toolbar
-        mainActivity.setShowBackButton(true, false)
-        mainActivity.setTitle("Setting")
+        mainActivity.setBarsVisible(true, false)
+        mainActivity.setToolbarTitle("Setting")
 
         // Set up back button click listener
         val toolbar = mainActivity.toolbar
@@ -42,24 +43,24 @@ class SettingFragment : BaseFragment<SettingsBaseBinding>(SettingsBaseBinding::i
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        ScreenNavigator.navigate(
+        ScreenNavigator.onBackPressed(
             fragment = this@SettingFragment,
             activity = requireActivity(),
-            controller = { }
+            action = { navigator.goBack() }
         )
     }
 
     override fun setupObservers() {
 
         // Set right away so the button is correct before the coroutine below reports back.
-        binding.pro.visibility = if (AppState.isPro) View.GONE else View.VISIBLE
+        binding.proLayout.visibility = if (AppState.isPro) View.GONE else View.VISIBLE
 
         // Reads isPro off the main thread, then switches to Main because views may only be changed
         // there.
         lifecycleScope.launch(Dispatchers.IO) {
             val isPro = AppState.isPro
             withContext(Dispatchers.Main) {
-                binding.pro.visibility = if (isPro) View.GONE else View.VISIBLE
+                binding.proLayout.visibility = if (isPro) View.GONE else View.VISIBLE
             }
         }
 

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.bf.aidoll.R
-import databinding.LayoutButtonBinding
-import extensions.setSafeClickListener
+import app.binding.ButtonBindingBase as LayoutButtonBinding
+import app.extensions.setOnSingleClickListener
 
 class CustomButton(context: Context, attrs: AttributeSet?): RelativeLayout(context, attrs) {
 
@@ -73,7 +73,7 @@ class CustomButton(context: Context, attrs: AttributeSet?): RelativeLayout(conte
      */
     override fun setOnClickListener(l: OnClickListener?) {
         super.setOnClickListener(l)
-        setSafeClickListener(binding.button) {
+        binding.button.setOnSingleClickListener {
             l?.onClick(it)
         }
     }

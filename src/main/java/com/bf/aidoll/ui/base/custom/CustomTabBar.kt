@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.viewpager2.widget.ViewPager2
 import com.bf.aidoll.R
-import databinding.LayoutTabBarBinding
-import extensions.setSafeClickListener
+import app.binding.TabItemBindingBase as LayoutTabBarBinding
+import app.extensions.setOnSingleClickListener
 
 class CustomTabBar(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
 
-    private val binding: LayoutTabBarBinding =
+    val binding: LayoutTabBarBinding =
         LayoutTabBarBinding.inflate(LayoutInflater.from(context), this, true)
-    private var currentIndex: Int = 0
-    private var pageListener: ((Int) -> Unit)? = null
+    var currentIndex: Int = 0
+    var pageListener: ((Int) -> Unit)? = null
 
     /**
      * A missing title attribute leaves that tab's text empty.
@@ -29,8 +29,8 @@ class CustomTabBar(context: Context, attrs: AttributeSet?): ConstraintLayout(con
             val typedArray = context.obtainStyledAttributes(it, R.styleable.CustomTabBar)
             val title1 = typedArray.getString(R.styleable.CustomTabBar_pager_1)
             val title2 = typedArray.getString(R.styleable.CustomTabBar_pager_2)
-            binding.collectionTitle.text = title1
-            binding.favoriteTitle.text = title2
+            binding.titleView.text = title1
+            binding.subTitleView.text = title2
             typedArray.recycle()
         }
     }
@@ -39,9 +39,9 @@ class CustomTabBar(context: Context, attrs: AttributeSet?): ConstraintLayout(con
         // Slides the indicator under the view with the given id.
         @JvmStatic
         fun animateIndicator(bar: CustomTabBar, targetId: Int) {
-            // The view moved is addButton. Its start and end are pinned to the target's start and
-            // end, which centres it horizontally under the target.
-            val id: Int = bar.binding.addButton.id
+            // The view moved is the card behind the tabs (bg_layout). Its start and end are pinned
+            // to the target's start and end, which centres it horizontally under the target.
+            val id: Int = bar.binding.cardView.id
             val set = ConstraintSet()
             set.clone(bar.binding.tabLayout)
             // The old horizontal anchors are dropped before the new ones are connected.
@@ -80,12 +80,12 @@ class CustomTabBar(context: Context, attrs: AttributeSet?): ConstraintLayout(con
     fun setupListener(viewPager: ViewPager2) {
         // Setting currentItem to a different page also fires onPageSelected below, which targets
         // the same tab.
-        setSafeClickListener(binding.collectionTitle) {
-            animateIndicator(this, binding.collectionTitle.id)
+        binding.titleView.setOnSingleClickListener {
+            animateIndicator(this, binding.titleView.id)
             viewPager.currentItem = 0
         }
-        setSafeClickListener(binding.favoriteTitle) {
-            animateIndicator(this, binding.favoriteTitle.id)
+        binding.subTitleView.setOnSingleClickListener {
+            animateIndicator(this, binding.subTitleView.id)
             viewPager.currentItem = 1
         }
 
@@ -98,7 +98,7 @@ class CustomTabBar(context: Context, attrs: AttributeSet?): ConstraintLayout(con
                 currentIndex = position
                 animateIndicator(
                     this@CustomTabBar,
-                    if (position == 0) binding.collectionTitle.id else binding.favoriteTitle.id
+                    if (position == 0) binding.titleView.id else binding.subTitleView.id
                 )
             }
         })

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bf.aidoll.R
-import databinding.LayoutNoItemBinding
-import extensions.setSafeClickListener
+import app.binding.BirdItemBindingBase as LayoutNoItemBinding
+import app.extensions.setOnSingleClickListener
 
 class NoItemLayout(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
 
@@ -30,7 +30,7 @@ class NoItemLayout(context: Context, attrs: AttributeSet?): ConstraintLayout(con
             val btnText = typedArray.getString(R.styleable.NoItemLayout_btn_text)
             binding.titleView.text = title
             binding.subTitleView.text = subTitle
-            binding.btnAdd.text = btnText
+            binding.addButton.text = btnText
             typedArray.recycle()
         }
     }
@@ -38,9 +38,11 @@ class NoItemLayout(context: Context, attrs: AttributeSet?): ConstraintLayout(con
     /**
      * With a null onClick, clicks on the button do nothing.
      */
-    fun setListener(onClick: (() -> Unit)?) {
-        setSafeClickListener(binding.btnAdd) {
-            onClick?.invoke()
+    var listener: (() -> Any?)? = null
+        set(onClick) {
+            field = onClick
+            binding.addButton.setOnSingleClickListener {
+                onClick?.invoke()
+            }
         }
-    }
 }
