@@ -1,0 +1,66 @@
+package com.bf.aidoll
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.LocalServer
+import java.io.File
+
+/**
+ * The app's start here: Robolectric hosts MainActivity through the real DollApplication, with the local server
+ * stand-in. Prints what each screen shows and writes a screenshot per screen. Steps (-Dsteps=a,b,...) are view id
+ * names or texts to tap, or "back", in order.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val server = LocalServer(0)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
+        show(activity, out, 0, "start")
+        System.getProperty("steps", "").split(',').filter { it.isNotBlank() }.forEachIndexed { i, step ->
+            if (step == "back") activity.onBackPressedDispatcher.onBackPressed() else tap(activity.window.decorView, step, activity)
+            show(activity, out, i + 1, step)
+        }
+        server.stop()
+    }
+
+    private fun tap(root: View, step: String, activity: MainActivity) {
+        val id = activity.resources.getIdentifier(step, "id", activity.packageName)
+        val target = (if (id != 0) root.findViewById<View>(id) else null) ?: find(root) { it is TextView && it.text.toString() == step }
+        check(target != null) { "no view $step on the screen" }
+        target.performClick()
+    }
+
+    private fun show(activity: MainActivity, out: File, index: Int, step: String) {
+        repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        val root = activity.window.decorView
+        val destination = activity.navController.currentDestination?.label ?: activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id)
+        println("== [$index] $step -> $destination")
+        texts(root).forEach { println("   $it") }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File(out, "screen-$index.png")
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   screenshot: ${png.absolutePath}")
+    }
+
+    private fun texts(view: View): List<String> =
+        if (!view.isShown) emptyList()
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+
+    private fun find(view: View, match: (View) -> Boolean): View? =
+        if (view.isShown && match(view)) view
+        else if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) } else null
+}
