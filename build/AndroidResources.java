@@ -106,7 +106,8 @@ public class AndroidResources {
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 String n = e.getName();
-                if (e.isDirectory() || n.startsWith("META-INF/") || n.endsWith("module-info.class")) continue;
+                // Kotlin's module files stay: they let the compiler find the libraries' top-level functions
+                if (e.isDirectory() || n.startsWith("META-INF/") && !n.endsWith(".kotlin_module") || n.endsWith("module-info.class")) continue;
                 Path out = classes.resolve(n).normalize();
                 Files.createDirectories(out.getParent());
                 Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
