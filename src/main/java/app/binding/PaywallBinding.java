@@ -62,8 +62,8 @@ public final class PaywallBinding extends PaywallBaseBinding {
     }
 
     public PaywallBinding(@Nullable b_2 bindingComponent, @NonNull View root,
-            MaterialButton continueButton, TextView timerText, TextView priceText,
-            TextView pricePerWeekText, TextView termText, Toolbar toolbar) {
+            MaterialButton continueButton, TextView termText, TextView priceText,
+            TextView pricePerWeekText, TextView timerText, Toolbar toolbar) {
         super(bindingComponent, root, continueButton, timerText, priceText, pricePerWeekText,
                 termText, toolbar);
     }

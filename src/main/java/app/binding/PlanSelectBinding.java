@@ -72,9 +72,9 @@ public final class PlanSelectBinding extends PlanSelectBaseBinding {
     }
 
     public PlanSelectBinding(@Nullable b_2 bindingComponent, @NonNull View root,
-            CustomButton continueButton, TextView titleText, TextView subtitleText,
-            RadioButton weekRadio, RadioButton monthRadio, RadioButton yearRadio, Toolbar toolbar,
-            TextView weekPriceText, TextView monthPriceText) {
+            CustomButton continueButton, TextView titleText, TextView monthPriceText,
+            RadioButton monthRadio, RadioButton weekRadio, RadioButton yearRadio, Toolbar toolbar,
+            TextView weekPriceText, TextView subtitleText) {
         super(bindingComponent, root, continueButton, titleText, subtitleText, weekRadio, monthRadio,
                 yearRadio, toolbar, weekPriceText, monthPriceText);
     }
