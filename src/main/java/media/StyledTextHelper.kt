@@ -1,8 +1,7 @@
 package media
 
-import Y.h_2
-
-import a0.q_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 import android.content.Context
 import android.graphics.Typeface
@@ -12,19 +11,8 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
 import android.text.style.TypefaceSpan
-import android.util.TypedValue
 
-import G.d_2
-
-import J3.c_2
-
-import java.util.concurrent.LinkedBlockingDeque
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
-
-import x0.f
-
-class StyledTextHelper(context: Context, mode: Int) : f {
+class StyledTextHelper(context: Context, mode: Int) {
     // mode 1 keeps the application context instead of the given one
     val context: Context = when (mode) {
         1 -> context.applicationContext
@@ -43,7 +31,7 @@ class StyledTextHelper(context: Context, mode: Int) : f {
         val spannableString = SpannableString(text)
         fontFamilyRes?.let {
             val typeface: Typeface? = if (context.isRestricted) null
-                else q_2.a(context, it, TypedValue(), 0, null, false, false)
+                else ResourcesCompat.getFont(context, it)
             spannableString.setSpan(
                 TypefaceSpan(typeface!!),
                 0,
@@ -52,7 +40,7 @@ class StyledTextHelper(context: Context, mode: Int) : f {
             )
         }
         colorRes?.let {
-            val resolvedColor = h_2.getColor(context, it)
+            val resolvedColor = ContextCompat.getColor(context, it)
             spannableString.setSpan(
                 ForegroundColorSpan(resolvedColor),
                 0,
@@ -78,30 +66,6 @@ class StyledTextHelper(context: Context, mode: Int) : f {
             )
         }
         return spannableString
-    }
-
-    override fun a(callback: c_2) {
-        val threadFactory = x0.a_2("EmojiCompatInitializer")
-        val keepAliveSeconds = 15L // 생성된 쓰레드 재사용
-        // With core 0 and max 1, at most one thread runs and further tasks wait in the unbounded
-        // deque. With core timeout allowed, the thread ends after 15 idle seconds.
-        val executor = ThreadPoolExecutor(
-            0,
-            1,
-            keepAliveSeconds,
-            TimeUnit.SECONDS,
-            LinkedBlockingDeque<Runnable>(),
-            threadFactory
-        )
-        executor.allowCoreThreadTimeOut(true)
-        executor.execute(
-            d_2(
-                this,
-                22,
-                callback,
-                executor
-            )
-        )
     }
 
     companion object {
