@@ -17,14 +17,14 @@ class IapCheckedListener(
             0 -> {
                 if (isChecked) {
                     fragment.selectedPlan = "one_week"
-                    binding.weekRadio.isChecked = false
+                    binding.monthRadio.isChecked = false
                     binding.yearRadio.isChecked = false
                 }
             }
             1 -> {
                 if (isChecked) {
                     fragment.selectedPlan = "one_month"
-                    binding.monthRadio.isChecked = false
+                    binding.weekRadio.isChecked = false
                     binding.yearRadio.isChecked = false
                 }
             }
