@@ -19,4 +19,7 @@ object AppState {
     var isTimeSyncEnabled = false
 
     var syncIntervalMinutes = 0L
+
+    // Whether the last paywall was left through "continue with ads" (MultiDispatcher.handleContinueResult).
+    val adsContinued = java.util.concurrent.atomic.AtomicBoolean(false)
 }

@@ -1,0 +1,4 @@
+package app.callback
+
+/** Marks the screen the flash-sale countdown updates (FlashSaleFragment). */
+interface SaleCallback
