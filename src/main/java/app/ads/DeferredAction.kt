@@ -156,11 +156,10 @@ class `DeferredAction`(@JvmField val receiver: Any?, @JvmField val kind: Int) : 
                 binding.before.clipBounds = Rect(0,0,left,binding.after.height)
                 return
             }
-            // The pending flag is cleared before reload.
+            // The sale screen closes: the sale is over or bought.
             15 -> {
                 val fragment = receiver as FlashSaleFragment
-                ContextUtils.isPending = false
-                fragment.viewModel.reload()
+                fragment.navigator.goBack()
                 return
             }
             16 -> {

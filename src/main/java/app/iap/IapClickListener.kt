@@ -13,11 +13,11 @@ class IapClickListener(
         // plan currently stored in selectedPlan.
         when (kind) {
             0 -> {
-                val baseFragment: BaseFragment = fragment
-                baseFragment.navigator.m()
+                val baseFragment: BaseFragment<*> = fragment
+                baseFragment.navigator.goBack()
             }
             else -> {
-                fragment.mainActivity.startPurchase(productId = fragment.selectedPlan)
+                fragment.mainActivity.purchaseProduct(fragment.selectedPlan)
             }
         }
     }

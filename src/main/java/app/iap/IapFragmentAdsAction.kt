@@ -14,7 +14,7 @@ class IapFragmentAdsAction(
                 fragment.arguments?.getBoolean("continue_with_ads", false) ?: false
             }
             else -> {
-                fragment.navigator.m()
+                fragment.navigator.goBack()
                 Unit
             }
         }

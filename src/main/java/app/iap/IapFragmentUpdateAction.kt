@@ -1,7 +1,8 @@
 package app.iap
 
 import android.os.Bundle
-import app.common.CoroutineUtils
+import app.extensions.formatPrice
+import com.android.billingclient.api.ProductDetails
 import com.bf.aidoll.ui.iap.iap.IapFragment
 
 class IapFragmentUpdateAction(
@@ -19,49 +20,49 @@ class IapFragmentUpdateAction(
                     putBoolean("continue_with_ads", true)
                 }
 
-                fragment.parentFragmentManager.c0(result)
-                fragment.navigator.m()
+                fragment.parentFragmentManager.setFragmentResult("continue_with_ads", result)
+                fragment.navigator.goBack()
             }
             1 -> {
                 // Show the loaded plan prices, falling back to default prices
-                val weekProduct = fragment.mainActivity.planDetails["one_week"]
-                val monthProduct = fragment.mainActivity.planDetails["one_month"]
-                val yearProduct = fragment.mainActivity.planDetails["one_year"]
+                val weekProduct = fragment.mainActivity.cache["one_week"] as ProductDetails?
+                val monthProduct = fragment.mainActivity.cache["one_month"] as ProductDetails?
+                val yearProduct = fragment.mainActivity.cache["one_year"] as ProductDetails?
 
                 // Each plan falls back to its fixed display price on its own when planDetails has
                 // no entry for it.
-                val weeklyFormatted = weekProduct?.let { CoroutineUtils.formatPrice(it) } ?: "$4.99"
-                val monthlyFormatted = monthProduct?.let { CoroutineUtils.formatPrice(it) } ?: "$12.99"
-                val yearlyFormatted = yearProduct?.let { CoroutineUtils.formatPrice(it) } ?: "$49.99"
+                val weeklyFormatted = weekProduct?.let { it.formatPrice() } ?: "$4.99"
+                val monthlyFormatted = monthProduct?.let { it.formatPrice() } ?: "$12.99"
+                val yearlyFormatted = yearProduct?.let { it.formatPrice() } ?: "$49.99"
 
                 fragment.binding.weekPriceText.text = fragment.buildPlanTitle(weeklyFormatted, "per week")
-                fragment.binding.subtitleText.text = fragment.buildPlanTitle(monthlyFormatted, "per month")
-                fragment.binding.monthPriceText.text = fragment.buildPlanTitle(yearlyFormatted, "per year")
+                fragment.binding.monthPriceText.text = fragment.buildPlanTitle(monthlyFormatted, "per month")
+                fragment.binding.subtitleText.text = fragment.buildPlanTitle(yearlyFormatted, "per year")
 
                 // Uses the first phase of the first offer. Any missing link yields null.
                 val monthlyPriceMicros =
-                    monthProduct?.offers
+                    monthProduct?.subscriptionOfferDetails
                         ?.firstOrNull()
-                        ?.pricing
-                        ?.phases
+                        ?.pricingPhases
+                        ?.pricingPhaseList
                         ?.firstOrNull()
-                        ?.priceMicros
+                        ?.priceAmountMicros
 
                 val yearlyPrice =
-                    yearProduct?.offers
+                    yearProduct?.subscriptionOfferDetails
                         ?.firstOrNull()
-                        ?.pricing
-                        ?.phases
+                        ?.pricingPhases
+                        ?.pricingPhaseList
                         ?.firstOrNull()
 
-                val yearlyPriceMicros = yearlyPrice?.priceMicros
-                val yearlyFormattedPlan = yearlyPrice?.formattedPrice
+                val yearlyPriceMicros = yearlyPrice?.priceAmountMicros
+                val yearlyFormattedPlan = yearlyPrice?.priceCurrencyCode
 
-                // The radio labels change only when the yearly phase has a formatted price.
+                // The radio labels change only when the yearly phase has a currency code.
                 // Otherwise they keep their current text. A missing monthly price is passed as 0
                 // micros.
                 if (yearlyFormattedPlan != null) {
-                    fragment.binding.weekRadio.text =
+                    fragment.binding.monthRadio.text =
                         fragment.buildWeeklyPrice(
                             planName = "Monthly",
                             priceMicros = monthlyPriceMicros ?: 0,
@@ -87,11 +88,11 @@ class IapFragmentUpdateAction(
                     val result =
                         Bundle().apply {
                             // Reports the current pro state at delivery time, not a constant true.
-                            putBoolean("continue_with_premium", fragment.isProUser.value)
+                            putBoolean("continue_with_premium", fragment.isProUser)
                         }
 
-                    fragment.parentFragmentManager.c0(result)
-                    fragment.navigator.m()
+                    fragment.parentFragmentManager.setFragmentResult("continue_with_ads", result)
+                    fragment.navigator.goBack()
                 }
             }
         }

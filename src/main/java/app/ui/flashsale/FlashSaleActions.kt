@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import state.AppState
 import timer.CountdownTimer
-import u3.N_2
+import kotlinx.coroutines.flow.first
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -29,7 +29,7 @@ class FlashSaleActions(val fragment: FlashSaleFragment, val kind: Int) :
         else -> {
             fragment.lifecycleScope.launch {
                 AppState.serverTime =
-                    (N_2.h(fragment.mainActivity.timeRepository.source()) as Number).toLong()
+                    fragment.mainActivity.preferenceManager.serverTimeFlow().first()
                 withContext(Dispatchers.Main) {
                     // Clear the previous fragment and timer first so that at most one countdown
                     // stays stored.

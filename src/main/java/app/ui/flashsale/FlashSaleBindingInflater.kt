@@ -3,9 +3,8 @@ package app.ui.flashsale
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bf.aidoll.R
-import com.bf.aidoll.databinding.FragmentFlashSaleBinding
-import q0.c_2
-import q0.e_2
+import app.binding.PaywallBinding as FragmentFlashSaleBinding
+import app.binding.PaywallBaseBinding
 
 class FlashSaleBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentFlashSaleBinding {
     override fun invoke(
@@ -13,13 +12,10 @@ class FlashSaleBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
         group: ViewGroup?,
         attachToParent: Boolean
     ): FragmentFlashSaleBinding {
-        // Static reads that make sure both classes are initialised
-        FragmentFlashSaleBinding.numViews
-        c_2.a
         // The result is cast to FragmentFlashSaleBinding, so the layout passed here must stay
         // fragment_flash_sale for that cast to hold.
-        return e_2.L(
-            inflater, R.layout.fragment_flash_sale, group, attachToParent, null
+        return PaywallBaseBinding.inflate(
+            inflater, group, attachToParent
         ) as FragmentFlashSaleBinding
     }
 

@@ -10,12 +10,12 @@ class FlashSaleClickHandler(val fragment: FlashSaleFragment, val kind: Int) : (A
         // expects a Boolean argument.
         when (kind) {
             0 -> {
-                fragment.mainActivity.startPurchase(fragment.saleProductId)
+                fragment.mainActivity.purchaseProduct(fragment.saleProductId)
             }
             1 -> {
                 val result = Bundle()
                 result.putBoolean("continue_with_ads", true)
-                fragment.parentFragmentManager.c0(result)
+                fragment.parentFragmentManager.setFragmentResult("continue_with_ads", result)
                 fragment.navigator.goBack()
             }
             2 -> {
@@ -26,8 +26,8 @@ class FlashSaleClickHandler(val fragment: FlashSaleFragment, val kind: Int) : (A
                 if (v as Boolean) {
                     val result = Bundle()
                     // A null isPro value counts as no premium.
-                    result.putBoolean("continue_with_premium", fragment.isPro.value ?: false)
-                    fragment.parentFragmentManager.c0(result)
+                    result.putBoolean("continue_with_premium", fragment.isPro ?: false)
+                    fragment.parentFragmentManager.setFragmentResult("continue_with_ads", result)
                     fragment.postUpdate()
                 }
             }

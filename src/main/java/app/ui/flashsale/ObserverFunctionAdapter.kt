@@ -22,8 +22,8 @@ class ObserverFunctionAdapter(val kind: Int, val function: (Any?) -> Any?) :
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = when (this.kind) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (this.kind) {
             0 -> function
             else -> function
         }

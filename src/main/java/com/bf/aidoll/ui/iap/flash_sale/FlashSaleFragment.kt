@@ -14,12 +14,12 @@ import app.binding.PaywallBaseBinding
 import app.callback.SaleCallback
 import app.extensions.formatPrice
 import app.extensions.setOnSingleClickListener
-import app.lifecycle.launchOnState
-import app.sale.countdownTimer
+import extensions.repeatOnFragment
+import countdown.MediaTypes
 import app.sale.formatWeekly
-import app.sale.timer
-import app.support.setupScreenNavigator
-import app.tasks.SaleUpdateRunnable
+import navigation.ScreenNavigator
+import app.ads.DeferredAction
+import com.android.billingclient.api.ProductDetails
 import media.StyledTextHelper
 import kotlinx.coroutines.Dispatchers
 
@@ -31,18 +31,18 @@ class FlashSaleFragment :
 
         binding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 8))
 
-        binding.btnContinue.setOnSingleClickListener(FlashSaleClickHandler(this, 0))
+        binding.continueButton.setOnSingleClickListener(FlashSaleClickHandler(this, 0))
 
-        binding.continueAds.setOnSingleClickListener(FlashSaleClickHandler(this, 1))
+        binding.termText.setOnSingleClickListener(FlashSaleClickHandler(this, 1))
 
     }
 
     override fun setupListeners() {
-        mainActivity.saleState.observe(
+        mainActivity.productsLoaded.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(0, FlashSaleClickHandler(this, 2))
         )
-        mainActivity.priceState.observe(
+        mainActivity.proStatus.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(0, FlashSaleClickHandler(this, 3))
         )
@@ -50,9 +50,9 @@ class FlashSaleFragment :
 
     override fun onScreenVisible() {
         // Hidden without animation so the bar is already gone when the sale screen appears.
-        mainActivity.setBottomBarVisible(isVisible = false, withAnimation = false)
+        mainActivity.setBarsVisible(false, false)
 
-        setupScreenNavigator(
+        ScreenNavigator.onBackPressed(
             this,
             requireActivity(),
             FlashSaleActions(this, 1)
@@ -63,79 +63,79 @@ class FlashSaleFragment :
      * Nullable, and computed on first read. Only a true value counts as pro; null is treated like
      * false.
      */
-    private val isPro: Boolean? by lazy(FlashSaleActions(this, 0))
+    val isPro: Boolean? by lazy { FlashSaleActions(this, 0)() as Boolean? }
 
     override fun setupObservers() {
         // The block runs on IO and only while the lifecycle is at least RESUMED.
-        launchOnState(Lifecycle.State.RESUMED, Dispatchers.IO, FlashSaleActions(this, 2))
+        repeatOnFragment(Lifecycle.State.RESUMED, Dispatchers.IO, FlashSaleActions(this, 2))
 
-        binding.continueAds.visibility = if (isPro == true) View.VISIBLE else View.GONE
+        binding.termText.visibility = if (isPro == true) View.VISIBLE else View.GONE
         updatePrices()
     }
     fun postUpdate() {
         // Any exception thrown while posting is swallowed, so a call with no usable content view
         // does nothing.
         try {
-            binding.contentView.post(SaleUpdateRunnable(this, 15))
+            binding.root.post(DeferredAction(this, 15))
         } catch (e: Exception) { }
     }
 
 
-    private val saleProductId: String = "one_year_sale"
+    val saleProductId: String = "one_year_sale"
 
     fun updatePrices() {
-        val yearlyProduct = mainActivity.products["one_year"]
+        val yearlyProduct = mainActivity.cache["one_year"] as ProductDetails?
         // If the product is missing, a fixed price string is shown so the text never lacks a
         // price.
         val yearlyPrice = yearlyProduct?.formatPrice() ?: "$49.99"
 
-        val saleProduct = mainActivity.products["one_year_sale"]
+        val saleProduct = mainActivity.cache["one_year_sale"] as ProductDetails?
         val discountedPrice = saleProduct?.formatPrice() ?: "$39.99"
 
         val spanHelper = StyledTextHelper(requireContext(), 0)
         val text = arrayOf(
-            spanHelper.span("Just"),
-            spanHelper.span(
+            spanHelper.createStyledText("Just"),
+            spanHelper.createStyledText(
                 yearlyPrice,
-                isStrikethrough = true,
+                shouldStrikeThrough = true,
             ),
-            spanHelper.span(
+            spanHelper.createStyledText(
                 discountedPrice,
                 R.font.inter_bold,
-                textSize = resources.getDimensionPixelSize(SspResources.dimen._4ssp).toFloat()
+                textSizeSP = resources.getDimensionPixelSize(SspResources.dimen._4ssp).toFloat()
             ),
-            spanHelper.span("per year")
+            spanHelper.createStyledText("per year")
         )
 
-        binding.priceText.text = StyledTextHelper.join(" ", *text)
+        binding.priceText.text = StyledTextHelper.joinSpans(" ", *text)
 
         // Price and currency both come from the first item's first plan price. If either is
         // absent, the weekly line is left empty.
-        val price = mainActivity.products["one_year_sale"]
-            ?.items
+        val price = saleProduct
+            ?.subscriptionOfferDetails
             ?.firstOrNull()
-            ?.plans
-            ?.prices?.firstOrNull()
-            ?.amount
-        val currency = mainActivity.products["one_year_sale"]
-            ?.items
+            ?.pricingPhases
+            ?.pricingPhaseList?.firstOrNull()
+            ?.priceAmountMicros
+        val currency = saleProduct
+            ?.subscriptionOfferDetails
             ?.firstOrNull()
-            ?.plans
-            ?.prices?.firstOrNull()
-            ?.currency
+            ?.pricingPhases
+            ?.pricingPhaseList?.firstOrNull()
+            ?.priceCurrencyCode
 
         if (price != null && currency != null) {
             val pricePerWeek = price.formatWeekly(currency)
             val weeklyHelper = StyledTextHelper(requireContext(), 0)
             val weeklyPrice = arrayOf(
-                weeklyHelper.span("(Less than"),
-                weeklyHelper.span(
+                weeklyHelper.createStyledText("(Less than"),
+                weeklyHelper.createStyledText(
                     pricePerWeek,
-                    color = R.color.pink_1
+                    colorRes = R.color.pink_1
                 ),
-                weeklyHelper.span("per week)")
+                weeklyHelper.createStyledText("per week)")
             )
-            binding.pricePerWeekText.text = StyledTextHelper.join(" ", *weeklyPrice)
+            binding.pricePerWeekText.text = StyledTextHelper.joinSpans(" ", *weeklyPrice)
         } else
             binding.pricePerWeekText.text = ""
 
@@ -145,15 +145,15 @@ class FlashSaleFragment :
         super.onDestroy()
         // Cleared here as well as in onStop, so the countdown is dropped whether the screen is
         // stopped or destroyed.
-        countdownTimer = null
-        timer?.cancel()
+        MediaTypes.pendingFragment = null
+        MediaTypes.countdownTimer?.cancel()
     }
 
     override fun onStop() {
         super.onStop()
         // Stopping the countdown on stop means it does not tick while the screen is not visible.
-        countdownTimer = null
-        timer?.cancel()
+        MediaTypes.pendingFragment = null
+        MediaTypes.countdownTimer?.cancel()
     }
 
 }

@@ -14,30 +14,30 @@ import app.iap.IapFragmentUpdateAction
 import app.binding.PlanSelectBaseBinding
 import app.extensions.setOnSingleClickListener
 import app.sale.formatWeekly
-import app.support.setupScreenNavigator
+import navigation.ScreenNavigator
 import media.StyledTextHelper
 import app.ui.flashsale.ObserverFunctionAdapter
 
 @AndroidEntryPoint
 class IapFragment : HiltBaseFragment<PlanSelectBaseBinding>(
-    bindingInflater = IapBindingInflater.INFLATE_BINDING
+    5
 ) {
 
 
     fun buildWeeklyPrice(
-        formattedPrice: String,
-        amount: Long,
-        currency: String,
-        isWeekly: Boolean
+        planName: String,
+        priceMicros: Long,
+        currencyCode: String,
+        isBestValue: Boolean
     ): SpannableStringBuilder {
         // Non-yearly amounts are scaled by 12 before the weekly formatting
-        val pricePerWeek = if (isWeekly) amount.formatWeekly(currency) else (amount * 12).formatWeekly(currency)
+        val pricePerWeek = if (isBestValue) priceMicros.formatWeekly(currencyCode) else (priceMicros * 12).formatWeekly(currencyCode)
         val pricePerWeekText = getString(R.string.price_per_week, pricePerWeek)
         val spanHelper = StyledTextHelper(requireContext(), 0)
-        return StyledTextHelper.join(
+        return StyledTextHelper.joinSpans(
             "\n",
-            spanHelper.span(formattedPrice),
-            spanHelper.span(
+            spanHelper.createStyledText(planName),
+            spanHelper.createStyledText(
                 pricePerWeekText,
                 R.font.inter,
                 R.color.gray_06,
@@ -48,14 +48,14 @@ class IapFragment : HiltBaseFragment<PlanSelectBaseBinding>(
 
     fun buildPlanTitle(title: String, price: String): SpannableStringBuilder {
         val spanHelper = StyledTextHelper(requireContext(), 0)
-        return StyledTextHelper.join(
+        return StyledTextHelper.joinSpans(
             " ",
-            spanHelper.span(
+            spanHelper.createStyledText(
                 title,
                 R.font.inter_semi,
-                textSize = resources.getDimensionPixelSize(SspResources.dimen._4ssp).toFloat()
+                textSizeSP = resources.getDimensionPixelSize(SspResources.dimen._4ssp).toFloat()
             ),
-            spanHelper.span(price)
+            spanHelper.createStyledText(price)
         )
     }
 
@@ -95,25 +95,25 @@ class IapFragment : HiltBaseFragment<PlanSelectBaseBinding>(
             // are not filtered here.
             continueButton.setOnClickListener(IapClickListener(this@IapFragment, 1))
 
-            continueAds.setOnSingleClickListener(IapFragmentUpdateAction(this@IapFragment, 0))
+            titleText.setOnSingleClickListener(IapFragmentUpdateAction(this@IapFragment, 0))
         }
     }
 
     override fun setupListeners() {
-        mainActivity.saleState.observe(
+        mainActivity.productsLoaded.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(1, IapFragmentUpdateAction(this, 1))
         )
-        mainActivity.priceState.observe(
+        mainActivity.proStatus.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(1, IapFragmentUpdateAction(this, 2))
         )
     }
 
     override fun onScreenVisible() {
-        mainActivity.setBottomBarVisible(isVisible = false, withAnimation = false)
+        mainActivity.setBarsVisible(false, false)
 
-        setupScreenNavigator(
+        ScreenNavigator.onBackPressed(
             this,
             requireActivity(),
             IapFragmentAdsAction(this, 1)
@@ -124,11 +124,11 @@ class IapFragment : HiltBaseFragment<PlanSelectBaseBinding>(
      * Non-null and computed once, on first read in setupObservers. Later changes in pro status are
      * not picked up by this fragment.
      */
-    private val isProUser: Boolean by lazy(IapFragmentAdsAction(this, 0))
+    val isProUser: Boolean by lazy { IapFragmentAdsAction(this, 0)() as Boolean }
 
     override fun setupObservers() {
         // A color of 0 is fully transparent ARGB, so content shows through the navigation bar.
         mainActivity.window.navigationBarColor = 0
-        binding.continueAds.visibility = if (isProUser) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (isProUser) View.VISIBLE else View.GONE
     }
 }
