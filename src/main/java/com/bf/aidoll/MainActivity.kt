@@ -58,7 +58,6 @@ import java.time.ZoneOffset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.support.TaggedValue
 
 import nav.show
 
@@ -326,7 +325,7 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
         val initRequest = configBuilder.withLegacyAdFormats(adFormats).build()
         LevelPlay.init(this, initRequest, _adhelper)
         // Listeners are set before loading so load results reach _adhelper.
-        IronSource.setLevelPlayInterstitialListener(TaggedValue(_adhelper, 4))
+        IronSource.setLevelPlayInterstitialListener(_adhelper)
         IronSource.setLevelPlayRewardedVideoListener(RewardedAdListener(_adhelper))
         IntegrationHelper.validateIntegration(this)
         IronSource.loadInterstitial()
