@@ -1,0 +1,10 @@
+// Plain stand-in for the real Google Play Billing Library (com.android.billingclient:billing), which is
+// not served here. It holds only the members this app calls and never talks to Google Play.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    /** {@code purchases} is null when nothing was bought (for example USER_CANCELED). */
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}

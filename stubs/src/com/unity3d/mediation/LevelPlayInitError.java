@@ -1,0 +1,8 @@
+// Plain stand-in for the real ironSource / Unity LevelPlay mediation SDK, which is not served here. It
+// holds only the members this app calls. No ad is ever available: loads report no fill, shows fail.
+package com.unity3d.mediation;
+
+/** A type only: the stand-in's init never fails. */
+public final class LevelPlayInitError {
+    private LevelPlayInitError() {}
+}
