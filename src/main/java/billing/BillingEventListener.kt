@@ -1,0 +1,5 @@
+package billing
+
+fun interface BillingEventListener {
+    fun onBillingEvent(event: BillingEvent)
+}
