@@ -150,7 +150,7 @@ class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule
 
     // Dependencies are created before the providers that use them; the number picks what each SwitchingProvider builds.
     @JvmField
-    val singletonProvider: Provider<*> = DoubleCheck.provider(
+    val singletonProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 0, 0
         )
@@ -161,70 +161,70 @@ class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule
      * afterwards. The ids do not follow the declaration order.
      */
     @JvmField
-    val fetchClientProvider: Provider<*> = DoubleCheck.provider(
+    val fetchClientProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 4, 0
         )
     )
 
     @JvmField
-    val fetchServiceProvider: Provider<*> = DoubleCheck.provider(
+    val fetchServiceProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 3, 0
         )
     )
 
     @JvmField
-    val fetchDependencyProvider: Provider<*> = DoubleCheck.provider(
+    val fetchDependencyProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 2, 0
         )
     )
 
     @JvmField
-    val fetchUseCaseProvider: Provider<*> = DoubleCheck.provider(
+    val fetchUseCaseProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 1, 0
         )
     )
 
     @JvmField
-    val countryDependencyProvider: Provider<*> = DoubleCheck.provider(
+    val countryDependencyProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 6, 0
         )
     )
 
     @JvmField
-    val fetchCountryUseCaseProvider: Provider<*> = DoubleCheck.provider(
+    val fetchCountryUseCaseProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 5, 0
         )
     )
 
     @JvmField
-    val enhanceDependencyProvider: Provider<*> = DoubleCheck.provider(
+    val enhanceDependencyProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 8, 0
         )
     )
 
     @JvmField
-    val enhanceUseCaseProvider: Provider<*> = DoubleCheck.provider(
+    val enhanceUseCaseProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 7, 0
         )
     )
 
     @JvmField
-    val chatDependencyProvider: Provider<*> = DoubleCheck.provider(
+    val chatDependencyProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 10, 0
         )
     )
 
     @JvmField
-    val chatUseCaseProvider: Provider<*> = DoubleCheck.provider(
+    val chatUseCaseProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 9, 0
         )
@@ -235,7 +235,7 @@ class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule
      * initialised would find it null.
      */
     @JvmField
-    val databaseProvide: Provider<*> = DoubleCheck.provider(
+    val databaseProvide: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 11, 0
         )
