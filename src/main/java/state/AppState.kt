@@ -20,6 +20,9 @@ object AppState {
 
     var syncIntervalMinutes = 0L
 
+    // Whether the last paywall was left through "continue with ads" (MultiDispatcher.handleContinueResult).
+    val adsContinued = java.util.concurrent.atomic.AtomicBoolean(false)
+
     // the article the article screen shows (set by a tap on Home's list)
     var selectedArticle: com.bf.aidoll.data.ui_platform.artical.UIArticleItem? = null
 
