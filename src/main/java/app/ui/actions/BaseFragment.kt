@@ -90,9 +90,9 @@ abstract class BaseFragment<B : ViewDataBinding>(
         val main = mainActivity
         main.setIconDrawable(null)
         main.binding.titleText.text = ""
-        main.setTitleText("")
+        main.setToolbarTitle("")
         main.binding.descText.text = ""
-        main.setButtonClickListeners(null)
+        main.setButtonAction(null)
         with(main.toolbar) {
             navigationIcon = null
             setNavigationOnClickListener { }

@@ -29,7 +29,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     private val periodList: List<String> = listOf("one_week", "one_month", "one_year", "one_year_sale")
     lateinit var preferenceManager: PreferenceManager
     var periodOptions = PeriodOptions(periodList)
-    val cache = HashMap<Any, Any>()
+    val cache = HashMap<Any, Any?>()
 
     /**
      * Final, so subclasses cannot change this mapping. Any night flag other than YES, including
