@@ -3,8 +3,8 @@ package app.ui.flashsale
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bf.aidoll.R
-import com.bf.aidoll.databinding.FragmentFlashSaleBinding
-import androidx.databinding.ViewDataBinding
+import app.binding.PaywallBinding as FragmentFlashSaleBinding
+import app.binding.PaywallBaseBinding
 
 class FlashSaleBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentFlashSaleBinding {
     override fun invoke(
@@ -12,12 +12,10 @@ class FlashSaleBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
         group: ViewGroup?,
         attachToParent: Boolean
     ): FragmentFlashSaleBinding {
-        // A static read that makes sure the binding class is initialised
-        FragmentFlashSaleBinding.numViews
         // The result is cast to FragmentFlashSaleBinding, so the layout passed here must stay
         // fragment_flash_sale for that cast to hold.
-        return ViewDataBinding.inflateInternal<ViewDataBinding>(
-            inflater, R.layout.fragment_flash_sale, group, attachToParent, null
+        return PaywallBaseBinding.inflate(
+            inflater, group, attachToParent
         ) as FragmentFlashSaleBinding
     }
 
