@@ -66,17 +66,19 @@ public final class ImageEditorBinding extends ImageEditorBaseBinding {
     }
 
     /**
-     * actionButton2 is stored in the base's downloadButton field. Argument order must follow the
-     * base constructor exactly, since several types repeat.
+     * The mapper passes the views in the order of their generated names (after, before,
+     * before_text, download, identify, rotate, scroll_indicator, separate, share). The two slots
+     * without a view of their own name hold scroll_indicator (backButton, the divider's handle) and
+     * share (identifyButton). rotate must be an ImageButton in the layout.
      */
     public ImageEditorBinding(@Nullable b_2 bindingComponent, @NonNull View root,
             ShapeableImageView afterImage, ShapeableImageView beforeImage, TextView titleText,
-            ImageButton backButton, CustomButton actionButton, ImageView actionButton2,
-            ImageButton rotateButton,
+            ImageButton downloadButton, CustomButton actionButton, ImageView rotateButton,
+            ImageButton backButton,
             View separator, ImageButton identifyButton) {
         super(bindingComponent, root, afterImage, beforeImage, titleText, backButton, actionButton,
-                actionButton2,
-                rotateButton, separator, identifyButton);
+                downloadButton,
+                (ImageButton) rotateButton, separator, identifyButton);
     }
 
 }
