@@ -3,10 +3,6 @@ package app.assistant
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.databinding.DataBinderMapperImpl
-
-import com.bf.aidoll.AppResources
-
 import app.binding.ChatInputBindingBase
 
 /**
@@ -20,14 +16,11 @@ class AssistantBindingInflater private constructor() : Function3<LayoutInflater,
         attach: Boolean
     ): ChatInputBindingBase {
         val bindingFlags = ChatInputBindingBase.bindingFlags
-        val mapper: DataBinderMapperImpl = q0.c_2.a
 
-        val view = q0.e_2.L(
+        val view = ChatInputBindingBase.inflate(
             inflater,
-            AppResources.layout.fragment_assistant,
             parent,
-            attach,
-            null
+            attach
         )
         // Throws ClassCastException if the inflated result is not a ChatInputBindingBase.
         val result = view as ChatInputBindingBase

@@ -1,8 +1,8 @@
 package app.assistant
 
-import app.coroutines.context.LoadingStateType
+import app.chat.LoadingStateType
 
-import app.repository.AssistantChatRepository
+import app.chat.AssistantChatRepository
 
 class AssistantFactory private constructor() : Function0<AssistantChatRepository> {
     /**

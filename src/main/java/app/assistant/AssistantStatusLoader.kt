@@ -2,26 +2,27 @@ package app.assistant
 
 import com.bf.aidoll.ui.assistant.AssistantFragment
 
-import app.settings.SettingFlow
-import app.state.AppState
+import prefs.PreferenceManager
+import state.AppState
 
-import u3.h
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 class AssistantStatusLoader(
     private val fragment: AssistantFragment,
 ) {
     suspend fun load() {
-        val component = fragment.mainActivity().component
+        val component = fragment.mainActivity().preferenceManager
 
-        val store = component.preferences(component.context)
-        val fetcher = store.changes()
-        val appState = SettingFlow(fetcher, 2)
+        val store = component.getDataStore(component.context)
+        val fetcher = store.data
+        val appState = fetcher.map { it[PreferenceManager.KEYS.getValue(2)] }
 
         // Waits for a single value from the setting flow
-        val result = appState.h()
+        val result = appState.first()
 
-        // Throws ClassCastException unless the setting yields a Boolean. The global flag is
-        // written only after a value arrives.
-        AppState.assistantEnabled = result as Boolean
+        // An unset flag (a new user) reads as not pro. The global flag is written only after a
+        // value arrives.
+        AppState.isPro = result == true
     }
 }

@@ -8,16 +8,16 @@ import com.bf.aidoll.data.network_platform.model.ChatResponse
 import com.bf.aidoll.utils.system_utills.CppConfig
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import com.stfalcon.chatkit.messages.n_2
-import com.stfalcon.chatkit.messages.o_2
+import com.stfalcon.chatkit.messages.MessagesListAdapter.Wrapper as n_2
+import com.stfalcon.chatkit.messages.MessagesListAdapter as o_2
 
 import app.message.Author
 import app.message.ChatMessage
 import app.message.Sender
-import app.remote.ChatRemoteSource
+import datasource.ChatRemoteSource
 import app.status.ResultState
-import app.support.TaggedValue
-import app.util.ScreenNavigator
+import crypto.ResponseDecryptor
+import navigation.ScreenNavigator
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -57,7 +57,7 @@ class AssistantViewModel(
             // NullPointerException.
             val body = response.body()!!
             val key = CppConfig.chatKey()
-            val tag = TaggedValue(key)
+            val tag = ResponseDecryptor(key)
             // Only the decrypted text is parsed as JSON, and a blank result counts as an empty
             // response.
             val decryptedBody = tag.decrypt(body)
@@ -102,7 +102,7 @@ class AssistantViewModel(
      * Adds one message to the adapter, if there is one, with date headers. User input is also sent
      * to the assistant in the background.
      */
-    fun sendMessage(adapter: o_2?, sender: Sender, input: String) {
+    fun sendMessage(adapter: o_2<*>?, sender: Sender, input: String) {
         val author = Author(sender)
         val randomUUID = UUID.randomUUID()
         val id = randomUUID.toString()
@@ -120,13 +120,13 @@ class AssistantViewModel(
             val isEmpty = reversed.isEmpty()
 
             if (!isEmpty) {
-                val adapterItems = adapter.a
+                val adapterItems = adapter.items
                 val isAdapterEmpty = adapterItems.isEmpty()
 
                 if (!isAdapterEmpty) {
                     // The last adapter item is a date header; drop it when the new message is on the same day
                     val lastPos = adapterItems.lastIndex
-                    val lastDate = adapterItems[lastPos].a as Date
+                    val lastDate = adapterItems[lastPos].item as Date
 
                     val today = Date()
                     val sameDay = ScreenNavigator.isSameDay(today, lastDate)

@@ -1,12 +1,11 @@
 package app.collection
 
 import android.view.View
-import app.assistant.AssistantEvent
-import app.binding.AssistantBinding
+import app.message.Sender
+import app.status.ResultState
 import app.binding.CollectionDetailBinding
 import app.binding.HomeBinding
 import app.binding.MainBindingBase
-import app.chat.MessageSender
 import app.collection.pager.CollectionDetailPagerFragment
 import app.pager.CollectionPagerFragment
 import app.common.UiEvent
@@ -331,25 +330,25 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             else -> {
                 // Any kind not matched above ends up here, so every unlisted number is taken to
                 // mean an AssistantFragment target.
-                val event = value as AssistantEvent
+                val event = value as ResultState
                 val f = target as AssistantFragment
                 when (event) {
-                    AssistantEvent.Answered -> {
-                        f.viewModel.addMessage(f.messagesAdapter, MessageSender.BOT, f.viewModel.answer)
+                    ResultState.SUCCESS -> {
+                        f.viewModel.sendMessage(f.messagesAdapter, Sender.BOT, f.viewModel.lastResult)
                         // Scrolls to the newest row, e.g. 5 rows gives position 4; there is no
                         // scroll when the adapter is missing or empty.
-                        val count = f.messagesAdapter?.a?.size ?: 0
+                        val count = f.messagesAdapter?.itemCount ?: 0
                         if (count > 0) {
-                            (f.binding as AssistantBinding).messagesList.smoothScrollToPosition(count - 1)
+                            f.binding.message.smoothScrollToPosition(count - 1)
                         }
                     }
-                    AssistantEvent.Failed -> {
+                    ResultState.ERROR -> {
                         // On failure a fixed reply is added, so the conversation still gets a bot
                         // answer.
-                        f.viewModel.addMessage(f.messagesAdapter, MessageSender.BOT, "Sorry, I can't help you with that")
-                        val count = f.messagesAdapter?.a?.size ?: 0
+                        f.viewModel.sendMessage(f.messagesAdapter, Sender.BOT, "Sorry, I can't help you with that")
+                        val count = f.messagesAdapter?.itemCount ?: 0
                         if (count > 0) {
-                            (f.binding as AssistantBinding).messagesList.smoothScrollToPosition(count - 1)
+                            f.binding.message.smoothScrollToPosition(count - 1)
                         }
                     }
                     else -> {}

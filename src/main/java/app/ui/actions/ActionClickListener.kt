@@ -139,7 +139,7 @@ class ActionClickListener(
                 // Kind 13 and any other value not matched above end up here and need an
                 // AssistantFragment.
                 val fragment = target as AssistantFragment
-                fragment.navAction.value.perform(fragment.navigator)
+                fragment.popBackStack()
             }
         }
     }

@@ -9,12 +9,9 @@ import android.net.Uri
 import android.view.View
 import com.bf.aidoll.MainActivity
 import com.bf.aidoll.ui.assistant.AssistantFragment
-import com.google.android.material.snackbar.Snackbar
-import com.stfalcon.chatkit.messages.n_2
-import com.stfalcon.chatkit.messages.o_2
-import layouts.AssistantLayoutBinding
-import model.ChatMessage
-import model.MessageRole
+import app.binding.ChatInputBindingBase
+import app.message.ChatMessage
+import app.message.Sender
 import state.AppState
 
 /**
@@ -55,50 +52,37 @@ class MessageClickListener(
                 dialog.dismiss()
             }
 
-            // Snackbar action click
-            1 -> {
-                val snackbar = target          as Snackbar
-                val action   = payload         as View.OnClickListener
-                Snackbar.a(snackbar, action, view)
-            }
-
-            // Copy a message's text to the clipboard
+            // Copy a message's text to the clipboard (the message list's click listener)
             2 -> {
-                val adapter = target   as o_2<*>
-                val msgPair = payload  as n_2<*>
-                val message = msgPair.a as ChatMessage
-                val listener = adapter.d
-                // With no listener on the adapter the click does nothing and nothing is copied.
-                if (listener != null) {
-                    val fragment = listener.owner as AssistantFragment
-                    val text = message.text
-                    val clipboardManager =
-                        fragment.context?.getSystemService("clipboard") as? ClipboardManager
-                    val data = ClipData.newPlainText("Copied Message", text)
-                    clipboardManager?.setPrimaryClip(data)
-                }
+                val fragment = target as AssistantFragment
+                val message = payload as ChatMessage
+                val text = message.text
+                val clipboardManager =
+                    fragment.context?.getSystemService("clipboard") as? ClipboardManager
+                val data = ClipData.newPlainText("Copied Message", text)
+                clipboardManager?.setPrimaryClip(data)
             }
 
             // Send the typed message
             else -> {
                 val fragment = target     as AssistantFragment
-                val binding  = payload    as AssistantLayoutBinding
+                val binding  = payload    as ChatInputBindingBase
                 // Non-premium users get the premium screen, and the typed text stays in the field.
-                if (!AppState.isPremium)
-                    MainActivity.showPremiumScreen(fragment.mainActivity, null, null, 13)
+                if (!AppState.isPro)
+                    MainActivity.showAdOrNavigate(fragment.mainActivity, null, null, 13)
                 else {
-                    val input = binding.inputBar.messageInput.text.toString()
+                    val input = binding.inputRow.inputField.text.toString()
                     // Empty or whitespace-only input is neither sent nor cleared.
                     if (!input.isBlank()) {
-                        fragment.chatViewModel().sendMessage(
-                            fragment.messagesAdapter, MessageRole.USER, input
+                        fragment.viewModel.sendMessage(
+                            fragment.messagesAdapter, Sender.USER, input
                         )
                         // The size is read after sendMessage, so with 3 messages it scrolls to
                         // position 2. The size > 0 check keeps the position from being -1.
-                        val size = fragment.messagesAdapter?.a?.size ?: 0
-                        if (size > 0) (fragment.binding as AssistantLayoutBinding).messageList.smoothScrollToPosition(size - 1)
+                        val size = fragment.messagesAdapter?.itemCount ?: 0
+                        if (size > 0) fragment.binding.message.smoothScrollToPosition(size - 1)
                         // Cleared only after a send, so text that was not sent stays in the field.
-                        binding.inputBar.messageInput.setText("")
+                        binding.inputRow.inputField.setText("")
                     }
                 }
             }

@@ -1,0 +1,58 @@
+// Plain stand-in for ChatKit (com.github.stfalcon:chatkit), not served here: only what the app calls.
+package com.stfalcon.chatkit.messages
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.stfalcon.chatkit.commons.ImageLoader
+import com.stfalcon.chatkit.commons.models.IMessage
+import java.util.Date
+
+/**
+ * The rows of a [MessagesList]: each of [items] wraps a message or a date header (a [Date]). Messages
+ * whose user id is [senderId] use the outgoing layout, the others the incoming one.
+ */
+class MessagesListAdapter<MESSAGE : IMessage>(
+    private val senderId: String,
+    private val holders: MessageHolders,
+    @Suppress("unused") private val imageLoader: ImageLoader?,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items: MutableList<Wrapper<*>> = ArrayList()
+
+    private var onMessageClickListener: OnMessageClickListener<MESSAGE>? = null
+
+    fun setOnMessageClickListener(listener: OnMessageClickListener<MESSAGE>?) {
+        onMessageClickListener = listener
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun getItemViewType(position: Int): Int {
+        val item = items[position].item
+        return when {
+            item !is IMessage -> MessageHolders.VIEW_TYPE_DATE_HEADER
+            item.user.id == senderId -> MessageHolders.VIEW_TYPE_OUTCOMING
+            else -> MessageHolders.VIEW_TYPE_INCOMING
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = holders.create(parent, viewType)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (val item = items[position].item) {
+            is IMessage -> {
+                (holder as MessageHolders.MessageHolder).bind(item)
+                holder.itemView.setOnClickListener { onMessageClickListener?.onMessageClick(item as MESSAGE) }
+            }
+            is Date -> (holder as MessageHolders.DateHeaderHolder).bind(item)
+        }
+    }
+
+    /** One row: a message or a date header. */
+    class Wrapper<DATA>(val item: DATA)
+
+    fun interface OnMessageClickListener<MESSAGE : IMessage> {
+        fun onMessageClick(message: MESSAGE)
+    }
+}
