@@ -19,4 +19,13 @@ object AppState {
     var isTimeSyncEnabled = false
 
     var syncIntervalMinutes = 0L
+
+    /** The enhance result screen's before image: the photo that was sent, kept once shown. */
+    var originalImage: java.io.File? = null
+
+    /** The enhanced image downloaded into a cache file. */
+    var enhancedResult: java.io.File? = null
+
+    /** Cleared once the enhance result screen has set up its images. */
+    var isProcessing = false
 }

@@ -25,6 +25,8 @@ import androidx.core.view.C_2
 import androidx.core.view.f
 import androidx.core.view.g_2
 import androidx.lifecycle.S_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.profileinstaller.ProfileInstaller
 
@@ -63,7 +65,7 @@ import detail.DetailLoadJob
 import app.dialog.CollectionDialog
 import app.dialog.DollDialog
 
-import enhanced.EnhancedDetailLoadJob
+import app.lormeno.detailLoadCoroutine
 
 import functions.Transform
 
@@ -274,13 +276,9 @@ class ViewBridge : l_2, AsyncFunction, AdCallback, OnCompleteListener<Any?>, Sur
             }
             else -> {
                 val fragment = target as LormeNoFragment
-                Launcher.launch(
-                    S_2.f(fragment.g()),
-                    null,
-                    null,
-                    EnhancedDetailLoadJob(fragment,null),
-                    3
-                )
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    detailLoadCoroutine(fragment)
+                }
             }
         }
     }

@@ -29,9 +29,7 @@ import app.session.Session
 import app.session.SessionHandle
 import app.task.DelayedTask
 import app.task.RegistryHolder
-import app.transform.TransformState
 import com.bf.aidoll.ui.camera.CameraFragment
-import com.bf.aidoll.ui.enhanced_detail.LormeNoFragment
 import com.bf.aidoll.ui.iap.flash_sale.FlashSaleFragment
 import com.bf.aidoll.ui.loading.LoadingFragment
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
@@ -137,23 +135,16 @@ class `DeferredAction`(@JvmField val receiver: Any?, @JvmField val kind: Int) : 
                 binding.avatarView.clipBounds = Rect(0,0,left,binding.imageView.height)
                 return
             }
-            13 -> {
-                with((receiver as LormeNoFragment).binding as ImageEditorBaseBinding) {
-                    UiUtils.applyTransform(before, TransformState.beforeState)
-                    UiUtils.applyTransform(after, TransformState.afterState)
-                }
-                return
-            }
-            // Same clip rule as kind 12, using the separator and rotate button; with the separator
-            // at x=300 and a 60 px button, before is clipped to 0..270.
+            // Same clip rule as kind 12, using the separator and its handle; with the separator
+            // at x=300 and a 60 px handle, before is clipped to 0..270.
             14 -> {
                 val binding = receiver as ImageEditorBaseBinding
                 val location = IntArray(2)
                 val separator = binding.separator
                 separator.getLocationOnScreen(location)
-                val left = location.first() - binding.rotateButton.width / 2
+                val left = location.first() - binding.backButton.width / 2
                 val right = location.first() + separator.width
-                binding.before.clipBounds = Rect(0,0,left,binding.after.height)
+                binding.beforeImage.clipBounds = Rect(0,0,left,binding.afterImage.height)
                 return
             }
             // The pending flag is cleared before reload.

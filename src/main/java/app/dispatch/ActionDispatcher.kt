@@ -2,7 +2,7 @@ package app.dispatch
 
 import accessibility.AccessibilityViewCommand
 import accessibility.CommandArguments
-import activityresult.ActivityResult
+import androidx.activity.result.ActivityResult
 import activityresult.ActivityResultCallback
 import android.app.Activity
 import android.app.AlertDialog
@@ -57,7 +57,7 @@ import functions.ValueFunction
 import futures.AsyncFunction
 import futures.BoundRunnable
 import handlers.DialogClickHandler
-import helpers.UiHelpers
+import common.BitmapCompressor
 import lambdas.IndexedFunction
 import nav.NavController
 import nav.NavOptions
@@ -189,12 +189,12 @@ class ActionDispatcher(
                     }
                     resultUri?.let { uri ->
                         try {
-                            // croppedFile is set before the image loads. A failure in either step
-                            // is logged, not rethrown.
-                            AppState.croppedFile = File(uri.path!!)
+                            // The cropped file becomes the image file before it loads. A failure
+                            // in either step is logged, not rethrown.
+                            AppState.imageFile = File(uri.path!!)
 
                             val viewBinding = fragment.requireBinding() as ImageEditorBaseBinding
-                            UiHelpers.loadImage(viewBinding.after, AppState.afterImage)
+                            BitmapCompressor.loadImage(viewBinding.afterImage, AppState.imageFile)
                         } catch (e: Exception) {
                             Log.e("Crop", e.message.toString(), e)
                         }

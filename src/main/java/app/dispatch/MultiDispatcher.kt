@@ -47,7 +47,6 @@ import gl.GlChecks
 import gl.InputFormat
 import handlers.IndexedHandler
 import lambdas.IndexedFunction
-import listeners.IndexedCompleteListener
 import preview.TextureViewImplementation
 import provider.CameraProvider
 import remote.FetchCallback
@@ -335,8 +334,7 @@ class MultiDispatcher(
                 val reviewManager = target as ReviewManager
                 val activity = argument as FragmentActivity
                 if (task.isSuccessful) {
-                    val flow = reviewManager.launchReviewFlow(activity, task.result as ReviewInfo)
-                    flow.addOnCompleteListener(IndexedCompleteListener(21))
+                    reviewManager.launchReviewFlow(activity, task.result as ReviewInfo)
                 }
             }
             else -> {

@@ -2,14 +2,15 @@ package app.lormeno
 
 import android.graphics.BitmapFactory
 import android.net.Uri
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import com.bf.aidoll.ui.enhanced_detail.LormeNoFragment
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.yalantis.ucrop.UCrop
 import app.dispatch.MultiDispatcher
 import media.BitmapFileHelper
-import app.state.AppState
-import app.support.BitmapCompressor
+import state.AppState
+import common.BitmapCompressor
 import java.io.File
 
 /**
@@ -25,7 +26,7 @@ class DetailActions(
             0 -> {
                 // Open the cropper on the current image
                 val sourceImageUri = Uri.fromFile(AppState.imageFile)
-                F_2<Any?>(null)
+                MutableLiveData<Any?>(null)
                 // Crop output goes to a jpg cache file, not to the source URI.
                 val destination = Uri.fromFile(
                     BitmapFileHelper.createCacheFile(fragment.requireContext(), "image", "jpg")
@@ -43,13 +44,13 @@ class DetailActions(
                     .withAspectRatio(1f, 1f)
                     .withOptions(options)
                     .getIntent(fragment.requireContext())
-                fragment.cropLauncher.a(cropIntent)
+                fragment.launcher.launch(cropIntent)
                 Unit
             }
 
             1 -> {
                 // Share
-                if (fragment.imageUrl.value != null) {
+                if (fragment.loadingState != null) {
                     // Runs only when imageUrl has a value and imageFile is set. An exception while
                     // decoding or sharing shows a toast instead.
                     try {
@@ -71,11 +72,11 @@ class DetailActions(
 
             2 -> {
                 // Save with review prompt
-                if (fragment.imageUrl.value != null) {
+                if (fragment.loadingState != null) {
                     try {
                         AppState.imageFile?.let { imageFile ->
                             val downloadBitmap = BitmapFactory.decodeFile(imageFile.path)
-                            val fileHelper = fragment.mainActivity.bitmapFileHelper
+                            val fileHelper = BitmapFileHelper
                             fileHelper.saveBitmapToGallery(
                                 fragment.requireContext(),
                                 downloadBitmap
@@ -93,7 +94,7 @@ class DetailActions(
                         val reviewManager = ReviewManagerFactory.create(activity.applicationContext)
                         // The review flow request completes asynchronously. Its listener is built
                         // with the manager and the activity.
-                        val reviewInfo = reviewManager.requestReviewFlow()
+                        val reviewInfo = reviewManager.requestReviewFlow() as Task<Any?>
                         reviewInfo.addOnCompleteListener(
                             MultiDispatcher(
                                 10,
@@ -121,7 +122,7 @@ class DetailActions(
                     if (croppedFile != null) {
                         // The image is shown before imageFile is updated, so if loading fails the
                         // previous file stays current.
-                        BitmapCompressor.loadImage(fragment.binding.after, croppedFile)
+                        BitmapCompressor.loadImage(fragment.binding.afterImage, croppedFile)
                         AppState.imageFile = croppedFile
                     }
                 } catch (exception: Exception) {

@@ -1,8 +1,7 @@
 package app.lormeno
 
 import app.adapter.ViewBridge
-import app.dialog.AssistantChatRepository
-import app.navigation.ScreenNavigator
+import navigation.ScreenNavigator
 import app.task.TaskRunner
 import com.bf.aidoll.ui.enhanced_detail.LormeNoFragment
 
@@ -11,18 +10,15 @@ import com.bf.aidoll.ui.enhanced_detail.LormeNoFragment
  */
 class DetailCallback(
     val fragment: LormeNoFragment,
-    val kind: Int, // 0=navigate 1=show through the ad helper 2=resetAdState other=post TaskRunner on the binding view
+    val kind: Int, // 0=navigate 1=show through the ad helper 2=resetEnhancedResult other=post TaskRunner on the binding view
 ) : () -> Any {
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                // If chatRepository.value is null or any other type, the cast throws.
+                // The loading screen identifies the enhanced photo.
                 ScreenNavigator.navigate(
-                    fragment.chatRepository.value as AssistantChatRepository,
-                    fragment.navController,
-                    null,
-                    null,
-                    6
+                    fragment.emptyResult,
+                    fragment.navigator
                 )
             }
 
@@ -32,12 +28,12 @@ class DetailCallback(
                 dialog.show(activity, ViewBridge(fragment, 17))
             }
 
-            2 -> fragment.resetAdState()
+            2 -> fragment.resetEnhancedResult()
             else -> {
                 try {
                     // Only a failure while posting is caught here. TaskRunner itself runs later on
                     // the UI thread, outside this try.
-                    fragment.binding.imageContainer.post(TaskRunner(fragment, 6))
+                    fragment.binding.root.post(TaskRunner(fragment, 6))
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }

@@ -2,7 +2,7 @@ package app.lormeno
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.bf.aidoll.databinding.FragmentLormeNoBinding
+import app.binding.ImageEditorBaseBinding as FragmentLormeNoBinding
 
 /** Inflates the enhanced detail layout into its binding. */
 object InflateFunction : (LayoutInflater, ViewGroup?, Boolean) -> FragmentLormeNoBinding {

@@ -1,12 +1,12 @@
 package app.lormeno
 
-import app.dialog.AssistantChatRepository
-import app.common.LoadingStateType
-import app.state.AppState
+import app.chat.AssistantChatRepository
+import app.chat.LoadingStateType
+import state.AppState
 
 /**
  * Kinds 0 and 1 build a new repository on each call. Kind 2 keeps returning the first cached value
- * even after currentState changes.
+ * even after imageFile changes; kind 3 is the enhanced image's URL.
  */
 class StateProvider(val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -14,8 +14,8 @@ class StateProvider(val kind: Int) : () -> Any? {
             0 -> AssistantChatRepository(LoadingStateType.CAMERA)
             1 -> AssistantChatRepository(LoadingStateType.LOADING)
             // Caches the current state on first use.
-            2 -> AppState.resultCache ?: AppState.currentState.also { AppState.resultCache = it }
-            else -> AppState.fallbackState
+            2 -> AppState.originalImage ?: AppState.imageFile.also { AppState.originalImage = it }
+            else -> AppState.enhancedImageUrl
         }
     }
 

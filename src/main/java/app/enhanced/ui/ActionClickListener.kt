@@ -1,9 +1,9 @@
 package app.enhanced.ui
 
 import android.view.View
-import app.callbacks.IndexedCallback
+import app.adapter.ViewBridge
 import app.dialog.IdentifyDialog
-import app.picker.DialogCallback
+import app.collection.ViewModelFactoryLambda
 import com.bf.aidoll.MainActivity
 import com.bf.aidoll.ui.enhanced.EnhancedFragment
 
@@ -13,16 +13,15 @@ class ActionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Type 0 reloads state through the view model. Any other type shows an IdentifyDialog
-        // through MainActivity.present.
+        // Type 0 goes back. Any other type shows an IdentifyDialog through the paywall gate.
         when (type) {
             0 -> {
-                fragment.viewModel.loadState(fragment.requireActivity())
+                fragment.popBackStack()
             }
 
             else -> {
-                val dialog = IdentifyDialog(IndexedCallback(fragment, 16))
-                MainActivity.present(fragment.requireMainActivity(), fragment, DialogCallback(7, dialog, fragment), 6)
+                val dialog = IdentifyDialog(ViewBridge(fragment, 16))
+                MainActivity.showAdOrNavigate(fragment.requireMainActivity(), fragment, ViewModelFactoryLambda(7, dialog, fragment), 6)
             }
         }
     }

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bf.aidoll.ui.enhanced.EnhancedFragment
 import com.bf.aidoll.ui.enhanced_detail.LormeNoFragment
 import app.ui.actions.BaseFragment
-import com.bf.aidoll.databinding.FragmentEnhancedBinding
+import app.binding.ProductItemBindingBase
 import app.binding.ImageEditorBaseBinding
 
 // Moves the before/after separator with the finger and clips the "before" views to it.
 class DividerTouchListener(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val type: Int
 ) : View.OnTouchListener {
 
@@ -27,10 +27,10 @@ class DividerTouchListener(
                 // ClassCastException.
                 fragment as EnhancedFragment
                 if (event.action == MotionEvent.ACTION_MOVE) {
-                    val after = (fragment.getBinding() as FragmentEnhancedBinding).after
-                    val before = (fragment.getBinding() as FragmentEnhancedBinding).before
-                    val separate = (fragment.getBinding() as FragmentEnhancedBinding).separate
-                    val scrollIndicator = (fragment.getBinding() as FragmentEnhancedBinding).scrollIndicator
+                    val after = (fragment.binding as ProductItemBindingBase).imageView
+                    val before = (fragment.binding as ProductItemBindingBase).avatarView
+                    val separate = (fragment.binding as ProductItemBindingBase).divider
+                    val scrollIndicator = (fragment.binding as ProductItemBindingBase).closeButton
 
                     val totalWidth = after.width
                     // rawX is in screen coordinates. For example, a finger at 500 with a 40 px
@@ -45,16 +45,16 @@ class DividerTouchListener(
                     // With an `after` width of 1000, the 480 above gives 0.48, and anything past
                     // 1000 gives 1.0. Reassigning layoutParams makes the view lay out again with
                     // the new value.
-                    params.E = newLeftWidth / maxWidth
+                    params.horizontalBias = newLeftWidth / maxWidth
                     separate.layoutParams = params
 
                     // This clip uses the unclamped leftWidth, not newLeftWidth.
                     before.clipBounds = Rect(0, 0, leftWidth.toInt(), after.height)
-                    val binding = fragment.getBinding() as FragmentEnhancedBinding
+                    val binding = fragment.binding as ProductItemBindingBase
                     // The name view is clipped only while the divider lies within its width.
                     // Beyond that the clip is cleared, so it draws whole.
-                    binding.nameView.clipBounds = if (leftWidth <= (fragment.getBinding() as FragmentEnhancedBinding).nameView.width) {
-                        Rect(0, 0, leftWidth.toInt(), (fragment.getBinding() as FragmentEnhancedBinding).nameView.height)
+                    binding.nameView.clipBounds = if (leftWidth <= (fragment.binding as ProductItemBindingBase).nameView.width) {
+                        Rect(0, 0, leftWidth.toInt(), (fragment.binding as ProductItemBindingBase).nameView.height)
                     } else {
                         null
                     }
@@ -67,10 +67,10 @@ class DividerTouchListener(
                 // name view's role. The fragment must be an LormeNoFragment.
                 fragment as LormeNoFragment
                 if (event.action == MotionEvent.ACTION_MOVE) {
-                    val after = (fragment.getBinding() as ImageEditorBaseBinding).after
-                    val before = (fragment.getBinding() as ImageEditorBaseBinding).before
-                    val separate = (fragment.getBinding() as ImageEditorBaseBinding).separate
-                    val scrollIndicator = (fragment.getBinding() as ImageEditorBaseBinding).scrollIndicator
+                    val after = (fragment.binding as ImageEditorBaseBinding).afterImage
+                    val before = (fragment.binding as ImageEditorBaseBinding).beforeImage
+                    val separate = (fragment.binding as ImageEditorBaseBinding).separator
+                    val scrollIndicator = (fragment.binding as ImageEditorBaseBinding).backButton
 
                     val totalWidth = after.width
                     val leftWidth = event.rawX - scrollIndicator.width / 2
@@ -79,13 +79,13 @@ class DividerTouchListener(
                     val newLeftWidth = leftWidth.coerceAtMost(maxWidth)
 
                     val params = separate.layoutParams as ConstraintLayout.LayoutParams
-                    params.E = newLeftWidth / maxWidth
+                    params.horizontalBias = newLeftWidth / maxWidth
                     separate.layoutParams = params
 
                     before.clipBounds = Rect(0, 0, leftWidth.toInt(), after.height)
-                    val binding = fragment.getBinding() as ImageEditorBaseBinding
-                    binding.titleText.clipBounds = if (leftWidth <= (fragment.getBinding() as ImageEditorBaseBinding).titleText.width) {
-                        Rect(0, 0, leftWidth.toInt(), (fragment.getBinding() as ImageEditorBaseBinding).titleText.height)
+                    val binding = fragment.binding as ImageEditorBaseBinding
+                    binding.titleText.clipBounds = if (leftWidth <= (fragment.binding as ImageEditorBaseBinding).titleText.width) {
+                        Rect(0, 0, leftWidth.toInt(), (fragment.binding as ImageEditorBaseBinding).titleText.height)
                     } else {
                         null
                     }

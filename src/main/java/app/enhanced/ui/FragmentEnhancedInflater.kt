@@ -2,7 +2,7 @@ package app.enhanced.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.bf.aidoll.databinding.FragmentEnhancedBinding
+import app.binding.ProductItemBindingBase as FragmentEnhancedBinding
 
 /**
  * Wraps FragmentEnhancedBinding.inflate as a function object, so it can be passed where a

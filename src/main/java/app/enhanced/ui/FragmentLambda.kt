@@ -8,12 +8,12 @@ class FragmentLambda(
 ) : () -> Any {
 
     /**
-     * Type 0 reloads state and returns Unit. Any other type only returns the fragment.
+     * Type 0 goes back and returns Unit. Any other type only returns the fragment.
      */
     override fun invoke(): Any {
         return when (type) {
             0 -> {
-                fragment.viewModel.loadState(fragment.requireActivity())
+                fragment.popBackStack()
                 Unit
             }
             else -> fragment

@@ -1,7 +1,7 @@
 package app.enhanced.ui
 
-import app.ui.state.LoadingStateType
-import app.ui.actions.AssistantChatRepository
+import app.chat.LoadingStateType
+import app.chat.AssistantChatRepository
 
 /**
  * Type 0 yields a repository in CAMERA state and any other type ENHANCED. Every invoke creates a

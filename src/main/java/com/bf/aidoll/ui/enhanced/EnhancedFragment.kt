@@ -1,35 +1,34 @@
 package com.bf.aidoll.ui.enhanced
 
 import androidx.fragment.app.viewModels
-import app.ui.actions.BaseFragment
+import app.hilt.fragments.HiltBaseFragment
 import com.bf.aidoll.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEnhancedBinding
+import app.binding.ProductItemBindingBase as FragmentEnhancedBinding
 import app.enhanced.ui.DividerTouchListener
-import enhancedui.EnhancedClickListener
-import enhancedui.EnhancedLazyInits
+import app.enhanced.ui.ActionClickListener as EnhancedClickListener
+import app.enhanced.ui.ModeStateFactory
 import app.enhanced.ui.EnhancedViewModel
-import app.enhanced.ui.FragmentEnhancedInflater
 import app.enhanced.ui.FragmentLambda
 import navigation.ScreenNavigator
 import app.ads.DeferredAction
 
 /**
- * Hilt entry point. The binding comes from FragmentEnhancedInflater.INFLATE.
+ * Hilt entry point. The binding comes from FragmentEnhancedInflater (HiltBaseFragment type 3).
  */
 @AndroidEntryPoint
-class EnhancedFragment : BaseFragment<FragmentEnhancedBinding>(FragmentEnhancedInflater.INFLATE) {
+class EnhancedFragment : HiltBaseFragment<FragmentEnhancedBinding>(3) {
 
     private val viewModel: EnhancedViewModel by viewModels()
 
-    private val enhancedState by lazy(EnhancedLazyInits.ENHANCED_STATE)
+    private val enhancedState by lazy(ModeStateFactory.enhancedMode)
 
-    private val cameraState by lazy(EnhancedLazyInits.CAMERA_STATE)
+    val identifyAction = lazy(ModeStateFactory.cameraMode)
 
     override fun setupViews() {
-        binding.rvEnhanced.setOnClickListener(EnhancedClickListener(this@EnhancedFragment, 1))
-        // The enhance button reacts to touch events, not a click listener.
-        binding.btnEnhance.setOnTouchListener(DividerTouchListener(this@EnhancedFragment, 0))
+        binding.actionButton.setOnClickListener(EnhancedClickListener(this@EnhancedFragment, 1))
+        // The divider's handle is dragged: it reacts to touch events, not clicks.
+        binding.closeButton.setOnTouchListener(DividerTouchListener(this@EnhancedFragment, 0))
     }
 
     override fun setupListeners() {
@@ -37,8 +36,8 @@ class EnhancedFragment : BaseFragment<FragmentEnhancedBinding>(FragmentEnhancedI
 
     override fun onScreenVisible() {
         mainActivity.setBarsVisible(true, false)
-        mainActivity.setTitleText("Enhanced")
-        mainActivity.getToolbar().apply {
+        mainActivity.setToolbarTitle("Enhanced")
+        mainActivity.toolbar.apply {
             setNavigationIcon(R.drawable.ic_left_arrow)
             setNavigationOnClickListener(EnhancedClickListener(this@EnhancedFragment, 0))
         }
@@ -48,8 +47,8 @@ class EnhancedFragment : BaseFragment<FragmentEnhancedBinding>(FragmentEnhancedI
 
     override fun setupObservers() {
         binding.apply {
-            // Posting defers this until svResults has been attached and laid out.
-            svResults.post(DeferredAction(binding, 12))
+            // Posting defers this until the root has been attached and laid out.
+            root.post(DeferredAction(binding, 12))
         }
     }
 }

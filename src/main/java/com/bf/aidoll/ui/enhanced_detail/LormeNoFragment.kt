@@ -1,77 +1,74 @@
 package com.bf.aidoll.ui.enhanced_detail
 
 import android.util.Log
-import androidx.fragment.app.f0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.ui.actions.BaseFragment
-import callbacks.ResultCallbacks
 import com.bf.aidoll.R
-import databinding.FragmentPhotoEditorBinding
+import app.binding.ImageEditorBaseBinding
 import app.dialog.LoadingDialog
 import app.dispatch.ActionDispatcher
 import app.lormeno.DetailActions
 import app.lormeno.DetailCallback
-import enhanceddetailui.LormeNoActions
-import enhanceddetailui.LormeNoCoroutine
-import enhanceddetailui.LormeNoLazyInits
+import app.lormeno.DetailClickListener
+import app.lormeno.StateProvider
+import app.lormeno.detailPostCoroutine
 import app.lormeno.InflateFunction
 import app.enhanced.ui.DividerTouchListener
-import images.loadImage
+import common.BitmapCompressor
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.main.PageLoadCoroutine
 import navigation.ScreenNavigator
-import repository.AssistantChatRepository
+import app.chat.AssistantChatRepository
 import state.AppState
 import app.ads.DeferredAction
-import views.setOnSafeClickListener
+import app.extensions.setOnSingleClickListener
 
-class LormeNoFragment : BaseFragment<FragmentPhotoEditorBinding>(InflateFunction.INFLATE) {
+class LormeNoFragment : BaseFragment<ImageEditorBaseBinding>(InflateFunction) {
 
-    private val cameraState: File? by lazy(LormeNoLazyInits.CAMERA_STATE)
+    private val cameraState: File? by lazy { StateProvider.CACHED_RESULT() as File? }
 
-    private val loadingState: String? by lazy(LormeNoLazyInits.LOADING_STATE)
+    val loadingState: String? by lazy { StateProvider.EMPTY_RESULT() as String? }
 
-    private val emptyResult: AssistantChatRepository by lazy(LormeNoLazyInits.EMPTY_RESULT)
+    val emptyResult: AssistantChatRepository by lazy { StateProvider.LOADING_STATE() as AssistantChatRepository }
 
-    private val cachedResult: AssistantChatRepository by lazy(LormeNoLazyInits.CACHED_RESULT)
+    private val cachedResult: AssistantChatRepository by lazy { StateProvider.CAMERA_STATE() as AssistantChatRepository }
 
-    private val loadingDialog = LoadingDialog()
+    val loadingDialog = LoadingDialog()
 
     /**
      * Registered as a property initializer so registration happens before the fragment is created.
      * Registering after that point throws IllegalStateException.
      */
-    private val launcher = registerForActivityResult(f0_2(4), ResultCallbacks(this@LormeNoFragment, 7))
+    val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionDispatcher(this@LormeNoFragment, 7)::onActivityResult)
 
     override fun setupViews() {
-        binding.rotate.setOnSafeClickListener(LormeNoActions(this@LormeNoFragment, 0))
-        binding.btnEnhance.setOnClickListener(ActionDispatcher(0))
-        // btnEnhance carries both a click listener and a touch listener. The touch listener sees
-        // events first.
-        binding.btnEnhance.setOnTouchListener(DividerTouchListener(this@LormeNoFragment, 1))
-        binding.share.setOnSafeClickListener(LormeNoActions(this@LormeNoFragment, 1))
-        binding.download.setOnSafeClickListener(LormeNoActions(this@LormeNoFragment, 2))
-        binding.btnSave.setOnClickListener(DetailActions(this@LormeNoFragment, 0))
+        binding.rotateButton.setOnSingleClickListener(DetailActions(this@LormeNoFragment, 0))
+        binding.actionButton.setOnClickListener(DetailClickListener(this@LormeNoFragment, 0))
+        // The divider's handle (backButton holds scroll_indicator) is dragged.
+        binding.backButton.setOnTouchListener(DividerTouchListener(this@LormeNoFragment, 1))
+        binding.identifyButton.setOnSingleClickListener(DetailActions(this@LormeNoFragment, 1))
+        binding.downloadButton.setOnSingleClickListener(DetailActions(this@LormeNoFragment, 2))
     }
 
     override fun setupListeners() {
         // Bound to viewLifecycleOwner, so the observer is removed with the view and not stacked
         // when the view is recreated.
-        mainActivity.sharedViewModel.resultEvent.observe(
+        mainActivity.cacheStore.liveData.observe(
             viewLifecycleOwner,
-            Observer(LormeNoActions(this@LormeNoFragment, 3))
+            Observer { DetailActions(this@LormeNoFragment, 3)(it) }
         )
     }
 
     override fun onScreenVisible() {
         mainActivity.setBarsVisible(true, false)
-        mainActivity.setTitleText("Enhanced")
-        mainActivity.getToolbar().apply {
+        mainActivity.setToolbarTitle("Enhanced")
+        mainActivity.toolbar.apply {
             setNavigationIcon(R.drawable.ic_left_arrow)
-            setNavigationOnClickListener(DetailActions(this@LormeNoFragment, 1))
+            setNavigationOnClickListener(DetailClickListener(this@LormeNoFragment, 1))
         }
         ScreenNavigator.onBackPressed(this, requireActivity(), DetailCallback(this@LormeNoFragment, 2))
     }
@@ -79,8 +76,8 @@ class LormeNoFragment : BaseFragment<FragmentPhotoEditorBinding>(InflateFunction
     override fun setupObservers() {
         try {
             binding.apply {
-                before.loadImage(cameraState)
-                after.loadImage(loadingState)
+                BitmapCompressor.loadImage(beforeImage, cameraState)
+                BitmapCompressor.loadImage(afterImage, loadingState)
             }
         } catch (e: Exception) {
             Log.e("LormeNo", e.message, e)
@@ -92,7 +89,7 @@ class LormeNoFragment : BaseFragment<FragmentPhotoEditorBinding>(InflateFunction
         }
 
         binding.apply {
-            imgResultBg.post(DeferredAction(binding, 14))
+            root.post(DeferredAction(binding, 14))
         }
 
         val value = loadingState
@@ -100,13 +97,17 @@ class LormeNoFragment : BaseFragment<FragmentPhotoEditorBinding>(InflateFunction
         // Otherwise the stored result is reused.
         if (value != null && AppState.enhancedResult == null) {
             val activity = mainActivity
-            activity.lifecycleScope.launch(Dispatchers.IO, block = PageLoadCoroutine(activity, value, null))
-            viewLifecycleOwner.lifecycleScope.launch(block = LormeNoCoroutine(this@LormeNoFragment, null))
+            activity.lifecycleScope.launch(Dispatchers.IO, block = PageLoadCoroutine(activity, value))
+            viewLifecycleOwner.lifecycleScope.launch { detailPostCoroutine(this@LormeNoFragment) }
         }
     }
 
+    /** Pops back past this screen when [inclusive]; false when it is not on the back stack. */
+    private fun AssistantChatRepository.tryShow(navigator: ScreenNavigator, inclusive: Boolean) =
+        navigator.navController.popBackStack(type.destination, inclusive)
+
     fun resetEnhancedResult() {
-        // The second ad source is only tried when the first one cannot be shown.
+        // Back to the screen before the loading screen, else before the camera, else one step.
         try {
             if (!emptyResult.tryShow(
                     navigator,
@@ -116,22 +117,16 @@ class LormeNoFragment : BaseFragment<FragmentPhotoEditorBinding>(InflateFunction
                 throw NoSuchFieldException()
             }
         } catch (e: NoSuchFieldException) {
-            cachedResult.tryShow(
+            if (!cachedResult.tryShow(
                 navigator,
                 true
-            )
+            )) navigator.goBack()
         } finally {
-            // These run in finally, so the images and result are cleared whichever ad source ran,
+            // These run in finally, so the images and result are cleared whichever way back ran,
             // even if one threw.
             AppState.originalImage = null
-            AppState.enhancedImage = null
+            AppState.enhancedImageUrl = null
             AppState.enhancedResult = null
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // Deferred until the root view has been laid out after resuming.
-        binding.root.post(DeferredAction(this@LormeNoFragment, 13))
     }
 }
