@@ -20,6 +20,9 @@ object AppState {
 
     var syncIntervalMinutes = 0L
 
+    // Whether the last paywall was left through "continue with ads" (MultiDispatcher.handleContinueResult).
+    val adsContinued = java.util.concurrent.atomic.AtomicBoolean(false)
+
     /** The enhance result screen's before image: the photo that was sent, kept once shown. */
     var originalImage: java.io.File? = null
 
