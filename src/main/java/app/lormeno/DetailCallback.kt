@@ -2,7 +2,6 @@ package app.lormeno
 
 import app.adapter.ViewBridge
 import navigation.ScreenNavigator
-import app.task.TaskRunner
 import com.bf.aidoll.ui.enhanced_detail.LormeNoFragment
 
 /**
@@ -10,7 +9,7 @@ import com.bf.aidoll.ui.enhanced_detail.LormeNoFragment
  */
 class DetailCallback(
     val fragment: LormeNoFragment,
-    val kind: Int, // 0=navigate 1=show through the ad helper 2=resetEnhancedResult other=post TaskRunner on the binding view
+    val kind: Int, // 0=navigate 1=show through the ad helper 2=resetEnhancedResult other=post the loading dialog on the binding view
 ) : () -> Any {
     override fun invoke(): Any {
         when (kind) {
@@ -31,9 +30,9 @@ class DetailCallback(
             2 -> fragment.resetEnhancedResult()
             else -> {
                 try {
-                    // Only a failure while posting is caught here. TaskRunner itself runs later on
+                    // Only a failure while posting is caught here. The dialog shows later on
                     // the UI thread, outside this try.
-                    fragment.binding.root.post(TaskRunner(fragment, 6))
+                    fragment.binding.root.post { fragment.loadingDialog.show(fragment.childFragmentManager, "LoadingDialog") }
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
