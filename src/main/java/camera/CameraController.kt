@@ -2,18 +2,18 @@ package camera
 
 import android.content.Context
 
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
-
-import com.ironsource.A0_2
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-import w.C_2
-import w.p_2
+import androidx.camera.core.ImageCapture as C_2
+import androidx.camera.core.CameraSelector as p_2
 
-import Y.h_2
+import androidx.core.content.ContextCompat as h_2
 
 class CameraController(
     val context: Context,
@@ -21,7 +21,7 @@ class CameraController(
     var executor: ExecutorService = Executors.newSingleThreadExecutor()
     var boundCamera: C_2? = null
 
-    val defaultCameraSelector: p_2 = p_2.c
+    val defaultCameraSelector: p_2 = p_2.DEFAULT_BACK_CAMERA
 
     fun bind(
         lifecycleOwner: LifecycleOwner,
@@ -33,12 +33,17 @@ class CameraController(
         if (executor.isShutdown) {
             executor = Executors.newSingleThreadExecutor()
         }
-        val cameraProviderFuture = a.a_2.o(context)
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         // This is set at once, before the provider future completes.
         boundCamera = cameraSelector
         // the listener runs on the main thread once the provider future completes
         cameraProviderFuture.addListener(
-            A0_2(cameraProviderFuture, this, cameraSelector, lifecycleOwner, surfaceProvider, 2),
+            {
+                val provider = cameraProviderFuture.get()
+                val preview = Preview.Builder().build().also { it.setSurfaceProvider(surfaceProvider.surfaceProvider) }
+                provider.unbindAll()
+                provider.bindToLifecycle(lifecycleOwner, defaultCameraSelector, preview, cameraSelector)
+            },
             h_2.getMainExecutor(context)
         )
     }

@@ -1,21 +1,22 @@
 package camera
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 
-import c.c_2
+import androidx.activity.result.ActivityResultLauncher
 
 import com.yalantis.ucrop.UCrop
 
 class ImageCropLauncher(
     val context: Context,
-    val cropImageLauncher : c_2
+    val cropImageLauncher : ActivityResultLauncher<Intent>
 ){
     fun crop(sourceUri: Uri, destinationUri: Uri) {
         // The crop box is fixed at a 3:4 width-to-height ratio.
         val intent = UCrop.of(sourceUri, destinationUri)
             .withAspectRatio(3f, 4f)
             .getIntent(context)
-            cropImageLauncher.a(intent)
+            cropImageLauncher.launch(intent)
     }
 }

@@ -3,7 +3,7 @@ package lanlarex
 import android.text.TextUtils
 import android.view.View
 import com.bf.aidoll.R
-import com.bf.aidoll.databinding.FragmentDetailBinding
+import app.binding.DollDetailBindingBase as FragmentDetailBinding
 import com.bf.aidoll.ui.detail.DetailFragment
 
 /**
@@ -13,17 +13,17 @@ import com.bf.aidoll.ui.detail.DetailFragment
 class DescriptionToggleAction(val fragment: DetailFragment, val binding: FragmentDetailBinding) : (View) -> Unit {
     override fun invoke(view: View) {
         if (fragment.isExpanded) {
-            binding.tvDescription.maxLines = 3
-            binding.tvDescription.ellipsize = TextUtils.TruncateAt.END
+            binding.description.maxLines = 3
+            binding.description.ellipsize = TextUtils.TruncateAt.END
         } else {
             // Int.MAX_VALUE lifts the line limit, and a null ellipsize drops the ellipsis.
-            binding.tvDescription.maxLines = Int.MAX_VALUE
+            binding.description.maxLines = Int.MAX_VALUE
             binding.tvDescription.ellipsize = null
         }
         // Read before the flip: when expanded, this click collapses the text, so the label offers
         // "show more".
         val label = fragment.getString(if (fragment.isExpanded) R.string.show_more else R.string.show_less)
-        binding.tvShowMore.text = label
+        binding.showMore.text = label
         fragment.isExpanded = !fragment.isExpanded
     }
 }

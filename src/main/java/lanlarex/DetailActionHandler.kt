@@ -2,7 +2,8 @@ package lanlarex
 
 import androidx.lifecycle.lifecycleScope
 import app.dialog.SelectCollectionDialog
-import app.support.AppState
+import app.placement.load
+import state.AppState
 import com.bf.aidoll.data.domain.model.Product
 import com.bf.aidoll.data.ui_platform.UICollection
 import com.bf.aidoll.ui.detail.DetailFragment
@@ -18,7 +19,7 @@ class DetailActionHandler(val fragment: DetailFragment, val type: Int) : (Any?) 
     override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                fragment.mainActivity().runWithPlacement(fragment, DetailFragmentAction(fragment, 2))
+                fragment.mainActivity().showPaywall(fragment) { DetailFragmentAction(fragment, 2)() }
             }
             1 -> {
                 fragment.preloadPlacement.value.load(fragment.hostActivity())
@@ -27,8 +28,8 @@ class DetailActionHandler(val fragment: DetailFragment, val type: Int) : (Any?) 
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<UICollection>
                 // Nothing happens when the chosen list equals the current selection.
-                if (fragment.viewModel().roomMapper != list) {
-                    val selected = fragment.viewModel().roomMapper
+                if (fragment.viewModel().pendingItems != list) {
+                    val selected = fragment.viewModel().pendingItems
                     // Refills the existing list in place rather than replacing it.
                     selected.clear()
                     selected.addAll(list)
@@ -41,7 +42,7 @@ class DetailActionHandler(val fragment: DetailFragment, val type: Int) : (Any?) 
                         fragment.selectCollectionDialog.show(fragmentManager, "")
                         val viewModel = fragment.viewModel()
                         val activity = fragment.requireActivity()
-                        val collections = fragment.viewModel().roomMapper
+                        val collections = fragment.viewModel().pendingItems
                         // Runs on the activity's scope on IO, so it can outlive this fragment.
                         activity.lifecycleScope.launch(Dispatchers.IO) {
                             viewModel.addDollToCollection(uiDoll, collections)

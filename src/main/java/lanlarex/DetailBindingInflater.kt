@@ -2,7 +2,7 @@ package lanlarex
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.bf.aidoll.databinding.FragmentDetailBinding
+import app.binding.DollDetailBindingBase as FragmentDetailBinding
 
 /** Inflates the detail screen's [FragmentDetailBinding]. */
 object DetailBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentDetailBinding {

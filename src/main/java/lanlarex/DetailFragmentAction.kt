@@ -1,7 +1,9 @@
 package lanlarex
 
 import app.adapter.ViewBridge
-import app.support.AppState
+import app.placement.load
+import app.placement.showDialog
+import state.AppState
 import com.bf.aidoll.ui.detail.DetailFragment
 
 /**
@@ -17,7 +19,6 @@ class DetailFragmentAction(
         // Missing arguments count as not from local.
         0 -> fragment.arguments?.getBoolean("from_local") ?: false
         1 -> {
-            AppState.prepare()
             // When the detail placement can't be shown, fall back to the other placement.
             try {
                 if (!fragment.detailPlacement().showDialog(fragment.hostActivity(), false)) {
@@ -35,7 +36,6 @@ class DetailFragmentAction(
         // Same flow as type 1, but only in direct mode.
         2 -> {
             if (AppState.directMode) {
-                AppState.prepare()
                 try {
                     if (!fragment.detailPlacement().showDialog(fragment.hostActivity(), false)) {
                         throw NoSuchFieldException()
@@ -47,7 +47,7 @@ class DetailFragmentAction(
                 }
             } else {
                 // Outside direct mode the interstitial is shown instead of any placement.
-                fragment.mainActivity().interstitial().show(fragment.requireActivity(), ViewBridge(fragment, 14))
+                fragment.mainActivity().adHelper.show(fragment.requireActivity(), ViewBridge(fragment, 14))
             }
             Unit
         }

@@ -1,8 +1,8 @@
 package lanlarex
 
-import app.placement.PlacementManager
-import app.screen.Screen
-import app.support.AppState
+import app.chat.AssistantChatRepository
+import app.chat.LoadingStateType
+import state.AppState
 import com.bf.aidoll.data.dto.RoomDollMapper
 
 /**
@@ -14,12 +14,12 @@ class DetailStateSupplier(val type: Int) : () -> Any? {
      * Every call builds a new value; nothing is cached, and the current doll is read at call time.
      */
     override fun invoke(): Any? = when (type) {
-        0 -> PlacementManager(Screen.CAMERA)
-        1 -> PlacementManager(Screen.ASSISTANT)
-        2 -> PlacementManager(Screen.COLLECTION_DETAIL)
+        0 -> AssistantChatRepository(LoadingStateType.CAMERA)
+        1 -> AssistantChatRepository(LoadingStateType.ASSISTANT)
+        2 -> AssistantChatRepository(LoadingStateType.COLLECTION_DETAIL)
         3 -> AppState.currentDoll
-        4 -> PlacementManager(Screen.HOME)
-        5 -> PlacementManager(Screen.LOADING)
+        4 -> AssistantChatRepository(LoadingStateType.HOME)
+        5 -> AssistantChatRepository(LoadingStateType.LOADING)
         6 -> {
             // A missing doll or product list yields an empty list, never null.
             val listProduct = AppState.currentDoll?.doll?.listProduct

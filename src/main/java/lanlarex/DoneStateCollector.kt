@@ -1,21 +1,21 @@
 package lanlarex
 
 import app.dialog.SuccessDialog
-import app.state.SaveState
+import event.DialogEvent
 import com.bf.aidoll.R
 import com.bf.aidoll.ui.detail.DetailFragment
 import kotlinx.coroutines.flow.FlowCollector
 
-/** On [SaveState.DONE] hides the progress dialog, reports success and clears the selection. */
-class DoneStateCollector(val fragment: DetailFragment) : FlowCollector<SaveState> {
-    override suspend fun emit(value: SaveState) {
+/** On [DialogEvent.DONE] hides the progress dialog, reports success and clears the selection. */
+class DoneStateCollector(val fragment: DetailFragment) : FlowCollector<DialogEvent> {
+    override suspend fun emit(value: DialogEvent) {
         // Every other state is ignored.
-        if (value == SaveState.DONE) {
+        if (value == DialogEvent.DONE) {
             try {
                 fragment.selectCollectionDialog.dismiss()
                 // With nothing selected, no success dialog is shown.
-                if (fragment.viewModel().roomMapper.isEmpty()) {
-                    fragment.viewModel().roomMapper.clear()
+                if (fragment.viewModel().pendingItems.isEmpty()) {
+                    fragment.viewModel().pendingItems.clear()
                 } else {
                     val uiDoll = fragment.doll()
                     if (uiDoll != null) {
@@ -44,7 +44,7 @@ class DoneStateCollector(val fragment: DetailFragment) : FlowCollector<SaveState
                 e.printStackTrace()
             } finally {
                 // The selection is always cleared, even when showing the dialog threw.
-                fragment.viewModel().roomMapper.clear()
+                fragment.viewModel().pendingItems.clear()
             }
         }
     }

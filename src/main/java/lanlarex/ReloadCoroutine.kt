@@ -1,12 +1,15 @@
 package lanlarex
 
-import app.support.AppState
+import androidx.datastore.preferences.core.Preferences
+import prefs.PreferenceManager
+import state.AppState
 import com.bf.aidoll.ui.detail.DetailFragment
-import kotlinx.coroutines.flow.collectLatest
+import util.editPreferences
 
 internal suspend fun ReloadCoroutine(fragment: DetailFragment) {
-    val repository = fragment.mainActivity().repository()
-    // Emissions are ignored; the count rises only after the flow completes.
-    repository.load(repository.index).collectLatest { }
-    AppState.loadCount++
+    val repository = fragment.mainActivity().preferenceManager
+    // One more use, kept in the settings (key 0) so it counts after a restart too.
+    AppState.usageCount++
+    @Suppress("UNCHECKED_CAST")
+    editPreferences(repository.getDataStore(repository.context)) { it[PreferenceManager.KEYS.getValue(0) as Preferences.Key<Int>] = AppState.usageCount }
 }

@@ -1,14 +1,13 @@
 package loading
 
 import android.util.Log
-import androidx.lifecycle.F_2
 import com.bf.aidoll.data.network_platform.model.BaseResponse
 import com.bf.aidoll.data.network_platform.model.EnhancedResponse
 import com.bf.aidoll.utils.system_utills.CppConfig
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import crypto.ResponseDecryptor
-import image.BitmapCompressor
+import common.BitmapCompressor
 import media.BitmapFileHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -30,10 +29,9 @@ class EnhanceDollCoroutine(
             if (file == null) {
                 throw FileNotFoundException("File not found")
             }
-            F_2(null)
             // Orientation is applied here, unlike the fetch path; a failed decode is reported like
             // a missing file.
-            val bitmap = BitmapFileHelper.decodeOrientedBitmap(file)
+            val bitmap = BitmapFileHelper.orientedBitmap(file)
                 ?: throw FileNotFoundException("File not found")
             val bytes = BitmapCompressor.toByteArray(bitmap)
             val body = MultipartBody.Builder()
@@ -60,9 +58,9 @@ class EnhanceDollCoroutine(
                 viewModel.eventChannel.send(RequestStatus.ENHANCED)
             } ?: throw Exception("Empty response")
         } catch (e: Exception) {
+            viewModel.message = e.message ?: "Failed to enhanced"
             // This suspends until the event is received, because the channel has no buffer.
             viewModel.eventChannel.send(RequestStatus.ERROR)
-            viewModel.message = e.message ?: "Failed to enhanced"
             Log.e("Loading", "Exception: " + e.message, e)
         }
     }

@@ -8,7 +8,7 @@ import com.bf.aidoll.utils.system_utills.CppConfig
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import crypto.ResponseDecryptor
-import image.BitmapCompressor
+import common.BitmapCompressor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -59,9 +59,9 @@ class FetchDollCoroutine(
                 viewModel.eventChannel.send(RequestStatus.FETCH)
             } ?: throw Exception("Empty response")
         } catch (e: Exception) {
-            viewModel.eventChannel.send(RequestStatus.ERROR)
             // The exception message wins; the fallback is used only when it is null.
             viewModel.message = e.message ?: "Failed to identify"
+            viewModel.eventChannel.send(RequestStatus.ERROR)
             Log.e("Loading", "Exception: " + e.message, e)
         }
     }

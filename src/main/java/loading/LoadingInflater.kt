@@ -2,7 +2,7 @@ package loading
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.bf.aidoll.databinding.FragmentLoadingBinding
+import app.binding.ScanBaseBinding as FragmentLoadingBinding
 
 /**
  * Passed where an (inflater, parent, attach) lambda is expected; it only delegates to the

@@ -1,7 +1,7 @@
 package loading
 
-import assistant.AssistantChatRepository
-import state.LoadingStateType
+import app.chat.AssistantChatRepository
+import app.chat.LoadingStateType
 
 /**
  * Variants 0 to 2 each build a new repository with their own LoadingStateType.

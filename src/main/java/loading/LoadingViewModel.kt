@@ -5,8 +5,9 @@ import com.bf.aidoll.data.network_platform.model.DollResponse
 import com.bf.aidoll.data.network_platform.model.EnhancedResponse
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import remote.ChatRemoteSource
+import datasource.ChatRemoteSource
 import app.request.RequestStatus
+import java.io.File
 
 class LoadingViewModel(val remoteDataSource: ChatRemoteSource) : ViewModel() {
     /**
@@ -20,4 +21,10 @@ class LoadingViewModel(val remoteDataSource: ChatRemoteSource) : ViewModel() {
      * Set by the request coroutines on failure.
      */
     var message: String = ""
+
+    /** Sends [file] to the doll identifier; the answer arrives as FETCH or ERROR. */
+    suspend fun fetchDoll(file: File?) = FetchDollCoroutine(file, this).fetchDoll()
+
+    /** Sends [file] to the enhancer; the answer arrives as ENHANCED or ERROR. */
+    suspend fun enhanceDoll(file: File?) = EnhanceDollCoroutine(file, this).enhanceDoll()
 }

@@ -1,5 +1,8 @@
 package state
 
+import com.bf.aidoll.data.ui_platform.UIDoll
+import java.io.File
+
 /**
  * The app's global state: the pro flag (saved in DataStore, key 2), the remote-config values and the
  * flash-sale end time (epoch seconds, UTC).
@@ -19,4 +22,24 @@ object AppState {
     var isTimeSyncEnabled = false
 
     var syncIntervalMinutes = 0L
+
+    /** The photo to identify or enhance: the crop output that the loading screen sends. */
+    var imageFile: File? = null
+
+    /** True when the loading screen should enhance the photo instead of identifying it. */
+    var enhancedFlag = false
+
+    /** The doll the detail screen shows: a fresh result, or one opened from History or a collection. */
+    var currentDoll: UIDoll? = null
+
+    /** The enhanced photo's address on the server, as the loading screen got it. */
+    var enhancedImageUrl: String? = null
+
+    /** True when the detail screen's re-scan goes through its ad placements instead of the interstitial. */
+    var directMode = false
+
+    /** Drops the detail screen's doll once it is shown, so a fresh result is saved only once. */
+    fun reset() {
+        currentDoll = null
+    }
 }

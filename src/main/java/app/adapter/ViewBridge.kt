@@ -25,6 +25,8 @@ import androidx.core.view.C_2
 import androidx.core.view.f
 import androidx.core.view.g_2
 import androidx.lifecycle.S_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.profileinstaller.ProfileInstaller
 
@@ -154,6 +156,12 @@ class ViewBridge : l_2, AsyncFunction, AdCallback, OnCompleteListener<Any?>, Sur
         target = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), threadFactory)
     }
 
+    /** A screen's callback: [target] is the screen (or dialog) and [kind] the job, e.g. 14 the detail screen's re-scan. */
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
     override fun a(): ClipData? {
         // Valid only for the ContentInfo constructor; a null target throws NullPointerException.
         return (target as ContentInfo?)!!.getClip()
@@ -264,13 +272,9 @@ class ViewBridge : l_2, AsyncFunction, AdCallback, OnCompleteListener<Any?>, Sur
             }
             14 -> {
                 val fragment = target as DetailFragment
-                Launcher.launch(
-                    S_2.f(fragment.g()),
-                    null,
-                    null,
-                    DetailLoadJob(fragment,null),
-                    3
-                )
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    DetailLoadJob(fragment)
+                }
             }
             else -> {
                 val fragment = target as LormeNoFragment

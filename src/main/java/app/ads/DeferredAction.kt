@@ -61,7 +61,7 @@ class `DeferredAction`(@JvmField val receiver: Any?, @JvmField val kind: Int) : 
             1 -> {
                 val context = (receiver as CameraFragment).context
                 if (context != null) {
-                    UiUtils.showToast(context, "Error processing image. Please try again")
+                    utils.showToast(context, "Error processing image. Please try again")
                 }
                 return
             }

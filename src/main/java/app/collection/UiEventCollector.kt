@@ -16,13 +16,12 @@ import app.dialog.DollDuplicateFilter
 import app.dialog.FilterPredicate
 import app.dialog.SelectCollectionDialog
 import app.home.HomeEvent
-import app.loading.LoadingEvent
-import app.navigation.navigateTo
+import app.request.RequestStatus
 import app.selection.SelectCollectionEvent
-import app.session.AppSession
+import state.AppState
 import app.ui.adapter.ItemAdapter
 import app.ui.home.ItemClickHandler
-import app.util.showToast
+import utils.showToast
 import com.bf.aidoll.data.dto.ApiDollMapper
 import com.bf.aidoll.ui.assistant.AssistantFragment
 import com.bf.aidoll.ui.collection.CollectionFragment
@@ -258,10 +257,10 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             6 -> {
-                val event = value as LoadingEvent
+                val event = value as RequestStatus
                 val f = target as LoadingFragment
                 when (event) {
-                    LoadingEvent.DollDetected -> {
+                    RequestStatus.FETCH -> {
                         val response = f.viewModel.dollResponse
                         val mapper = ApiDollMapper()
                         val doll = if (response != null) mapper.fromEntity(response) else null
@@ -274,35 +273,35 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                             val productName = doll.doll.productName
                             // When the product name passes the check against "Not a Doll", the
                             // result counts as a failed detection, the same as a missing doll.
-                            if (productName != null && p3.e_2.U(productName, "Not a Doll", true)) {
+                            if (productName != null && productName.contains("Not a Doll", true)) {
                                 f.context?.let { showToast(it, "Failed to detect") }
                                 f.backNavigator.navigateBack(f.navController())
                             } else {
-                                // The doll is stored in AppSession first, and only then does the
+                                // The doll is stored in AppState first, and only then does the
                                 // result screen open.
-                                AppSession.currentDoll = doll
+                                AppState.currentDoll = doll
                                 f.resultNavigator.navigateTo(f.navController())
                             }
                         }
                     }
-                    LoadingEvent.ImageEnhanced -> {
+                    RequestStatus.ENHANCED -> {
                         val response = f.viewModel.enhancedResponse
                         val resultImagePath = response?.resultImagePath
                         // A null or empty result path counts as failure and leads back instead of
                         // opening the enhance screen.
                         if (!resultImagePath.isNullOrEmpty()) {
                             val baseUrl = CppConfig.enhancedUrl()
-                            val imagePath = response?.resultImagePath?.let { p3.e_2.W(1, it) }
-                            AppSession.enhancedImageUrl = com.google.firebase.crashlytics.internal.common.j_2.b(baseUrl, imagePath)
+                            val imagePath = response?.resultImagePath?.let { it.drop(1) }
+                            AppState.enhancedImageUrl = baseUrl + imagePath
                             f.enhanceNavigator.navigateTo(f.navController())
                         } else {
                             f.context?.let { showToast(it, "Failed to detect") }
                             f.backNavigator.navigateBack(f.navController())
                         }
                     }
-                    LoadingEvent.Failed -> {
+                    RequestStatus.ERROR -> {
                         // The view model's error text is shown as it is, with no fallback text.
-                        f.context?.let { showToast(it, f.viewModel.errorMessage) }
+                        f.context?.let { showToast(it, f.viewModel.message) }
                         f.backNavigator.navigateBack(f.navController())
                     }
                     else -> {}

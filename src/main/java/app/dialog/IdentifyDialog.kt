@@ -6,14 +6,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.core.content.ContextCompat
 import app.adapter.ViewBridge
 import app.binding.ButtonTripleBindingBase
-import app.navigation.ScreenNavigator
-import app.state.AppState
+import navigation.ScreenNavigator
+import state.AppState
 import app.ui.actions.ActionClickListener
-import app.util.pickImageRequest
-import app.util.setOnClick
+import app.extensions.setOnSingleClickListener
 import com.bf.aidoll.AppResources
 import com.bf.aidoll.ui.enhanced.EnhancedFragment
 import com.bf.aidoll.ui.home.HomeFragment
@@ -44,7 +45,7 @@ class IdentifyDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ButtonTripleBindingBase.inflate(inflater, AppResources.layout.dialog_identify, container, false)
+        binding = ButtonTripleBindingBase.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -56,7 +57,7 @@ class IdentifyDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.camera.setOnClick {
+        binding.firstButton.setOnSingleClickListener {
             // Kind 16 comes from the enhanced screen, everything else from home
             when (state.kind) {
                 16 -> {
@@ -64,7 +65,7 @@ class IdentifyDialog(
                     AppState.enhancedFlag = true
                     val fragment = state.target as EnhancedFragment
                     ScreenNavigator.openCamera(
-                        fragment.identifyAction.value, fragment.hostContext()
+                        fragment.identifyAction.value, fragment.hostActivity()
                     )
                 }
 
@@ -72,7 +73,7 @@ class IdentifyDialog(
                     // Any kind other than 16 must carry a HomeFragment target.
                     val fragment = state.target as HomeFragment
                     ScreenNavigator.openCamera(
-                        fragment.identifyAction.value, fragment.hostContext()
+                        fragment.identifyAction.value, fragment.hostActivity()
                     )
                 }
             }
@@ -81,22 +82,22 @@ class IdentifyDialog(
 
         // The second button is handled by ActionClickListener kind 5.
         binding.secondButton.setOnClickListener(ActionClickListener(this, 5))
-        binding.photo.setOnClick {
+        binding.thirdButton.setOnSingleClickListener {
             when (state.kind) {
                 16 -> {
                     AppState.enhancedFlag = true
-                    (state.target as EnhancedFragment).hostActivity().photoPicker.launch(
-                        pickImageRequest()
+                    (state.target as EnhancedFragment).hostActivity().purchaseLauncher.launch(
+                        PickVisualMediaRequest(PickVisualMedia.ImageOnly)
                     )
                 }
 
                 else -> {
-                    (state.target as HomeFragment).hostActivity().photoPicker.launch(
-                        pickImageRequest()
+                    (state.target as HomeFragment).hostActivity().purchaseLauncher.launch(
+                        PickVisualMediaRequest(PickVisualMedia.ImageOnly)
                     )
                 }
             }
-            // Closes right after launching; the picked image goes to the activity's photoPicker,
+            // Closes right after launching; the picked image goes to the activity's photo picker,
             // not to this dialog.
             dismiss()
         }

@@ -33,7 +33,6 @@ class LoadingDialog: DialogFragment() {
     ): View {
         val binding: CounterBindingBase = CounterBindingBase.inflate(
             inflater,
-            AppResources.layout.dialog_loading,
             container,
             false
         )

@@ -37,10 +37,10 @@ class SnapTipDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Both buttons only dismiss the sheet.
-        binding.closeButton.setOnClickListener(
+        binding.btnClose.setOnClickListener(
             DismissClickListener(this)
         )
-        binding.gotItButton.setOnClickListener(
+        binding.gotIt.setOnClickListener(
             DismissClickListener(this)
         )
     }

@@ -2,8 +2,8 @@ package app.dispatch
 
 import accessibility.AccessibilityViewCommand
 import accessibility.CommandArguments
-import activityresult.ActivityResult
-import activityresult.ActivityResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import android.app.AlertDialog
 import android.graphics.Canvas
@@ -52,7 +52,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.sessions.EventGDTLogger
 import com.google.firebase.sessions.SessionEvent
 import com.yalantis.ucrop.UCrop
-import compat.PermissionCompat
+import androidx.core.app.ActivityCompat
 import functions.ValueFunction
 import futures.AsyncFunction
 import futures.BoundRunnable
@@ -77,7 +77,7 @@ class ActionDispatcher(
 ) : CallbackToFutureAdapter.Resolver<Any?>,
     NavigationBarView.OnItemSelectedListener,
     ValueFunction,
-    ActivityResultCallback,
+    ActivityResultCallback<Any?>,
     SynchronizationGuard.CriticalSection<Any?>,
     AccessibilityViewCommand,
     CanvasCompat.CanvasOperation,
@@ -215,7 +215,7 @@ class ActionDispatcher(
                     if (listener != null) {
                         (listener as CameraFragment).startCamera()
                     }
-                } else if (!PermissionCompat.shouldShowRationale(requester.activity, "android.permission.CAMERA")) {
+                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(requester.activity, "android.permission.CAMERA")) {
                     val listener = requester.listener
                     if (listener != null) {
                         val fragment = listener as CameraFragment

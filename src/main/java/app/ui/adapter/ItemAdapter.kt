@@ -8,7 +8,8 @@ import app.adapter.ViewBridge
 import app.binding.ItemArticleBinding
 import app.binding.ItemCollectionBinding
 import app.binding.ItemDollBinding
-import app.binding.ItemProductBinding
+import app.binding.ProductItemBindingBase2 as ItemProductBinding
+import app.extensions.setOnSingleClickListener
 import app.hilt.fragments.CollectionCallbackLambda
 import app.ui.home.ItemClickHandler
 import articles.ArticleViewHolder
@@ -22,7 +23,7 @@ import com.bf.aidoll.data.ui_platform.artical.UIArticleItem
 import dollcards.DollCardClickListener
 import dollcards.DollCardViewHolder
 import lanlarex.DetailActionHandler
-import imaging.BitmapCompressor
+import common.BitmapCompressor
 import media.StyledTextHelper
 import productlist.ProductViewHolder
 import textutil.ResourceNameFormatter
@@ -221,27 +222,27 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val productHolder = holder as ProductViewHolder
                 val product = (items as List<*>)[position] as Product
                 val binding = productHolder.binding
-                BitmapCompressor.loadImage(binding.folder, product.thumbnail)
-                binding.tvTitle.text = product.title
+                BitmapCompressor.loadImage(binding.thumbnail, product.thumbnail)
+                binding.name.text = product.title
                 val root = binding.root
                 val helper = StyledTextHelper(root.context, 0)
-                val priceLabel = helper.createSpan(root.context.getString(R.string.price))
+                val priceLabel = helper.createStyledText(root.context.getString(R.string.price))
                 // Two spaces here, unlike the single space in doll rows; a missing price shows
                 // "$0.0" and a missing condition "Unknown".
-                val priceText = StyledTextHelper.join(
+                val priceText = StyledTextHelper.joinSpans(
                     "  ",
                     priceLabel,
-                    helper.createSpan(product.price?.value ?: "\$0.0")
+                    helper.createStyledText(product.price?.value ?: "\$0.0")
                 )
-                val conditionLabel = helper.createSpan(root.context.getString(R.string.condition))
-                val conditionText = StyledTextHelper.join(
+                val conditionLabel = helper.createStyledText(root.context.getString(R.string.condition))
+                val conditionText = StyledTextHelper.joinSpans(
                     "  ",
                     conditionLabel,
-                    helper.createSpan(product.condition ?: "Unknown")
+                    helper.createStyledText(product.condition ?: "Unknown")
                 )
-                binding.tvPrice.text = priceText
-                binding.tvCondition.text = conditionText
-                CoroutineUtils.setClickAction(root, CollectionCallbackLambda(5, productHolder.adapter, product))
+                binding.price.text = priceText
+                binding.folder.text = conditionText
+                root.setOnSingleClickListener { (productHolder.adapter.listener as DetailActionHandler)(product) }
             }
 
             4 -> {

@@ -1,55 +1,51 @@
 package com.bf.aidoll.ui.camera
 
-import androidx.fragment.app.f0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.res.ResourcesCompat
 import app.ui.actions.ActionClickListener
 import app.dispatch.ActionDispatcher
 import cameraui.CameraButtonAction
 import cameraui.CaptureClickAction
-import app.hilt.fragments.CollectionCallbackLambda
 import app.hilt.fragments.HiltBaseFragment
-import capture.CaptureUseCase
-import capture.CaptureUseCaseBuilder
-import capture.ScreenNavigator
-import captureconfig.CaptureOptions
-import captureconfig.OutputOptions
+import androidx.camera.core.ImageCapture as CaptureUseCase
+import navigation.ScreenNavigator
 import com.bf.aidoll.AppResources
 import common.BitmapCompressor
 import camera.CameraController
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CameraScreenBindingBase
-import permission.PermissionChecks
+import androidx.core.content.ContextCompat as PermissionChecks
 import permissions.PermissionOwner
 import permissions.PermissionRequester
-import provider.CameraXState
-import res.ResourceColors
-import viewutils.ClickHelper
+import app.extensions.setOnSingleClickListener
 
 /**
  * Fragment in which the user can take pictures with the device's camera.
  */
 @AndroidEntryPoint
-class CameraFragment : HiltBaseFragment(0), PermissionOwner {
+class CameraFragment : HiltBaseFragment<CameraScreenBindingBase>(0), PermissionOwner {
 
     /**
      * Stays null until startCamera builds and binds the capture use case without throwing.
      */
     var captureUseCase: CaptureUseCase? = null
-    val controllerLazy = BitmapCompressor.lazySync(CollectionCallbackLambda(this, 0))
-    val permissionLazy = BitmapCompressor.lazySync(CollectionCallbackLambda(this, 1))
+    val controllerLazy = BitmapCompressor.lazySync { CameraController(requireContext()) }
+    val permissionLazy = BitmapCompressor.lazySync { PermissionRequester(this) }
 
     override fun initListeners() {
         val binding = binding() as CameraScreenBindingBase
-        ClickHelper.setClickListener(binding.btnCapture, CaptureClickAction(0, this, binding))
-        ClickHelper.setClickListener(binding.btnPhoto, CameraButtonAction(this, 0))
-        ClickHelper.setClickListener(binding.btnSnapTips, CameraButtonAction(this, 1))
-        binding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 2))
+        binding.btnCapture.setOnSingleClickListener(CaptureClickAction(0, this, binding))
+        binding.btnPhoto.setOnSingleClickListener(CameraButtonAction(this, 0))
+        binding.btnSnapTips.setOnSingleClickListener(CameraButtonAction(this, 1))
+        binding.toolBar.setNavigationOnClickListener(ActionClickListener(this, 2))
     }
 
     override fun initObservers() {}
 
     override fun initViews() {
-        mainActivity().setupScreen(false, false)
-        ScreenNavigator.bindActivityCallback(this, requireActivity(), CollectionCallbackLambda(this, 2))
+        mainActivity().setBarsVisible(false, false)
+        ScreenNavigator.onBackPressed(this, requireActivity()) { navigator().goBack() }
     }
 
     override fun initData() {}
@@ -62,7 +58,7 @@ class CameraFragment : HiltBaseFragment(0), PermissionOwner {
         super.onResume()
         // Use a black navigation bar on this screen
         val window = mainActivity().window
-        window.navigationBarColor = ResourceColors.color(resources, AppResources.color.black, null)
+        window.navigationBarColor = ResourcesCompat.getColor(resources, AppResources.color.black, null)
 
         val permissions = permissionLazy.value as PermissionRequester
         // A result of 0 is Android's granted value; any other result launches the permission
@@ -72,7 +68,7 @@ class CameraFragment : HiltBaseFragment(0), PermissionOwner {
         } else {
             val requester = permissionLazy.value as PermissionRequester
             requester.requestPermissionLauncher
-                .register("camera_permission", f0_2(3), ActionDispatcher(requester, 24))
+                .register("camera_permission", ActivityResultContracts.RequestPermission(), ActionDispatcher(requester, 24)::onActivityResult)
                 .launch("android.permission.CAMERA")
         }
     }
@@ -83,28 +79,28 @@ class CameraFragment : HiltBaseFragment(0), PermissionOwner {
      */
     override fun onStop() {
         val controller = controllerLazy.value as CameraController
-        (BitmapCompressor.resolve(controller.appContext).get() as CameraXState).releaseAll()
+        ProcessCameraProvider.getInstance(controller.context).get().unbindAll()
         controller.executor.shutdown()
         super.onStop()
     }
 
     fun startCamera() {
-        val viewFinder = (binding() as CameraScreenBindingBase).viewFinder
+        val viewFinder = (binding() as CameraScreenBindingBase).preview
         // Without a view finder nothing is built or bound and captureUseCase keeps its previous
         // value.
         if (viewFinder != null) {
             try {
-                val builder = CaptureUseCaseBuilder(0)
-                val options = builder.mutableOptions
+                val builder = CaptureUseCase.Builder()
+                val options = builder
                 // The display's current rotation is passed as the target rotation so output
                 // follows the orientation at bind time.
                 val rotation = viewFinder.display.rotation
-                options.insertOption(OutputOptions.targetRotation, rotation)
+                options.setTargetRotation(rotation)
                 // Flash mode value 2
-                options.insertOption(CaptureOptions.flashMode, 2)
+                options.setFlashMode(2)
                 captureUseCase = builder.build()
                 val controller = controllerLazy.value as CameraController
-                CameraController.bindUseCases(controller, viewLifecycleOwner, viewFinder, captureUseCase)
+                controller.bind(viewLifecycleOwner, viewFinder, captureUseCase!!)
             } catch (ex: Exception) {
                 val ctx = context
                 if (ctx != null) {

@@ -5,59 +5,59 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.ActionClickListener
-import app.ui.actions.BaseFragment
+import app.ui.actions.ActionClickListener
+import app.hilt.fragments.HiltBaseFragment
 import lanlarex.CollectStateCoroutine
 import com.bf.aidoll.R
 import com.bf.aidoll.data.domain.model.Product
 import com.bf.aidoll.data.ui_platform.UIDoll
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentDollDetailBinding
-import lanlarex.DetailBindingInflater
-import detailui.DetailCallbacks
-import app.lormeno.DetailClickListener
-import detailui.DetailItemActions
-import detailui.DetailLazyInits
-import detailui.DetailLoadCoroutine
-import app.lormeno.DetailPostCoroutine
-import detailui.DetailViewModel
+import app.binding.DollDetailBindingBase as FragmentDollDetailBinding
+import lanlarex.DetailStateSupplier
+import lanlarex.DetailFragmentAction
+import lanlarex.DescriptionToggleAction
+import lanlarex.DetailActionHandler
+import app.placement.tryShow
+import lanlarex.DetailLoadCoroutine
+import app.extensions.setOnSingleClickListener
+import lanlarex.DialogViewModel
 import app.dialog.LoadingDialog
-import images.loadImage
+import coil.load as loadImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.ScreenNavigator
-import repository.AssistantChatRepository
+import app.chat.AssistantChatRepository
 import state.AppState
-import views.setOnSafeClickListener
 
 /**
- * Hilt entry point. The view binding comes from DetailBindingInflater.INFLATE through
- * BaseFragment.
+ * Hilt entry point. The view binding comes from DetailBindingInflater through
+ * HiltBaseFragment type 2.
  */
 @AndroidEntryPoint
-class DetailFragment : BaseFragment<FragmentDollDetailBinding>(DetailBindingInflater.INFLATE) {
+class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
 
     private var adapter: ItemAdapter? = null
     var isScrolled = false
-    private val viewModel: DetailViewModel by viewModels()
+    private val viewModel: DialogViewModel by viewModels()
 
-    private val homeProvider by lazy(DetailLazyInits.HOME_PROVIDER)
+    val remotePlacement = lazy { DetailStateSupplier.home() as AssistantChatRepository }
 
-    private val cameraProvider by lazy(DetailLazyInits.CAMERA_PROVIDER)
+    val fallbackPlacement = lazy { DetailStateSupplier.camera() as AssistantChatRepository }
 
-    private val loadingProvider: AssistantChatRepository by lazy(DetailLazyInits.LOADING_PROVIDER)
+    private val loadingProvider: AssistantChatRepository by lazy { DetailStateSupplier.loading() as AssistantChatRepository }
 
-    private val assistantProvider: AssistantChatRepository by lazy(DetailLazyInits.ASSISTANT_PROVIDER)
+    val preloadPlacement = lazy { DetailStateSupplier.assistant() as AssistantChatRepository }
 
-    private val collectionDetailProvider by lazy(DetailLazyInits.COLLECTION_DETAIL_PROVIDER)
+    val localPlacement = lazy { DetailStateSupplier.home() as AssistantChatRepository }
 
-    private val mode: Boolean by lazy(DetailCallbacks(this, 0))
+    private val mode: Boolean by lazy { DetailFragmentAction(this, 0)() as Boolean }
 
-    private val bindingProvider: UIDoll? by lazy(DetailLazyInits.BINDING_PROVIDER)
+    private val bindingProvider: UIDoll? by lazy { DetailStateSupplier.currentDoll() as UIDoll? }
 
-    private val productsProvider: List<Product> by lazy(DetailLazyInits.PRODUCTS_PROVIDER)
+    @Suppress("UNCHECKED_CAST")
+    private val productsProvider: List<Product> by lazy { DetailStateSupplier.products() as List<Product> }
 
-    private val loadingDialog = LoadingDialog()
+    val selectCollectionDialog = LoadingDialog()
 
     private val uiDoll: UIDoll?
         get() = bindingProvider
@@ -67,27 +67,27 @@ class DetailFragment : BaseFragment<FragmentDollDetailBinding>(DetailBindingInfl
 
     override fun setupViews() {
         binding.apply {
-            showMore.setOnSafeClickListener(DetailClickListener(this@DetailFragment, this))
-            reCap.setOnSafeClickListener(DetailItemActions(this@DetailFragment, 0))
-            chat.setOnSafeClickListener(DetailItemActions(this@DetailFragment, 1))
-            addCollection.setOnSafeClickListener(DetailItemActions(this@DetailFragment, 3))
+            showMore.setOnSingleClickListener(DescriptionToggleAction(this@DetailFragment, this))
+            reCap.setOnSingleClickListener(DetailActionHandler(this@DetailFragment, 0))
+            chat.setOnSingleClickListener(DetailActionHandler(this@DetailFragment, 1))
+            addCollection.setOnSingleClickListener(DetailActionHandler(this@DetailFragment, 3))
         }
     }
 
     override fun setupListeners() {
-        viewLifecycleOwner.lifecycleScope.launch(block = DetailPostCoroutine(this@DetailFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch { CollectStateCoroutine(this@DetailFragment) }
     }
 
     override fun onScreenVisible() {
         mainActivity.setBarsVisible(true, false)
-        mainActivity.setTitleText("Detail")
-        mainActivity.getToolbar().apply {
+        mainActivity.setToolbarTitle("Detail")
+        mainActivity.toolbar.apply {
             setNavigationIcon(R.drawable.ic_left_arrow)
             setNavigationOnClickListener(ActionClickListener(this@DetailFragment, 4))
         }
-        mainActivity.setHomeMenu(ResourcesCompat.getDrawable(resources, R.drawable.home_menu, null))
-        mainActivity.setOnButtonClick(DetailCallbacks(this@DetailFragment, 3))
-        ScreenNavigator.onBackPressed(this@DetailFragment, requireActivity(), DetailCallbacks(this@DetailFragment, 4))
+        mainActivity.setIconDrawable(ResourcesCompat.getDrawable(resources, R.drawable.home_menu, null))
+        mainActivity.setButtonAction { DetailFragmentAction(this@DetailFragment, 3)() }
+        ScreenNavigator.onBackPressed(this@DetailFragment, requireActivity(), DetailFragmentAction(this@DetailFragment, 4))
     }
 
     override fun setupObservers() {
@@ -100,17 +100,17 @@ class DetailFragment : BaseFragment<FragmentDollDetailBinding>(DetailBindingInfl
             } catch (e: Exception) {
                 image.loadImage(R.drawable.doll_placeholder)
             }
-            tvName.setText(uiDoll?.doll?.productName)
-            tvAction.setText(uiDoll?.doll?.productName)
-            tvDescription.setText(uiDoll?.doll?.description)
-            tvMaterial.setText(uiDoll?.doll?.material)
-            tvObject.setText(uiDoll?.doll?.suitable)
-            tvYear.setText(uiDoll?.doll?.timePeriod)
+            name.setText(uiDoll?.doll?.productName)
+            nameInfo.setText(uiDoll?.doll?.productName)
+            description.setText(uiDoll?.doll?.description)
+            material.setText(uiDoll?.doll?.material)
+            suitable.setText(uiDoll?.doll?.suitable)
+            period.setText(uiDoll?.doll?.timePeriod)
             // A missing price becomes 0.0. Double.toString keeps the decimal, so 12.0 and 30.0 are
             // passed to price_input as "12.0" and "30.0".
             val minPrice = uiDoll?.doll?.minPrice ?: 0.0
             val maxPrice = uiDoll?.doll?.maxPrice ?: 0.0
-            tvPriceRange.setText(
+            price.setText(
                 getString(
                     R.string.price_input,
                     minPrice.toString(),
@@ -119,9 +119,9 @@ class DetailFragment : BaseFragment<FragmentDollDetailBinding>(DetailBindingInfl
             )
             adapter = ItemAdapter(
                 productsProvider,
-                DetailItemActions(this@DetailFragment, 4)
+                DetailActionHandler(this@DetailFragment, 4)
             )
-            rvProducts.apply {
+            productRv.apply {
                 setHasFixedSize(true)
                 adapter = this@DetailFragment.adapter
             }
@@ -135,7 +135,7 @@ class DetailFragment : BaseFragment<FragmentDollDetailBinding>(DetailBindingInfl
         }
         // This uses the fragment's scope on Dispatchers.IO, not the view's, so it is not cancelled
         // by onDestroyView alone.
-        lifecycleScope.launch(Dispatchers.IO, block = DetailLoadCoroutine(this@DetailFragment, null))
+        lifecycleScope.launch(Dispatchers.IO) { DetailLoadCoroutine(this@DetailFragment) }
     }
 
     override fun onDestroyView() {
@@ -145,17 +145,17 @@ class DetailFragment : BaseFragment<FragmentDollDetailBinding>(DetailBindingInfl
     }
 
     private val interstitialAd: AssistantChatRepository
-        get() = assistantProvider
+        get() = remotePlacement.value
 
     fun navigateWithAd() {
         val activity = mainActivity
         // Runs on the activity's scope so it keeps running after this fragment leaves.
-        activity.lifecycleScope.launch(Dispatchers.IO, block = CollectStateCoroutine(activity, null))
+        activity.lifecycleScope.launch(Dispatchers.IO) { CollectStateCoroutine(this@DetailFragment) }
 
-        // A cached doll clears cachedDoll and moves on without showing either ad.
+        // A cached doll is dropped and the screen goes back without showing either ad.
         if (isFromCache) {
-            AppState.cachedDoll = null
-            navigator.onNext()
+            AppState.reset()
+            navigator.goBack()
             return
         }
         // The second ad source is only tried when the first one cannot be shown.
@@ -177,4 +177,22 @@ class DetailFragment : BaseFragment<FragmentDollDetailBinding>(DetailBindingInfl
             )
         }
     }
+
+    fun viewModel() = viewModel
+
+    fun doll() = uiDoll
+
+    fun isFromLocal() = isFromCache
+
+    /** True while the description shows in full. */
+    var isExpanded = false
+
+    /** The re-scan's destination: the camera. */
+    fun detailPlacement() = fallbackPlacement.value
+
+    /** System back. */
+    fun reload() = navigateWithAd()
+
+    /** The toolbar's back arrow. */
+    fun onActionButtonClick() = navigateWithAd()
 }

@@ -6,24 +6,27 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ScanBaseBinding
-import extensions.loadImage
+import coil.load as loadImage
+import app.chat.AssistantChatRepository
 import app.hilt.fragments.HiltBaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import loading.LoadingStateCollector
+import loading.LoadingStateProvider
 import loading.LoadingViewModel
-import navigator.ScreenNavigator
+import navigation.ScreenNavigator
 import state.AppState
 
 @AndroidEntryPoint
-class LoadingFragment : HiltBaseFragment<ScanBaseBinding>(ScanBaseBinding::inflate) {
+class LoadingFragment : HiltBaseFragment<ScanBaseBinding>(6) {
 
-    private val viewModel by viewModels<LoadingViewModel>()
+    val viewModel by viewModels<LoadingViewModel>()
 
-    private val loadingState: List<String> by lazy { emptyList() }
+    val backNavigator by lazy { LoadingStateProvider.loadingState() as AssistantChatRepository }
 
-    private val detailState: List<String> by lazy { emptyList() }
+    val resultNavigator by lazy { LoadingStateProvider.detailState() as AssistantChatRepository }
 
-    private val enhancedState: List<String> by lazy { emptyList() }
+    val enhanceNavigator by lazy { LoadingStateProvider.enhancedState() as AssistantChatRepository }
 
     private var pulseAnimator: ObjectAnimator? = null
     private var fadeAnimator: ObjectAnimator? = null
@@ -34,17 +37,17 @@ class LoadingFragment : HiltBaseFragment<ScanBaseBinding>(ScanBaseBinding::infla
     override fun setupListeners() {
         // Listen to process events
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect { }
+            LoadingStateCollector(this@LoadingFragment).collectLoadingState()
         }
     }
 
     override fun onScreenVisible() {
-        mainActivity.setShowBackButton(false, false)
+        mainActivity.setBarsVisible(false, false)
 
-        ScreenNavigator.navigate(
+        ScreenNavigator.onBackPressed(
             fragment = this@LoadingFragment,
             activity = requireActivity(),
-            controller = { }
+            action = { }
         )
     }
 
@@ -58,14 +61,14 @@ class LoadingFragment : HiltBaseFragment<ScanBaseBinding>(ScanBaseBinding::infla
         // Show the image file
         val imageView = binding.imageView
         // The image is shown first, before the enhance or fetch work starts.
-        imageView.loadImage(AppState.file)
+        imageView.loadImage(AppState.imageFile)
 
         // Enhance or fetch the image on the view model's scope
-        if (AppState.isEnhanced) {
+        if (AppState.enhancedFlag) {
             // Copies taken here are captured by the coroutine, so later changes to AppState.file
             // do not change which file is processed.
             val viewModel = viewModel
-            val file = AppState.file
+            val file = AppState.imageFile
             // Runs on the view model's scope and the IO dispatcher, so the work is off the main
             // thread and is not cancelled when this view is destroyed.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -73,7 +76,7 @@ class LoadingFragment : HiltBaseFragment<ScanBaseBinding>(ScanBaseBinding::infla
             }
         } else {
             val viewModel = viewModel
-            val file = AppState.file
+            val file = AppState.imageFile
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.fetchDoll(file)
             }
