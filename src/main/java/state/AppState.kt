@@ -23,6 +23,9 @@ object AppState {
 
     var syncIntervalMinutes = 0L
 
+    // Whether the last paywall was left through "continue with ads" (MultiDispatcher.handleContinueResult).
+    val adsContinued = java.util.concurrent.atomic.AtomicBoolean(false)
+
     /** The photo to identify or enhance: the crop output that the loading screen sends. */
     var imageFile: File? = null
 
