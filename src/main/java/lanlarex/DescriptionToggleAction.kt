@@ -18,7 +18,7 @@ class DescriptionToggleAction(val fragment: DetailFragment, val binding: Fragmen
         } else {
             // Int.MAX_VALUE lifts the line limit, and a null ellipsize drops the ellipsis.
             binding.description.maxLines = Int.MAX_VALUE
-            binding.tvDescription.ellipsize = null
+            binding.description.ellipsize = null
         }
         // Read before the flip: when expanded, this click collapses the text, so the label offers
         // "show more".

@@ -23,7 +23,7 @@ class DetailStateSupplier(val type: Int) : () -> Any? {
         6 -> {
             // A missing doll or product list yields an empty list, never null.
             val listProduct = AppState.currentDoll?.doll?.listProduct
-            listProduct ?: emptyList()
+            listProduct ?: emptyList<Any>()
         }
         else -> RoomDollMapper()
     }

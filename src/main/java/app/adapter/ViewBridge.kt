@@ -156,12 +156,6 @@ class ViewBridge : l_2, AsyncFunction, AdCallback, OnCompleteListener<Any?>, Sur
         target = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), threadFactory)
     }
 
-    /** A screen's callback: [target] is the screen (or dialog) and [kind] the job, e.g. 14 the detail screen's re-scan. */
-    constructor(target: Any?, kind: Int) {
-        this.kind = kind
-        this.target = target
-    }
-
     override fun a(): ClipData? {
         // Valid only for the ContentInfo constructor; a null target throws NullPointerException.
         return (target as ContentInfo?)!!.getClip()

@@ -203,16 +203,16 @@ class `DeferredAction`(@JvmField val receiver: Any?, @JvmField val kind: Int) : 
             20 -> {
                 val fragment = receiver as LoadingFragment
                 try {
-                    fragment.downAnimator = ObjectAnimator.ofFloat((fragment.binding as ScanBaseBinding).scanLine, "translationY",
-                            (fragment.binding as ScanBaseBinding).scanArea.height.toFloat(), -(fragment.binding as ScanBaseBinding).scanArea.height.toFloat())
+                    fragment.pulseAnimator = ObjectAnimator.ofFloat((fragment.binding as ScanBaseBinding).scanImage, "translationY",
+                            (fragment.binding as ScanBaseBinding).imageView.height.toFloat(), -(fragment.binding as ScanBaseBinding).imageView.height.toFloat())
                             .setDuration(3000L)
-                    fragment.upAnimator = ObjectAnimator.ofFloat((fragment.binding as ScanBaseBinding).scanLine, "translationY",
-                            -(fragment.binding as ScanBaseBinding).scanArea.height.toFloat(),
-                            (fragment.binding as ScanBaseBinding).scanArea.height - fragment.resources.getDimension(R.dimen._10sdp))
+                    fragment.fadeAnimator = ObjectAnimator.ofFloat((fragment.binding as ScanBaseBinding).scanImage, "translationY",
+                            -(fragment.binding as ScanBaseBinding).imageView.height.toFloat(),
+                            (fragment.binding as ScanBaseBinding).imageView.height - fragment.resources.getDimension(R.dimen._10sdp))
                             .setDuration(3000L)
-                    fragment.downAnimator?.addListener(LoadingAnimatorListener(fragment, 0))
-                    fragment.upAnimator?.addListener(LoadingAnimatorListener(fragment, 1))
-                    fragment.downAnimator?.start()
+                    fragment.pulseAnimator?.addListener(LoadingAnimatorListener(fragment, 0))
+                    fragment.fadeAnimator?.addListener(LoadingAnimatorListener(fragment, 1))
+                    fragment.pulseAnimator?.start()
                 } catch (e: Exception) {
                     // failures while setting up the scan animation are ignored
                 }

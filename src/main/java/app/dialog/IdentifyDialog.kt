@@ -45,7 +45,7 @@ class IdentifyDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ButtonTripleBindingBase.inflate(inflater, container, false)
+        binding = ButtonTripleBindingBase.inflate(inflater, AppResources.layout.dialog_identify, container, false)
         return binding.root
     }
 

@@ -33,6 +33,7 @@ class LoadingDialog: DialogFragment() {
     ): View {
         val binding: CounterBindingBase = CounterBindingBase.inflate(
             inflater,
+            AppResources.layout.dialog_loading,
             container,
             false
         )

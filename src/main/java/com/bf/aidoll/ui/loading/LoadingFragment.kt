@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ScanBaseBinding
 import coil.load as loadImage
+import app.ads.DeferredAction
 import app.chat.AssistantChatRepository
 import app.hilt.fragments.HiltBaseFragment
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +29,8 @@ class LoadingFragment : HiltBaseFragment<ScanBaseBinding>(6) {
 
     val enhanceNavigator by lazy { LoadingStateProvider.enhancedState() as AssistantChatRepository }
 
-    private var pulseAnimator: ObjectAnimator? = null
-    private var fadeAnimator: ObjectAnimator? = null
+    var pulseAnimator: ObjectAnimator? = null
+    var fadeAnimator: ObjectAnimator? = null
 
     override fun setupViews() {
     }
@@ -55,8 +56,7 @@ class LoadingFragment : HiltBaseFragment<ScanBaseBinding>(6) {
 
         val ivCorner = binding.cornerImage
 
-        ivCorner.post {
-        }
+        ivCorner.post(DeferredAction(this, 20))
 
         // Show the image file
         val imageView = binding.imageView
