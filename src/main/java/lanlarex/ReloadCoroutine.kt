@@ -8,8 +8,10 @@ import util.editPreferences
 
 internal suspend fun ReloadCoroutine(fragment: DetailFragment) {
     val repository = fragment.mainActivity().preferenceManager
-    // One more use, kept in the settings (key 0) so it counts after a restart too.
+    // One more use: the paywall counts usageCount; the settings keep the count (key 0, read back
+    // into firstCount by Home).
     AppState.usageCount++
+    AppState.firstCount++
     @Suppress("UNCHECKED_CAST")
-    editPreferences(repository.getDataStore(repository.context)) { it[PreferenceManager.KEYS.getValue(0) as Preferences.Key<Int>] = AppState.usageCount }
+    editPreferences(repository.getDataStore(repository.context)) { it[PreferenceManager.KEYS.getValue(0) as Preferences.Key<Int>] = AppState.firstCount }
 }
