@@ -10,7 +10,6 @@ import app.binding.ItemInfoBindingBase as ItemArticleBinding
 import app.binding.ItemCollectionBinding
 import app.binding.ItemDollBinding
 import app.binding.ProductItemBindingBase2 as ItemProductBinding
-import app.extensions.setOnSingleClickListener
 import app.hilt.fragments.CollectionCallbackLambda
 import app.ui.home.ItemClickHandler
 import articles.ArticleViewHolder
