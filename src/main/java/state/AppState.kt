@@ -38,6 +38,15 @@ object AppState {
     // set once Home has shown the start-up offer in this run
     val isLoading = java.util.concurrent.atomic.AtomicBoolean(false)
 
+    /** The enhance result screen's before image: the photo that was sent, kept once shown. */
+    var originalImage: java.io.File? = null
+
+    /** The enhanced image downloaded into a cache file. */
+    var enhancedResult: java.io.File? = null
+
+    /** Cleared once the enhance result screen has set up its images. */
+    var isProcessing = false
+
     /** The photo to identify or enhance: the crop output that the loading screen sends. */
     var imageFile: File? = null
 

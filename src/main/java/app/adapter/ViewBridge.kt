@@ -65,7 +65,7 @@ import detail.DetailLoadJob
 import app.dialog.CollectionDialog
 import app.dialog.DollDialog
 
-import enhanced.EnhancedDetailLoadJob
+import app.lormeno.detailLoadCoroutine
 
 import functions.Transform
 
@@ -272,13 +272,9 @@ class ViewBridge : l_2, AsyncFunction, AdCallback, OnCompleteListener<Any?>, Sur
             }
             else -> {
                 val fragment = target as LormeNoFragment
-                Launcher.launch(
-                    S_2.f(fragment.g()),
-                    null,
-                    null,
-                    EnhancedDetailLoadJob(fragment,null),
-                    3
-                )
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    detailLoadCoroutine(fragment)
+                }
             }
         }
     }
