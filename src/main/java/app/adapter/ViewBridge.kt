@@ -266,13 +266,9 @@ class ViewBridge : l_2, AsyncFunction, AdCallback, OnCompleteListener<Any?>, Sur
             }
             14 -> {
                 val fragment = target as DetailFragment
-                Launcher.launch(
-                    S_2.f(fragment.g()),
-                    null,
-                    null,
-                    DetailLoadJob(fragment,null),
-                    3
-                )
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    DetailLoadJob(fragment)
+                }
             }
             else -> {
                 val fragment = target as LormeNoFragment
