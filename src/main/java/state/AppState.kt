@@ -17,13 +17,12 @@ object AppState {
 
     var freeLimit = 3L
 
+    /** Remote is_fs_enable: the flash sale runs, and its end time is kept in sync. */
     var isSaleEnabled = false
-
-    var isTimeSyncEnabled = false
 
     var syncIntervalMinutes = 0L
 
-    // Whether the last paywall was left through "continue with ads" (MultiDispatcher.handleContinueResult).
+    // Whether the last paywall was left through "continue with ads".
     val adsContinued = java.util.concurrent.atomic.AtomicBoolean(false)
 
     // the article the article screen shows (set by a tap on Home's list)

@@ -20,7 +20,7 @@ internal class ServerTimeSyncCoroutine(
         val now = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
         val difference = Math.abs(AppState.serverTime - now)
         // With time sync disabled, the stored value is loaded but never replaced.
-        if (AppState.isTimeSyncEnabled) {
+        if (AppState.isSaleEnabled) {
             val stored = AppState.serverTime
             if (stored == 0L || now < stored && difference.toInt() == 86400000) {
                 // Example: syncIntervalMinutes 30 and now 1000 give a stored time of 2800 seconds.

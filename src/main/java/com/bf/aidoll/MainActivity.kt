@@ -33,6 +33,7 @@ import com.unity3d.mediation.LevelPlayInitRequest
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import app.dispatch.MultiDispatcher
 import app.listener.ActionLambda
 
 import ads.AdCloseHandler
@@ -311,10 +312,8 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
             // fetch fails.
             remoteConfig.setDefaultsAsync(remoteMap as Map<String,Any>)
             remoteConfig.setConfigSettingsAsync(fetchSettings as FirebaseRemoteConfigSettings)
-            // The completion callback fires on success and on failure alike.
-            remoteConfig.fetchAndActivate().addOnCompleteListener {
-                fetchRemoteConfig()
-            }
+            // On success the fetched values are copied into AppState, then the time sync runs.
+            remoteConfig.fetchAndActivate().addOnCompleteListener(MultiDispatcher(0, this, fetchRemoteConfig))
         }
         val _adhelper = AdCloseHandler()
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO)
