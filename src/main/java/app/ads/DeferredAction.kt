@@ -29,7 +29,9 @@ import app.session.Session
 import app.session.SessionHandle
 import app.task.DelayedTask
 import app.task.RegistryHolder
+import app.transform.TransformState
 import com.bf.aidoll.ui.camera.CameraFragment
+import com.bf.aidoll.ui.enhanced_detail.LormeNoFragment
 import com.bf.aidoll.ui.iap.flash_sale.FlashSaleFragment
 import com.bf.aidoll.ui.loading.LoadingFragment
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
@@ -59,7 +61,7 @@ class `DeferredAction`(@JvmField val receiver: Any?, @JvmField val kind: Int) : 
             1 -> {
                 val context = (receiver as CameraFragment).context
                 if (context != null) {
-                    utils.showToast(context, "Error processing image. Please try again")
+                    UiUtils.showToast(context, "Error processing image. Please try again")
                 }
                 return
             }
@@ -135,22 +137,30 @@ class `DeferredAction`(@JvmField val receiver: Any?, @JvmField val kind: Int) : 
                 binding.avatarView.clipBounds = Rect(0,0,left,binding.imageView.height)
                 return
             }
-            // Same clip rule as kind 12, using the separator and its handle; with the separator
-            // at x=300 and a 60 px handle, before is clipped to 0..270.
+            13 -> {
+                with((receiver as LormeNoFragment).binding as ImageEditorBaseBinding) {
+                    UiUtils.applyTransform(before, TransformState.beforeState)
+                    UiUtils.applyTransform(after, TransformState.afterState)
+                }
+                return
+            }
+            // Same clip rule as kind 12, using the separator and rotate button; with the separator
+            // at x=300 and a 60 px button, before is clipped to 0..270.
             14 -> {
                 val binding = receiver as ImageEditorBaseBinding
                 val location = IntArray(2)
                 val separator = binding.separator
                 separator.getLocationOnScreen(location)
-                val left = location.first() - binding.backButton.width / 2
+                val left = location.first() - binding.rotateButton.width / 2
                 val right = location.first() + separator.width
-                binding.beforeImage.clipBounds = Rect(0,0,left,binding.afterImage.height)
+                binding.before.clipBounds = Rect(0,0,left,binding.after.height)
                 return
             }
-            // The sale screen closes: the sale is over or bought.
+            // The pending flag is cleared before reload.
             15 -> {
                 val fragment = receiver as FlashSaleFragment
-                fragment.navigator.goBack()
+                ContextUtils.isPending = false
+                fragment.viewModel.reload()
                 return
             }
             16 -> {
@@ -194,16 +204,16 @@ class `DeferredAction`(@JvmField val receiver: Any?, @JvmField val kind: Int) : 
             20 -> {
                 val fragment = receiver as LoadingFragment
                 try {
-                    fragment.pulseAnimator = ObjectAnimator.ofFloat((fragment.binding as ScanBaseBinding).scanImage, "translationY",
-                            (fragment.binding as ScanBaseBinding).imageView.height.toFloat(), -(fragment.binding as ScanBaseBinding).imageView.height.toFloat())
+                    fragment.downAnimator = ObjectAnimator.ofFloat((fragment.binding as ScanBaseBinding).scanLine, "translationY",
+                            (fragment.binding as ScanBaseBinding).scanArea.height.toFloat(), -(fragment.binding as ScanBaseBinding).scanArea.height.toFloat())
                             .setDuration(3000L)
-                    fragment.fadeAnimator = ObjectAnimator.ofFloat((fragment.binding as ScanBaseBinding).scanImage, "translationY",
-                            -(fragment.binding as ScanBaseBinding).imageView.height.toFloat(),
-                            (fragment.binding as ScanBaseBinding).imageView.height - fragment.resources.getDimension(R.dimen._10sdp))
+                    fragment.upAnimator = ObjectAnimator.ofFloat((fragment.binding as ScanBaseBinding).scanLine, "translationY",
+                            -(fragment.binding as ScanBaseBinding).scanArea.height.toFloat(),
+                            (fragment.binding as ScanBaseBinding).scanArea.height - fragment.resources.getDimension(R.dimen._10sdp))
                             .setDuration(3000L)
-                    fragment.pulseAnimator?.addListener(LoadingAnimatorListener(fragment, 0))
-                    fragment.fadeAnimator?.addListener(LoadingAnimatorListener(fragment, 1))
-                    fragment.pulseAnimator?.start()
+                    fragment.downAnimator?.addListener(LoadingAnimatorListener(fragment, 0))
+                    fragment.upAnimator?.addListener(LoadingAnimatorListener(fragment, 1))
+                    fragment.downAnimator?.start()
                 } catch (e: Exception) {
                     // failures while setting up the scan animation are ignored
                 }

@@ -2,8 +2,8 @@ package app.dispatch
 
 import accessibility.AccessibilityViewCommand
 import accessibility.CommandArguments
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
+import activityresult.ActivityResult
+import activityresult.ActivityResultCallback
 import android.app.Activity
 import android.app.AlertDialog
 import android.graphics.Canvas
@@ -52,12 +52,12 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.sessions.EventGDTLogger
 import com.google.firebase.sessions.SessionEvent
 import com.yalantis.ucrop.UCrop
-import androidx.core.app.ActivityCompat
+import compat.PermissionCompat
 import functions.ValueFunction
 import futures.AsyncFunction
 import futures.BoundRunnable
 import handlers.DialogClickHandler
-import common.BitmapCompressor
+import helpers.UiHelpers
 import lambdas.IndexedFunction
 import nav.NavController
 import nav.NavOptions
@@ -77,7 +77,7 @@ class ActionDispatcher(
 ) : CallbackToFutureAdapter.Resolver<Any?>,
     NavigationBarView.OnItemSelectedListener,
     ValueFunction,
-    ActivityResultCallback<Any?>,
+    ActivityResultCallback,
     SynchronizationGuard.CriticalSection<Any?>,
     AccessibilityViewCommand,
     CanvasCompat.CanvasOperation,
@@ -189,12 +189,12 @@ class ActionDispatcher(
                     }
                     resultUri?.let { uri ->
                         try {
-                            // The cropped file becomes the image file before it loads. A failure
-                            // in either step is logged, not rethrown.
-                            AppState.imageFile = File(uri.path!!)
+                            // croppedFile is set before the image loads. A failure in either step
+                            // is logged, not rethrown.
+                            AppState.croppedFile = File(uri.path!!)
 
                             val viewBinding = fragment.requireBinding() as ImageEditorBaseBinding
-                            BitmapCompressor.loadImage(viewBinding.afterImage, AppState.imageFile)
+                            UiHelpers.loadImage(viewBinding.after, AppState.afterImage)
                         } catch (e: Exception) {
                             Log.e("Crop", e.message.toString(), e)
                         }
@@ -215,7 +215,7 @@ class ActionDispatcher(
                     if (listener != null) {
                         (listener as CameraFragment).startCamera()
                     }
-                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(requester.activity, "android.permission.CAMERA")) {
+                } else if (!PermissionCompat.shouldShowRationale(requester.activity, "android.permission.CAMERA")) {
                     val listener = requester.listener
                     if (listener != null) {
                         val fragment = listener as CameraFragment

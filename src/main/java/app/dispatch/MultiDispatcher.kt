@@ -47,6 +47,7 @@ import gl.GlChecks
 import gl.InputFormat
 import handlers.IndexedHandler
 import lambdas.IndexedFunction
+import listeners.IndexedCompleteListener
 import preview.TextureViewImplementation
 import provider.CameraProvider
 import remote.FetchCallback
@@ -334,7 +335,8 @@ class MultiDispatcher(
                 val reviewManager = target as ReviewManager
                 val activity = argument as FragmentActivity
                 if (task.isSuccessful) {
-                    reviewManager.launchReviewFlow(activity, task.result as ReviewInfo)
+                    val flow = reviewManager.launchReviewFlow(activity, task.result as ReviewInfo)
+                    flow.addOnCompleteListener(IndexedCompleteListener(21))
                 }
             }
             else -> {
