@@ -5,7 +5,7 @@ import com.bf.aidoll.data.network_platform.model.DollResponse
 import com.bf.aidoll.data.network_platform.model.EnhancedResponse
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import remote.ChatRemoteSource
+import datasource.ChatRemoteSource
 import app.request.RequestStatus
 
 class LoadingViewModel(val remoteDataSource: ChatRemoteSource) : ViewModel() {

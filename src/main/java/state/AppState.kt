@@ -19,4 +19,15 @@ object AppState {
     var isTimeSyncEnabled = false
 
     var syncIntervalMinutes = 0L
+
+    // the collection opened from the Collections page (its detail screen, and the doll detail opened from it)
+    var selectedCollection: app.collection.CollectionHolder? = null
+
+    // set when creating a collection must wait for the paywall; the Collection tab handles it on resume
+    val pendingAction = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    // leaving a collection's detail screen: no collection is open any more
+    fun onBackNavigation() {
+        selectedCollection = null
+    }
 }

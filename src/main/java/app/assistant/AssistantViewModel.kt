@@ -14,7 +14,7 @@ import com.stfalcon.chatkit.messages.o_2
 import app.message.Author
 import app.message.ChatMessage
 import app.message.Sender
-import app.remote.ChatRemoteSource
+import datasource.ChatRemoteSource
 import app.status.ResultState
 import app.support.TaggedValue
 import app.util.ScreenNavigator

@@ -1,7 +1,7 @@
 package app.collection
 
-import permission.AssistantChatRepository
-import permissiontype.LoadingStateType
+import app.chat.AssistantChatRepository
+import app.chat.LoadingStateType
 
 object CameraPermissionFactory : () -> Any {
     /**

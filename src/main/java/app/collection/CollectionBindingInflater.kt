@@ -2,7 +2,7 @@ package app.collection
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FragmentCollectionBinding
+import app.binding.MainBindingBase as FragmentCollectionBinding
 
 /**
  * Singleton function object, so binding inflation can be passed where a lambda is expected;

@@ -10,7 +10,7 @@ class CollectionEventsCollector(private val fragment: CollectionFragment) {
      * Collects the view model's events with a [UiEventCollector] of kind 0; the collection never completes.
      */
     suspend fun collectEvents() {
-        fragment.viewModel.eventChannel.collect(
+        fragment.viewModel.state.collect(
             UiEventCollector(
                 fragment,
                 0

@@ -1,8 +1,7 @@
 package app.collection
 
 import com.bf.aidoll.ui.collection.CollectionFragment
-import navigation.navigate
-import permission.AssistantChatRepository
+import app.chat.AssistantChatRepository
 
 class CollectionFragmentAction(
     private val fragment: CollectionFragment,
@@ -16,16 +15,16 @@ class CollectionFragmentAction(
             0 -> {
                 // Throws ClassCastException unless the current value is an
                 // AssistantChatRepository.
-                val adapter = fragment.collectionAdapter.value as AssistantChatRepository
+                val adapter = fragment.cachedState.value as AssistantChatRepository
                 adapter.navigate(fragment.navigator)
             }
 
             1 -> {
                 with(fragment.mainActivity) {
                     // Navigation to create runs as the handler's callback, not directly.
-                    adCloseHandler.handle(
+                    adHelper.handle(
                         fragment.requireActivity(),
-                        { fragment.navigateToCreate() }
+                        { CollectionFragmentCallback(fragment, 1).invoke(fragment.binding.addButton) }
                     )
                 }
             }

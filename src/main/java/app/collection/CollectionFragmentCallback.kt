@@ -20,14 +20,14 @@ class CollectionFragmentCallback(
                 val viewModel = fragment.viewModel
                 // Runs off the main thread and is cancelled when the view model is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.addCollection(collectionName)
+                    viewModel.createCollection(collectionName)
                 }
             }
 
             else -> {
                 data as View
                 // The dialog reports back through type 0, so a confirmed name reaches
-                // addCollection.
+                // createCollection.
                 val dialog = AddCollectionDialog(CollectionFragmentCallback(fragment, 0))
                 dialog.show(fragment.childFragmentManager, "AddCollectionDialog")
             }

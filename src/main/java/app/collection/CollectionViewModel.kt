@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.bf.aidoll.data.dto.RoomCollectionMapper
 import com.bf.aidoll.data.dto.RoomDollMapper
 import com.bf.aidoll.data.ui_platform.UIDoll
+import datasource.LocalDataSource
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -32,3 +33,6 @@ class CollectionViewModel(
     var selectedDoll: UIDoll? = null
     var errorMessage: String? = null
 }
+
+/** The helpers of [CollectionViewModel] send to its [CollectionViewModel.eventChannel] under this name too. */
+internal suspend fun <E> Channel<E>.emit(event: E) = send(event)

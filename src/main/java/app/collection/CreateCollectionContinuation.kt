@@ -1,10 +1,9 @@
 package app.collection
 
-import ui.UiEvent
 import com.bf.aidoll.data.room_platform.model.RCollection
-import model.CollectionHolder
 
 suspend fun CollectionViewModel.createCollection(collectionName: String) {
+    if (collectionName.isEmpty()) return
     try {
         // Id 0 is only a placeholder. The id returned by insert replaces it before the holder is
         // built.

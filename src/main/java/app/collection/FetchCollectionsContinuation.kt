@@ -1,8 +1,6 @@
 package app.collection
 
-import ui.UiEvent
 import android.util.Log
-import model.CollectionHolder
 
 suspend fun CollectionViewModel.fetchCollections() {
     try {

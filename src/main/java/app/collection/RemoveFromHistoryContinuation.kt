@@ -1,6 +1,5 @@
 package app.collection
 
-import ui.UiEvent
 import com.bf.aidoll.data.ui_platform.UIDoll
 
 suspend fun CollectionViewModel.removeFromHistory(historyDoll: UIDoll) {

@@ -1,6 +1,7 @@
 package app.collection
 
 internal suspend fun CollectionViewModel.renameCollection(collectionState: CollectionHolder, newName: String) {
+    if (newName.isEmpty()) return
     val collection = collectionState.collection
 
     try {

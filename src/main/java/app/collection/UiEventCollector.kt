@@ -3,13 +3,11 @@ package app.collection
 import android.view.View
 import app.assistant.AssistantEvent
 import app.binding.AssistantBinding
-import app.binding.CollectionDetailBinding
 import app.binding.HomeBinding
 import app.binding.MainBindingBase
 import app.chat.MessageSender
-import app.collection.pager.CollectionDetailPagerFragment
+import app.pager.HistoryPagerFragment
 import app.pager.CollectionPagerFragment
-import app.common.UiEvent
 import app.detail.CollectionDetailEvent
 import app.dialog.CollectionSelectionLambda
 import app.dialog.DollDuplicateFilter
@@ -18,11 +16,11 @@ import app.dialog.SelectCollectionDialog
 import app.home.HomeEvent
 import app.loading.LoadingEvent
 import app.navigation.navigateTo
-import app.selection.SelectCollectionEvent
+import app.collection.viewmodel.CollectionEvent
 import app.session.AppSession
 import app.ui.adapter.ItemAdapter
 import app.ui.home.ItemClickHandler
-import app.util.showToast
+import utils.showToast
 import com.bf.aidoll.data.dto.ApiDollMapper
 import com.bf.aidoll.ui.assistant.AssistantFragment
 import com.bf.aidoll.ui.collection.CollectionFragment
@@ -46,10 +44,10 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
         when (kind) {
             0 -> {
                 when (value as UiEvent) {
-                    UiEvent.CollectionLoaded -> {
+                    UiEvent.QUERY_COLLECTION -> {
                         val f = target as CollectionFragment
-                        (f.binding as MainBindingBase).btnAdd.visibility =
-                            if (f.viewModel.collections.isNotEmpty() && (f.binding as MainBindingBase).viewPager.currentItem == 0) View.VISIBLE else View.GONE
+                        (f.binding as MainBindingBase).addButton.visibility =
+                            if (f.viewModel.dolls.isNotEmpty() && (f.binding as MainBindingBase).viewPager.currentItem == 0) View.VISIBLE else View.GONE
                     }
                     else -> {}
                 }
@@ -59,36 +57,36 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val f = target as CollectionPagerFragment
                 try {
                     when (event) {
-                        UiEvent.CollectionLoaded -> {
+                        UiEvent.QUERY_COLLECTION -> {
                             f.adapter?.let {
                                 // The adapter gets a fresh copy of the collections, which is why
                                 // the added and removed branches update the adapter list and the
                                 // view model list separately.
-                                it.items = f.viewModel.collections.toMutableList()
+                                it.items = f.viewModel.dolls.toMutableList()
                                 it.notifyDataSetChanged()
                             }
                             f.binding.noItemLayout.visibility =
-                                if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
+                                if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
                             f.viewModel.collections.toString()
                             // The count is the total number of dolls across all collections, e.g.
                             // collections holding 2 and 3 dolls give 5.
-                            f.collectionFragment.value.setCount(f.viewModel.collections.sumOf { it.dolls.size })
+                            f.collectionFragment.updateCount(f.viewModel.dolls.sumOf { it.dolls.size })
                         }
-                        UiEvent.CollectionAdded -> {
+                        UiEvent.ADD_COLLECTION -> {
                             f.adapter?.let {
                                 (it.items as ArrayList<Any?>).add(f.viewModel.selectedCollection!!)
                                 // The item was appended, so its position is the last index, e.g. 4
                                 // items after the add gives position 3.
                                 it.notifyItemInserted((it.items as ArrayList<Any?>).size - 1)
                             }
-                            f.viewModel.collections.add(f.viewModel.selectedCollection!!)
+                            f.viewModel.dolls.add(f.viewModel.selectedCollection!!)
                             f.viewModel.selectedCollection = null
                             f.binding.recyclerView.invalidate()
                             f.binding.recyclerView.requestLayout()
                             f.binding.noItemLayout.visibility =
-                                if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
+                                if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
                         }
-                        UiEvent.CollectionRemoved -> {
+                        UiEvent.REMOVE_COLLECTION -> {
                             f.adapter?.let {
                                 // indexOf relies on equals; when the adapter does not hold the
                                 // collection, its list stays untouched but the view model list
@@ -99,20 +97,20 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                                     it.notifyItemRemoved(position)
                                 }
                             }
-                            f.viewModel.collections.remove(f.viewModel.selectedCollection!!)
+                            f.viewModel.dolls.remove(f.viewModel.selectedCollection!!)
                             f.viewModel.selectedCollection = null
                             f.binding.noItemLayout.visibility =
-                                if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
-                            f.collectionFragment.value.setCount(f.viewModel.collections.sumOf { it.dolls.size })
+                                if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
+                            f.collectionFragment.updateCount(f.viewModel.dolls.sumOf { it.dolls.size })
                         }
-                        UiEvent.CollectionReordered -> {
+                        UiEvent.UPDATE_COLLECTION -> {
                             f.adapter?.let {
                                 val position = (it.items as ArrayList<Any?>).indexOf(f.viewModel.selectedCollection!!)
                                 if (position != -1) it.notifyItemChanged(position)
                             }
                             f.viewModel.selectedCollection = null
                         }
-                        UiEvent.ShowError -> {
+                        UiEvent.ERROR_MESSAGE -> {
                             // The message is shown once and then cleared, so a repeated ShowError
                             // with no new message shows nothing.
                             val message = f.viewModel.errorMessage
@@ -133,20 +131,20 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
             2 -> {
                 val event = value as UiEvent
-                val f = target as CollectionDetailPagerFragment
+                val f = target as HistoryPagerFragment
                 when (event) {
-                    UiEvent.DollLoaded -> {
+                    UiEvent.QUERY_HISTORY -> {
                         f.adapter?.let {
-                            it.items = f.viewModel.dolls
+                            it.items = f.viewModel.collections
                             it.notifyDataSetChanged()
                         }
                         f.binding.noItemLayout.visibility =
-                            if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
-                        // Here the count is the number of dolls in this collection only, not the
-                        // sum across collections.
-                        f.collectionFragment.value.setCount(f.viewModel.dolls.size)
+                            if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
+                        // Here the count is the number of dolls in History, not the sum across
+                        // collections.
+                        f.collectionFragment.updateCount(f.viewModel.collections.size)
                     }
-                    UiEvent.DollDeleted -> {
+                    UiEvent.REMOVE_FROM_HISTORY -> {
                         f.adapter?.let {
                             val position = (it.items as ArrayList<Any?>).indexOf(f.viewModel.selectedDoll!!)
                             if (position != -1) {
@@ -154,11 +152,11 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                                 it.notifyItemRemoved(position)
                             }
                         }
-                        f.viewModel.dolls.remove(f.viewModel.selectedDoll)
+                        f.viewModel.collections.remove(f.viewModel.selectedDoll)
                         f.viewModel.selectedDoll = null
                         f.binding.noItemLayout.visibility =
-                            if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
-                        f.collectionFragment.value.setCount(f.viewModel.dolls.size)
+                            if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
+                        f.collectionFragment.updateCount(f.viewModel.collections.size)
                     }
                     else -> {}
                 }
@@ -170,7 +168,7 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     // A removed doll and a moved doll both leave this collection, so both get the
                     // same handling.
                     CollectionDetailEvent.DollRemoved, CollectionDetailEvent.DollMoved -> {
-                        f.adapter?.let {
+                        f.itemAdapter?.let {
                             val items = it.items as ArrayList<Any?>
                             val position = items.indexOf(f.viewModel.selectedDoll!!)
                             if (position != -1) {
@@ -180,32 +178,32 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         }
                         // The collection gets a new dolls list without the selected doll; the old
                         // list is replaced, not changed in place.
-                        val collection = f.currentCollection()
+                        val collection = f.collectionHolder()
                         if (collection != null) {
-                            val remaining = f.currentCollection()?.let { current ->
+                            val remaining = f.collectionHolder()?.let { current ->
                                 current.dolls.toMutableList().also { list -> list.remove(f.viewModel.selectedDoll!!) }
                             }
                             collection.dolls = remaining ?: emptyList()
                         }
                         f.viewModel.selectedDoll = null
-                        (f.binding as CollectionDetailBinding).noItemLayout.visibility =
-                            if (f.currentCollection()?.dolls.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        f.binding.noItemLayout.visibility =
+                            if (f.collectionHolder()?.dolls.isNullOrEmpty()) View.VISIBLE else View.GONE
                     }
                     else -> {}
                 }
             }
             4 -> {
-                val event = value as SelectCollectionEvent
+                val event = value as CollectionEvent
                 val f = target as SelectCollectionDialog
                 try {
                     when (event) {
-                        SelectCollectionEvent.ShowMessage -> {
-                            val message = f.viewModel.message
+                        CollectionEvent.FAILED -> {
+                            val message = f.viewModel.errorMessage
                             if (message != null) {
                                 f.context?.let { showToast(it, message) }
                             }
                         }
-                        SelectCollectionEvent.CollectionsLoaded -> {
+                        CollectionEvent.QUERY_COLLECTION -> {
                             val collections = f.viewModel.collections
                             val doll = f.doll
                             if (doll != null) {
@@ -222,16 +220,16 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                                 it.notifyDataSetChanged()
                             }
                         }
-                        SelectCollectionEvent.CollectionCreated -> {
-                            val created = f.viewModel.newCollection
+                        CollectionEvent.ADD_COLLECTION -> {
+                            val created = f.viewModel.lastResult
                             if (created != null) {
                                 f.adapter?.let {
                                     (it.items as ArrayList<Any?>).add(created)
                                     it.notifyItemInserted((it.items as ArrayList<Any?>).size - 1)
                                 }
                             }
-                            f.viewModel.collections.add(f.viewModel.newCollection!!)
-                            f.viewModel.newCollection = null
+                            f.viewModel.collections.add(f.viewModel.lastResult!!)
+                            f.viewModel.lastResult = null
                             f.binding.recyclerView.invalidate()
                             f.binding.recyclerView.requestLayout()
                         }

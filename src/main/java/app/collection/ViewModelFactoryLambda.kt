@@ -1,6 +1,5 @@
 package app.collection
 
-import android.content.Context
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,17 +12,13 @@ import com.bf.aidoll.ui.home.HomeFragment
 import com.bf.aidoll.ui.loading.LoadingFragment
 import app.dialog.IdentifyDialog
 import app.dialog.SelectCollectionDialog
-import event.CollectionEvent
-import event.EventSink
 import app.pager.CollectionPagerFragment
 import app.pager.HistoryPagerFragment
-import datastore.DataStoreName
-import java.io.File
 
 /**
  * One function object for many call sites; caseIndex fixes the branch and how target and source
- * are cast. Cases 0, 2 to 6, 8, 9 and else return a ViewModelProvider.Factory. Case 1 sends an
- * event, case 7 shows a dialog, and case 10 builds a file path.
+ * are cast. Cases 0, 2 to 6, 8, 9 and else return a ViewModelProvider.Factory; case 7 shows a
+ * dialog.
  */
 class ViewModelFactoryLambda(
     val caseIndex: Int,
@@ -31,8 +26,6 @@ class ViewModelFactoryLambda(
     val source: Any,
 ) : () -> Any? {
 
-    // The flag is not used; this form always runs the event case
-    constructor(target: EventSink, source: CollectionEvent, flag: Boolean) : this(1, target, source)
     override fun invoke(): Any? {
         when (caseIndex) {
             // The factory of the owner held in source wins. Target's own default factory is used
@@ -54,12 +47,6 @@ class ViewModelFactoryLambda(
                 defaultViewModelProviderFactory =
                     (target as CollectionFragment).defaultViewModelProviderFactory
                 return defaultViewModelProviderFactory
-            }
-            1 -> {
-                val event = source as CollectionEvent
-                (target as EventSink).send(event)
-                // Side-effect cases return Unit, since there is no value to hand back.
-                return Unit
             }
             2 -> {
                 val value = (source as Lazy<ViewModelStoreOwner>).value
@@ -172,14 +159,6 @@ class ViewModelFactoryLambda(
                 defaultViewModelProviderFactory =
                     (target as LoadingFragment).defaultViewModelProviderFactory
                 return defaultViewModelProviderFactory
-            }
-            // Builds a preferences file path under the application context's files directory. For
-            // example, a name of "settings" gives filesDir/datastore/settings.preferences_pb.
-            10 -> {
-                val context = target as Context
-                val name = (source as DataStoreName).name
-                val s = name + ".preferences_pb"
-                return File(context.applicationContext.filesDir, "datastore/" + s)
             }
             else -> {
                 val value = (source as Lazy<ViewModelStoreOwner>).value

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import app.binding.EditorDialogBindingBase
-import com.bf.aidoll.AppResources
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -28,7 +27,6 @@ class AddCollectionDialog(
     ): View {
         binding = EditorDialogBindingBase.inflate(
             inflater,
-            AppResources.layout.dialog_add_collection,
             container,
             false
         )

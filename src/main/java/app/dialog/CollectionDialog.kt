@@ -9,9 +9,12 @@ import app.binding.ActionSheetBindingBase
 import app.collection.CollectionHolder
 import app.pager.CollectionPagerFragment
 import app.detail.DetailHolder
-import app.hilt.fragments.CollectionCallbackLambda
+import androidx.lifecycle.viewModelScope
+import app.collection.renameCollection
 import app.listener.ActionLambda
-import app.util.setOnClick
+import app.extensions.setOnSingleClickListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.bf.aidoll.AppResources
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * ActionLambda kind 7, and the title only closes the sheet.
  */
 class CollectionDialog(
-    private val detail: DetailHolder
+    val detail: DetailHolder
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: ActionSheetBindingBase
 
@@ -36,7 +39,6 @@ class CollectionDialog(
     ): View {
         binding = ActionSheetBindingBase.inflate(
             inflater,
-            AppResources.layout.dialog_collection,
             container,
             false
         )
@@ -58,12 +60,12 @@ class CollectionDialog(
             val fragment = detail.fragment as CollectionPagerFragment
             // Shown on the pager's child manager, since this sheet dismisses right after and
             // cannot host it.
-            AddCollectionDialog(CollectionCallbackLambda(3, fragment, collection))
+            AddCollectionDialog { name -> fragment.viewModel.viewModelScope.launch(Dispatchers.IO) { fragment.viewModel.renameCollection(collection, name) } }
                 .show(fragment.childFragmentManager, "AddCollectionDialog")
             dismiss()
         }
 
-        binding.btnDelete.setOnClick(ActionLambda(this, 7))
+        binding.subtitle.setOnSingleClickListener(ActionLambda(this, 7))
 
         binding.title.setOnClickListener {
             dismiss()

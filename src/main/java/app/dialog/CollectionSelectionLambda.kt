@@ -31,7 +31,6 @@ class CollectionSelectionLambda(
                     block = AddCollectionAction(
                         name,
                         viewModel,
-                        null
                     )
                 )
                 Unit

@@ -9,8 +9,8 @@ import app.binding.ItemRowBindingBase
 import app.detail.DetailHolder
 import app.listener.ActionLambda
 import app.select.RoomSelectLambda
-import app.state.AppState
-import app.util.setOnClick
+import state.AppState
+import app.extensions.setOnSingleClickListener
 import com.bf.aidoll.AppResources
 import com.bf.aidoll.data.ui_platform.UIDoll
 import com.bf.aidoll.ui.collection_detail.CollectionDetailFragment
@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Action sheet for a doll; movable decides whether the move button and its spacer appear.
  */
 class DollDialog(
-    private val detail: DetailHolder,
+    val detail: DetailHolder,
     private val movable: Boolean
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: ItemRowBindingBase
@@ -35,7 +35,7 @@ class DollDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ItemRowBindingBase.inflate(inflater, AppResources.layout.dialog_doll, container, false)
+        binding = ItemRowBindingBase.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -46,7 +46,7 @@ class DollDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnMove.setOnClickListener {
+        binding.caption.setOnClickListener {
             when (detail.kind) {
                 // Kinds 5 and 6 only close the sheet
                 5, 6 -> {}
@@ -55,11 +55,13 @@ class DollDialog(
                     val fragment = detail.fragment as CollectionDetailFragment
                     // With no current collection room ID no picker opens, but the sheet still
                     // closes below.
-                    val id = fragment.currentCollection()?.collection?.roomID
+                    val id = fragment.collectionHolder()?.collection?.roomID
                     if (id != null) {
                         val dialog = SelectCollectionDialog(
                             RoomSelectLambda(fragment, detail.item as UIDoll, id)
                         )
+                        // The doll is handed over so collections already holding it are left out.
+                        dialog.doll = detail.item as UIDoll
                         // The picker starts with the globally selected collection when there is
                         // one; otherwise its collection stays unset.
                         val collections = AppState.selectedCollection?.collection
@@ -77,14 +79,14 @@ class DollDialog(
             dismiss()
         }
 
-        binding.btnDelete.setOnClick(ActionLambda(this, 8))
+        binding.subtitle.setOnSingleClickListener(ActionLambda(this, 8))
 
         binding.title.setOnClickListener {
             dismiss()
         }
 
         // GONE rather than INVISIBLE, so hiding frees the space of both the button and the spacer.
-        binding.btnMove.visibility = if (movable) View.VISIBLE else View.GONE
-        binding.space.visibility = if (movable) View.VISIBLE else View.GONE
+        binding.caption.visibility = if (movable) View.VISIBLE else View.GONE
+        binding.divider.visibility = if (movable) View.VISIBLE else View.GONE
     }
 }

@@ -1,10 +1,11 @@
 package app.dialog
 
-import app.data.CollectionHolder
+import app.collection.CollectionHolder
 import com.bf.aidoll.data.ui_platform.UIDoll
+import kotlin.jvm.internal.Lambda
 
 // true nếu collection đã có doll này (cùng roomID hoặc cùng productName)
-class DollDuplicateFilter(val doll: UIDoll) : (CollectionHolder) -> Boolean {
+class DollDuplicateFilter(val doll: UIDoll, arity: Int = 1) : Lambda<Boolean>(arity), (CollectionHolder) -> Boolean {
     /**
      * A null productName never matches, so such dolls match only by roomID.
      */

@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.collection.CollectionHolder
 import app.listener.ActionLambda
 import java.util.function.Predicate
 import kotlin.jvm.internal.Lambda
@@ -15,9 +16,9 @@ class FilterPredicate(
 
     override fun test(t: Any?): Boolean {
         return when (kind) {
-            0 -> (target as DollDuplicateFilter).invoke(t) as Boolean
+            0 -> (target as DollDuplicateFilter).invoke(t as CollectionHolder)
             1 -> (target as CollectionSelectionLambda).invoke(t) as Boolean
-            2 -> (target as DollDuplicateFilter).invoke(t) as Boolean
+            2 -> (target as DollDuplicateFilter).invoke(t as CollectionHolder)
             3 -> (target as CollectionSelectionLambda).invoke(t) as Boolean
             else -> (target as ActionLambda).invoke(t) as Boolean
         }

@@ -10,10 +10,13 @@ import androidx.lifecycle.viewModelScope
 import com.bf.aidoll.data.ui_platform.UICollection
 import com.bf.aidoll.data.ui_platform.UIDoll
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.collection.UiEventCollector
 import app.collection.viewmodel.CollectionViewModel
+import app.collection.viewmodel.FetchCollectionsAction
 import app.binding.ListPageBindingBase
 import app.ui.adapter.ItemAdapter
-import app.util.setSafeOnClickListener
+import app.extensions.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -21,14 +24,14 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SelectCollectionDialog(
-    private val onDone: (List<UIDoll?>) -> Unit = {}
-) : BaseBottomSheetFragment() {
+    val onDone: (List<UICollection>) -> Unit = {}
+) : BottomSheetDialogFragment() {
 
-    // Shares the view model with the grandparent fragment, so this dialog must be shown from a
-    // nested child fragment, or the lookup throws.
-    private val viewModel: CollectionViewModel by viewModels({ requireParentFragment().requireParentFragment() })
-    private lateinit var adapter: ItemAdapter
-    private lateinit var binding: ListPageBindingBase
+    // Shares the view model with the parent fragment, whose Hilt factory builds it, so this dialog
+    // must be shown from a child fragment manager, or the lookup throws.
+    val viewModel: CollectionViewModel by viewModels({ requireParentFragment() })
+    lateinit var adapter: ItemAdapter
+    lateinit var binding: ListPageBindingBase
     var doll: UIDoll? = null
     var collection: UICollection? = null
 
@@ -68,20 +71,20 @@ class SelectCollectionDialog(
         super.onViewCreated(view, savedInstanceState)
         // Hủy lần tải trước rồi tải lại danh sách collection trên luồng IO
         val vm = viewModel
-        vm.job?.cancel()
+        vm.currentJob?.cancel()
         // A fresh Job is needed here because a cancelled Job cannot start new children.
-        vm.job = Job()
-        vm.viewModelScope.launch(Dispatchers.IO + vm.job!!) {
-            vm.loadCollections()
+        vm.currentJob = Job()
+        vm.viewModelScope.launch(Dispatchers.IO + vm.currentJob!!) {
+            FetchCollectionsAction(vm).invoke(this)
         }
         binding.doneButton.setOnClickListener {
             done()
         }
-        binding.btnClose.setSafeOnClickListener { dismiss() }
-        binding.btnAdd.setSafeOnClickListener {
-            CollectionFormDialog{ newName ->
+        binding.closeButton.setOnSingleClickListener { dismiss() }
+        binding.primaryButton.setOnSingleClickListener {
+            AddCollectionDialog{ newName ->
                     if (!newName.isNullOrEmpty()) {
-                        viewModel.addCollection(newName)
+                        CollectionSelectionLambda(this, 1).invoke(newName)
                     }
                 }.show(this.childFragmentManager, "CollectionSheet")
         }
@@ -94,21 +97,20 @@ class SelectCollectionDialog(
         }
         // When a collection is set, keeps only entries holding a doll whose roomID equals that
         // collection's id.
-        c.removeIf { collection!=null && !it.dolls.any { item -> item.roomID == collection!!.id } }
-        adapter = ItemAdapter(c)
+        c.removeIf { collection!=null && !it.dolls.any { item -> item.roomID == collection!!.roomID } }
+        adapter = ItemAdapter(ArrayList(c))
         binding.recyclerView.adapter = adapter
         // Tied to the view lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventFlow.collect { }
+            viewModel.eventFlow.collect(UiEventCollector(this@SelectCollectionDialog, 4))
         }
     }
 
     private fun done() {
         val selected = adapter.getSelectedItem()
-        // The doll must be set before the done button is pressed, or this throws.
-        viewModel.saveChosenDollForCollection(selected, doll!!)
-        val autoAdd = CollectionFormDialog().setDoll(doll!!).setCollection(selected)
-        autoAdd.show(childFragmentManager, "auto_add")
+        // The checked collections go back to the caller, which saves or moves the doll.
+        onDone(selected)
+        dismiss()
     }
 
 }

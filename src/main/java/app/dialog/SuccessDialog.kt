@@ -57,7 +57,7 @@ class SuccessDialog(private val name: String = "", private val message: String =
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.nameView.text = getString(R.string.name_success,name)
-        binding.actionView.text = getString(R.string.action_success,message)
+        binding.name.text = getString(R.string.name_success,name)
+        binding.action.text = getString(R.string.action_success,message)
     }
 }

@@ -7,8 +7,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.CheckableItemBindingBase
 import app.dialog.CollectionDialog
 import app.dialog.DollDialog
-import app.holder.CollectionHolder
-import app.input.InputFragment
+import app.collection.CollectionHolder
+import app.collection.createCollection
+import app.pager.CollectionPagerFragment
 import app.main.LazyInitializer
 import com.bf.aidoll.MainActivity
 import com.bf.aidoll.data.ui_platform.UICollection
@@ -41,9 +42,9 @@ class `ActionLambda`(@JvmField val receiver: Any?, @JvmField val kind: Int) : La
             // the view model rather than the fragment.
             3 -> {
                 val text = p1 as String
-                val viewModel = (receiver as InputFragment).viewModel
+                val viewModel = (receiver as CollectionPagerFragment).viewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.submit(text)
+                    viewModel.createCollection(text)
                 }
                 return Unit
             }

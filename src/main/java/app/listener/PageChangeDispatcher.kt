@@ -2,9 +2,7 @@ package app.listener
 
 import android.view.View
 import app.binding.MainBindingBase
-import app.indicator.ScrollCallback
-import app.pager.PageCallback
-import app.pager.adapter.Presenter
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageCallback
 import com.bf.aidoll.ui.base.custom.CustomTabBar
 import com.bf.aidoll.ui.collection.CollectionFragment
 import java.util.ArrayList
@@ -25,9 +23,6 @@ class `PageChangeDispatcher`(@JvmField val receiver: Any?, @JvmField val kind: I
      */
     override fun onPageScrollStateChanged(state: Int) {
         when (kind) {
-            3 -> {
-                (receiver as Presenter).refresh(false)
-            }
             4 -> {
                 // Callbacks must not be added or removed while an event is being dispatched; the
                 // iterator's ConcurrentModificationException is rethrown as IllegalStateException.
@@ -47,9 +42,6 @@ class `PageChangeDispatcher`(@JvmField val receiver: Any?, @JvmField val kind: I
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         when (kind) {
-            2 -> {
-                (receiver as ScrollCallback).onScrolled(position, positionOffset)
-            }
             4 -> {
                 try {
                     @Suppress("UNCHECKED_CAST")
@@ -79,12 +71,9 @@ class `PageChangeDispatcher`(@JvmField val receiver: Any?, @JvmField val kind: I
             // item is 0; it reads the pager, not the position argument.
             1 -> {
                 with(receiver as CollectionFragment) {
-                    val btnAdd = (binding as MainBindingBase).btnAdd
-                    btnAdd.visibility = if (!viewModel.dollList.isEmpty() && (binding as MainBindingBase).viewPager.currentItem == 0) View.VISIBLE else View.GONE
+                    val btnAdd = (binding as MainBindingBase).addButton
+                    btnAdd.visibility = if (!viewModel.dolls.isEmpty() && (binding as MainBindingBase).viewPager.currentItem == 0) View.VISIBLE else View.GONE
                 }
-            }
-            3 -> {
-                (receiver as Presenter).refresh(false)
             }
             // Same rule as the scroll-state dispatch: the list must not change during iteration.
             4 -> {

@@ -1,7 +1,7 @@
 package app.pager
 
 import app.chat.AssistantChatRepository
-import app.state.LoadingStateType
+import app.chat.LoadingStateType
 
 /**
  * Creates the [AssistantChatRepository] of a page; [mode] selects the loading state it is built with.

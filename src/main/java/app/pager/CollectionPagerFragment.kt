@@ -23,8 +23,8 @@ class CollectionPagerFragment : Fragment() {
     /**
      * Assigned in onViewCreated; reading it earlier throws.
      */
-    private lateinit var adapter: ItemAdapter
-    private lateinit var binding: CountryListBindingBase
+    lateinit var adapter: ItemAdapter
+    lateinit var binding: CountryListBindingBase
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -37,13 +37,13 @@ class CollectionPagerFragment : Fragment() {
      * Lazy, so the parent is looked up on first use after attachment. Any other parent type
      * throws.
      */
-    private val collectionFragment: CollectionFragment by lazy { CollectionParentAction(this, 1).invoke() as CollectionFragment }
+    val collectionFragment: CollectionFragment by lazy { CollectionParentAction(this, 1).invoke() as CollectionFragment }
     val detailsPage: AssistantChatRepository by lazy { CollectionPageFactory.collectionDetail.invoke() }
 
     override fun onResume() {
         super.onResume()
-        // The count is the item total across all dolls, e.g. dolls holding 2 and 3 items give 5.
-        collectionFragment.setCount(viewModel.dolls.sumOf { it.items.size })
+        // The count is the doll total across all collections, e.g. collections holding 2 and 3 dolls give 5.
+        collectionFragment.updateCount(viewModel.dolls.sumOf { it.dolls.size })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

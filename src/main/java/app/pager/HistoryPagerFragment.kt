@@ -11,7 +11,7 @@ import app.adapter.ViewBridge
 import app.binding.ResultListBindingBase
 import app.chat.AssistantChatRepository
 import app.collection.CollectionViewModel
-import app.media.MediaTypes
+import navutils.findNavigator
 import app.ui.adapter.ItemAdapter
 import com.bf.aidoll.ui.collection.CollectionFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 class HistoryPagerFragment : Fragment() {
     // Shared with the parent fragment
     val viewModel: CollectionViewModel by viewModels(ownerProducer = { HistoryParentAction(this, 3).invoke() as Fragment })
-    private lateinit var adapter: ItemAdapter
-    private lateinit var binding: ResultListBindingBase
+    lateinit var adapter: ItemAdapter
+    lateinit var binding: ResultListBindingBase
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -31,18 +31,18 @@ class HistoryPagerFragment : Fragment() {
         return ResultListBindingBase.inflate(inflater, container, false).also { binding = it }.getRoot()
     }
 
-    private val collectionFragment: CollectionFragment by lazy { HistoryParentAction(this, 1).invoke() as CollectionFragment }
+    val collectionFragment: CollectionFragment by lazy { HistoryParentAction(this, 1).invoke() as CollectionFragment }
     /**
      * Resolved on first use from the parent fragment; HistoryParentAction mode 2 reads it.
      */
-    val navigator by lazy { MediaTypes.fromFragment(requireParentFragment()) }
+    val navigator by lazy { findNavigator(requireParentFragment()) }
     val cameraPage: AssistantChatRepository by lazy { CollectionPageFactory.camera.invoke() }
     val detailPage: AssistantChatRepository by lazy { CollectionPageFactory.detail.invoke() }
 
     override fun onResume() {
         super.onResume()
-        // The count here is the number of collections, not the items inside them.
-        collectionFragment.setCount(viewModel.collections.size)
+        // The count here is the number of dolls in History.
+        collectionFragment.updateCount(viewModel.collections.size)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class HistoryPagerFragment : Fragment() {
             noItemLayout.listener = HistoryParentAction(this@HistoryPagerFragment, 2)
             adapter = ItemAdapter(viewModel.collections, ViewBridge(this@HistoryPagerFragment, 10), 0)
             // Also set in onResume; setting it here updates the count as soon as the view exists.
-            collectionFragment.setCount(viewModel.collections.size)
+            collectionFragment.updateCount(viewModel.collections.size)
             recyclerView.apply {
                 setHasFixedSize(true)
                 // The label is needed because inside apply, a bare adapter resolves to the

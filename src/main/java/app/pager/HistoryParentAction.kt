@@ -1,6 +1,6 @@
 package app.pager
 
-import app.navigation.ScreenNavigator
+import navigation.ScreenNavigator
 import com.bf.aidoll.ui.collection.CollectionFragment
 
 /**

@@ -1,6 +1,6 @@
 package app.collection.viewmodel
 
-import app.collection.model.LoadingResult
+import app.collection.CollectionHolder
 import com.bf.aidoll.data.dto.RoomCollectionMapper
 import com.bf.aidoll.data.room_platform.model.RCollection
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ class AddCollectionAction(
             collection.id = viewModel.localDataSource.collectionDao.insert(collection)
             collection.id
             val uiCollection = (viewModel.collectionMapper.value as RoomCollectionMapper).fromEntity(collection)
-            viewModel.lastResult = LoadingResult(uiCollection, emptyList())
+            viewModel.lastResult = CollectionHolder(uiCollection, emptyList())
             viewModel.events.emit(CollectionEvent.ADD_COLLECTION)
         } catch (e: Exception) {
             viewModel.errorMessage = "Already have a collection with name: $collectionName"

@@ -1,9 +1,9 @@
 package app.collection.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.collection.LocalDataSource
-import app.collection.ChatRemoteSource
-import app.collection.model.LoadingResult
+import datasource.LocalDataSource
+import datasource.ChatRemoteSource
+import app.collection.CollectionHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -18,7 +18,7 @@ class CollectionViewModel(
     remoteDataSource: ChatRemoteSource,
 ) : ViewModel() {
 
-    var lastResult: LoadingResult? = null
+    var lastResult: CollectionHolder? = null
     var errorMessage: String? = null
     var currentJob: Job? = null
 
@@ -33,7 +33,7 @@ class CollectionViewModel(
         ArrayList<Any>()
     }
 
-    val collections: ArrayList<LoadingResult> = ArrayList()
+    val collections: ArrayList<CollectionHolder> = ArrayList()
 
     /**
      * Each mapper is built on first access and then reused for the view model's lifetime.

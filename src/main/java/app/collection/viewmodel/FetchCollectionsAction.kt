@@ -1,7 +1,7 @@
 package app.collection.viewmodel
 
 import android.util.Log
-import app.collection.model.LoadingResult
+import app.collection.CollectionHolder
 import com.bf.aidoll.data.dto.RoomCollectionMapper
 import com.bf.aidoll.data.dto.RoomDollMapper
 import com.bf.aidoll.data.room_platform.model.RCollectionWithDolls
@@ -21,7 +21,7 @@ class FetchCollectionsAction(
             holders.clear()
             holders.addAll(
                 collections.map { entity ->
-                    LoadingResult(
+                    CollectionHolder(
                         (viewModel.collectionMapper.value as RoomCollectionMapper).fromEntity(entity.collection),
                         entity.dolls.map { (viewModel.dollMapper.value as RoomDollMapper).fromEntity(it) }
                     )

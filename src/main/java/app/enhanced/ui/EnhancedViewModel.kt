@@ -1,7 +1,7 @@
 package app.enhanced.ui
 
 import androidx.lifecycle.ViewModel
-import app.collection.ChatRemoteSource
+import datasource.ChatRemoteSource
 
 /**
  * remoteDataSource is not stored, so nothing in this class keeps it.

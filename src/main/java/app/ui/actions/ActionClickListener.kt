@@ -15,7 +15,7 @@ import com.bf.aidoll.ui.setting.SettingFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import navigation.NavigationOptions
-import sheets.MultiSelectDialogFragment
+import app.dialog.SelectCollectionDialog
 import state.AppState
 import uiutils.navigateTo
 
@@ -67,13 +67,13 @@ class ActionClickListener(
                 (target as BottomSheetDialogFragment).dismiss()     // Dismiss this sheet immediately
             }
 
-            /* ---- MultiSelectDialogFragment confirm -------------------------- */
+            /* ---- SelectCollectionDialog confirm ----------------------------- */
             6 -> {
-                with (target as MultiSelectDialogFragment) {
+                with (target as SelectCollectionDialog) {
                     // Pass the distinct selected items back to the caller, then dismiss
-                    this@with.onConfirm.invoke(
+                    this@with.onDone.invoke(
                         this@with.adapter
-                            ?.selectedItems
+                            ?.getSelectedItem()
                             ?.toSet()
                             ?.toList()
                             .orEmpty()

@@ -6,27 +6,25 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ViewBridge
 import app.binding.ItemArticleBinding
-import app.binding.ItemCollectionBinding
-import app.binding.ItemDollBinding
+import app.binding.CheckableItemBindingBase as ItemCollectionBinding
+import app.binding.CardItemBindingBase as ItemDollBinding
 import app.binding.ItemProductBinding
 import app.hilt.fragments.CollectionCallbackLambda
 import app.ui.home.ItemClickHandler
 import articles.ArticleViewHolder
-import collectionitems.CollectionItemViewHolder
-import collectionmodel.CollectionHolder
+import app.collection.CollectionHolder
+import app.extensions.setOnSingleClickListener
 import com.bf.aidoll.R
 import com.bf.aidoll.data.domain.model.Product
+import com.bf.aidoll.data.ui_platform.UICollection
 import com.bf.aidoll.data.ui_platform.UIDoll
 import com.bf.aidoll.data.ui_platform.artical.UIArticle
 import com.bf.aidoll.data.ui_platform.artical.UIArticleItem
-import dollcards.DollCardClickListener
-import dollcards.DollCardViewHolder
 import lanlarex.DetailActionHandler
-import imaging.BitmapCompressor
+import common.BitmapCompressor
 import media.StyledTextHelper
 import productlist.ProductViewHolder
 import textutil.ResourceNameFormatter
-import viewutil.CoroutineUtils
 
 /**
  * One adapter for six row kinds. The constructor fixes type, which sets the runtime class of
@@ -37,7 +35,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var items: List<*>
     /**
      * Its class follows type: ViewBridge for 0 to 2, DetailActionHandler for 3, ItemClickHandler
-     * for 5. Type 4 gets an empty list so the non-null field is still filled.
+     * for 5. Type 4 gets the list of its checked collections.
      */
     val listener: Any
 
@@ -72,12 +70,16 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.listener = listener
     }
 
-    // Constructor for CollectionItemViewHolder
+    // Constructor for CollectionViewHolder rows with a check box
     constructor(collections: ArrayList<CollectionHolder>) {
         type = 4
         items = collections
         listener = ArrayList<Any>()
     }
+
+    /** The collections checked in a type 4 list. */
+    @Suppress("UNCHECKED_CAST")
+    fun getSelectedItem() = listener as List<UICollection>
 
 
     constructor(uiArticle: UIArticle, listener: ItemClickHandler) {
@@ -112,28 +114,28 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 try {
                     val binding = collectionHolder.binding
                     val adapter = collectionHolder.adapter
-                    binding.tvName.text = item.entity.collection.name
-                    binding.tvCount.text = binding.tvCount.context.getString(
+                    binding.subtitle.text = item.collection.collection.name
+                    binding.title.text = binding.title.context.getString(
                         R.string.collection_item,
                         BitmapCompressor.formatCount(item.dolls, false)
                     )
-                    CoroutineUtils.setClickAction(binding.btnMore) {
-                        (adapter.listener as ViewBridge).onMoreClick(item)
+                    binding.closeButton.setOnSingleClickListener {
+                        (adapter.listener as ViewBridge).showDialog(item)
                     }
-                    CoroutineUtils.setClickAction(binding.root) {
-                        (adapter.listener as ViewBridge).onItemClick(item)
+                    binding.root.setOnSingleClickListener {
+                        (adapter.listener as ViewBridge).onDollSelected(item)
                     }
                     // Set before the cast below, so the placeholder stays if that cast throws,
                     // since the catch only logs.
-                    BitmapCompressor.loadImage(binding.folder, R.drawable.collection_placeholder)
+                    BitmapCompressor.loadImage(binding.image, R.drawable.collection_placeholder)
                     if (item.dolls.isNotEmpty()) {
                         // Cover image is the first product of the first doll, if any
                         val thumbnail: Any = (item.dolls.firstOrNull() as UIDoll).doll.listProduct
                             ?.firstOrNull()?.thumbnail
                             ?: R.drawable.collection_placeholder
-                        BitmapCompressor.loadImage(binding.folder, thumbnail)
+                        BitmapCompressor.loadImage(binding.image, thumbnail)
                     } else {
-                        BitmapCompressor.loadImage(binding.folder, R.drawable.collection_placeholder)
+                        BitmapCompressor.loadImage(binding.image, R.drawable.collection_placeholder)
                     }
                 } catch (e: Exception) {
                     // Not rethrown: a row that fails midway keeps whatever fields were already
@@ -149,14 +151,14 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 try {
                     val product = doll.doll.listProduct?.firstOrNull()
                     if (product != null) {
-                        BitmapCompressor.loadImage(binding.folder, product.thumbnail)
+                        BitmapCompressor.loadImage(binding.image, product.thumbnail)
                     }
                 } catch (e: Exception) {
                     // The placeholder is used only when loading throws; with no product the image
                     // is left unchanged.
-                    BitmapCompressor.loadImage(binding.folder, R.drawable.doll_placeholder)
+                    BitmapCompressor.loadImage(binding.image, R.drawable.doll_placeholder)
                 }
-                binding.tvName.text = doll.doll.productName
+                binding.subtitle.text = doll.doll.productName
                 val root = binding.root
                 val priceLabel = root.context.getString(R.string.price)
                 // The value is appended as its string, so a maxPrice of 12.5 gives "$12.5", with
@@ -165,56 +167,56 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val helper = StyledTextHelper(root.context, 0)
                 // Label and price are joined by one space; only the price gets the gray_06 color
                 // and the _4ssp size.
-                binding.tvPrice.text = StyledTextHelper.join(
+                binding.title.text = StyledTextHelper.joinSpans(
                     " ",
-                    helper.createSpan(priceLabel),
-                    helper.createSpan(
+                    helper.createStyledText(priceLabel),
+                    helper.createStyledText(
                         price,
-                        textColor = R.color.gray_06,
-                        textSize = root.context.resources
+                        colorRes = R.color.gray_06,
+                        textSizeSP = root.context.resources
                             .getDimensionPixelSize(com.intuit.ssp.R.dimen._4ssp).toFloat()
                     )
                 )
                 val adapter = dollHolder.adapter
-                CoroutineUtils.setClickAction(root) {
-                    (adapter.listener as ViewBridge).onItemClick(doll)
+                root.setOnSingleClickListener {
+                    (adapter.listener as ViewBridge).onDollSelected(doll)
                 }
-                CoroutineUtils.setClickAction(binding.btnMore) {
-                    (adapter.listener as ViewBridge).onMoreClick(doll)
+                binding.closeButton.setOnSingleClickListener {
+                    (adapter.listener as ViewBridge).showDialog(doll)
                 }
             }
 
             2 -> {
-                val dollCardHolder = holder as DollCardViewHolder
+                val dollCardHolder = holder as DollViewHolder
                 val doll = (items as ArrayList<*>)[position] as UIDoll
                 val binding = dollCardHolder.binding
                 try {
                     val product = doll.doll.listProduct?.firstOrNull()
                     if (product != null) {
-                        BitmapCompressor.loadImage(binding.folder, product.thumbnail)
+                        BitmapCompressor.loadImage(binding.image, product.thumbnail)
                     }
                 } catch (e: Exception) {
-                    BitmapCompressor.loadImage(binding.folder, R.drawable.doll_placeholder)
+                    BitmapCompressor.loadImage(binding.image, R.drawable.doll_placeholder)
                 }
-                binding.tvName.text = doll.doll.productName
+                binding.subtitle.text = doll.doll.productName
                 val root = binding.root
                 val priceLabel = root.context.getString(R.string.price)
                 val price = "\$" + doll.doll.maxPrice
                 val helper = StyledTextHelper(root.context, 0)
-                binding.tvPrice.text = StyledTextHelper.join(
+                binding.title.text = StyledTextHelper.joinSpans(
                     " ",
-                    helper.createSpan(priceLabel),
-                    helper.createSpan(
+                    helper.createStyledText(priceLabel),
+                    helper.createStyledText(
                         price,
-                        textColor = R.color.gray_06,
-                        textSize = root.context.resources
+                        colorRes = R.color.gray_06,
+                        textSizeSP = root.context.resources
                             .getDimensionPixelSize(com.intuit.ssp.R.dimen._4ssp).toFloat()
                     )
                 )
                 val adapter = dollCardHolder.adapter
                 // Both clicks share the adapter and doll; only the last argument tells them apart.
-                CoroutineUtils.setClickAction(root, DollCardClickListener(adapter, doll, 0))
-                CoroutineUtils.setClickAction(binding.btnMore, DollCardClickListener(adapter, doll, 1))
+                root.setOnSingleClickListener { (adapter.listener as ViewBridge).onDollSelected(doll) }
+                binding.closeButton.setOnSingleClickListener { (adapter.listener as ViewBridge).showDialog(doll) }
             }
 
             3 -> {
@@ -245,7 +247,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             4 -> {
-                val itemHolder = holder as CollectionItemViewHolder
+                val itemHolder = holder as CollectionViewHolder
                 try {
                     // Binding is left to the holder; its exceptions are logged so one bad row does
                     // not crash the list.
@@ -295,7 +297,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             2 -> {
-                DollCardViewHolder(
+                DollViewHolder(
                     this,
                     ItemDollBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
@@ -313,7 +315,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             4 -> {
-                CollectionItemViewHolder(
+                CollectionViewHolder(
                     this,
                     ItemCollectionBinding.inflate(
                         LayoutInflater.from(parent.context),

@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.lifecycle.S_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelProvider
 import app.ui.actions.BaseFragment
 import app.collection.CollectionBindingInflater
@@ -14,15 +16,11 @@ import app.collection.CollectionFragmentAction
 import app.collection.CollectionFragmentCallback
 import collectionui.CollectionFragmentInjector
 import app.collection.CollectionViewModel
-import app.collection.FetchCollectionsContinuation
-import app.collection.FetchDollsCoroutine
-import collectionui.StateInitializer
-import app.collection.ViewModelFactoryLambda
-import app.collection.ViewModelOwnerLambda
+import app.collection.fetchCollections
+import app.collection.fetchDolls
+import app.collection.CameraPermissionFactory
 import com.bf.aidoll.MainActivity
 import common.BitmapCompressor
-import concurrency.CoroutineLauncher
-import concurrency.WorkDispatchers
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -32,19 +30,18 @@ import dagger.hilt.internal.Preconditions
 import dagger.hilt.internal.UnsafeCasts
 import app.binding.MainBindingBase
 import java.util.Locale
-import lazyinit.LazyMode
-import owners.OwnerProviderLambda
 import app.listener.PageChangeDispatcher
 import pager.CollectionPagerAdapter
 import state.AppState
-import viewmodels.LazyViewModel
-import viewutils.ClickHelper
+import app.extensions.setOnSingleClickListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Fragment that shows collections in a view pager.
  */
 @AndroidEntryPoint
-class CollectionFragment : BaseFragment(CollectionBindingInflater.instance), GeneratedComponentManagerHolder {
+class CollectionFragment : BaseFragment<MainBindingBase>(CollectionBindingInflater), GeneratedComponentManagerHolder {
 
     var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
@@ -57,23 +54,12 @@ class CollectionFragment : BaseFragment(CollectionBindingInflater.instance), Gen
     var componentManagerInstance: FragmentComponentManager? = null
     val componentManagerLock = Any()
     var injected = false
-    val viewModelLazy: LazyViewModel
-
     /**
-     * The owner is looked up lazily, so no view model is resolved until viewModel() first reads
-     * viewModelLazy.
+     * Resolved on first use, so no view model is created before the fragment is attached.
      */
-    init {
-        val ownerProducer = CollectionFragmentCallback(this, 2)
-        val owner = BitmapCompressor.lazyWithMode(LazyMode.NONE, OwnerProviderLambda(ownerProducer, 1))
-        val viewModelClass = CollectionViewModel::class
-        val storeProducer = ViewModelOwnerLambda(owner, 0)
-        val extrasProducer = ViewModelOwnerLambda(owner, 1)
-        val factoryProducer = ViewModelFactoryLambda(0, this, owner)
-        viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-    }
+    val viewModel: CollectionViewModel by viewModels()
 
-    val cachedState = BitmapCompressor.lazySync(StateInitializer.instance)
+    val cachedState = BitmapCompressor.lazySync(CameraPermissionFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -128,19 +114,19 @@ class CollectionFragment : BaseFragment(CollectionBindingInflater.instance), Gen
     override fun initListeners() {
         val binding = binding() as MainBindingBase
         val viewPager = binding.viewPager
-        binding.dollInfo.setupListener(viewPager)
-        val btnAdd = (binding() as MainBindingBase).btnAdd
-        ClickHelper.setClickListener(btnAdd, CollectionFragmentAction(this, 1))
+        binding.tabBar.setupListener(viewPager)
+        val btnAdd = (binding() as MainBindingBase).addButton
+        btnAdd.setOnSingleClickListener { CollectionFragmentAction(this, 1).invoke() }
     }
 
     override fun initObservers() {
-        CoroutineLauncher.start(S_2.f(viewLifecycleOwner), null, null, CollectionEventsCollector(this, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch { CollectionEventsCollector(this@CollectionFragment).collectEvents() }
     }
 
     override fun initViews() {
-        mainActivity().setupScreen(false, true)
+        mainActivity().setBarsVisible(false, true)
         val binding = binding() as MainBindingBase
-        binding.viewPager.a(PageChangeDispatcher(this, 1))
+        binding.viewPager.registerOnPageChangeCallback(PageChangeDispatcher(this, 1))
     }
 
     override fun initData() {
@@ -162,7 +148,7 @@ class CollectionFragment : BaseFragment(CollectionBindingInflater.instance), Gen
     }
 
     fun viewModel(): CollectionViewModel {
-        return viewModelLazy.value as CollectionViewModel
+        return viewModel
     }
 
     fun initializeComponentContext() {
@@ -187,15 +173,15 @@ class CollectionFragment : BaseFragment(CollectionBindingInflater.instance), Gen
     override fun onResume() {
         super.onResume()
         val viewModel = viewModel()
-        val scope = S_2.h(viewModel)
-        val dispatcher = WorkDispatchers.background
-        CoroutineLauncher.start(scope, dispatcher, null, FetchCollectionsContinuation(viewModel, null), 2)
+        val scope = viewModel.viewModelScope
+        val dispatcher = Dispatchers.IO
+        scope.launch(dispatcher) { viewModel.fetchCollections() }
         val viewModel1 = viewModel()
-        CoroutineLauncher.start(S_2.h(viewModel1), dispatcher, null, FetchDollsCoroutine(viewModel1, null), 2)
+        viewModel1.viewModelScope.launch(dispatcher) { viewModel1.fetchDolls() }
         // compareAndSet clears the flag in the same step it reads it, so a pending action is
         // handled by one resume only.
         if (AppState.pendingAction.compareAndSet(true, false)) {
-            MainActivity.handlePendingAction(mainActivity(), this, CollectionFragmentCallback(this, 1), 6)
+            MainActivity.showAdOrNavigate(mainActivity(), this, { CollectionFragmentCallback(this, 1).invoke(binding.addButton) }, 6)
         }
     }
 
@@ -204,6 +190,6 @@ class CollectionFragment : BaseFragment(CollectionBindingInflater.instance), Gen
         // Digits follow the default locale, e.g. 12 becomes "12" in an English locale but may use
         // other digits elsewhere.
         val text = String.format(Locale.getDefault(), "%d", count)
-        binding.tabBar.setText(text)
+        binding.dollInfo.setText(text)
     }
 }

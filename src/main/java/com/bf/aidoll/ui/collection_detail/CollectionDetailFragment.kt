@@ -2,47 +2,35 @@ package com.bf.aidoll.ui.collection_detail
 
 import app.ui.adapter.ItemAdapter
 import android.view.View
-import androidx.lifecycle.S_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.ui.actions.ActionClickListener
 import app.adapter.ViewBridge
 import app.hilt.fragments.HiltBaseFragment
-import capture.ScreenNavigator
-import collections.CollectionUtils
-import app.collection.ViewModelFactoryLambda
-import app.collection.ViewModelOwnerLambda
+import navigation.ScreenNavigator
+import app.chat.AssistantChatRepository
+import app.chat.LoadingStateType
+import app.collection.CollectionHolder
+import app.collection.UiEventCollector
 import com.bf.aidoll.AppResources
 import common.BitmapCompressor
-import concurrency.CoroutineLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.NoItemListBindingBase
-import detail.DetailCallback
-import detail.DetailEventsCollector
-import detail.DetailInitializers
 import detail.ViewModelHolder
-import holders.CollectionHolder
 import java.util.ArrayList
-import lazyinit.LazyMode
-import owners.OwnerProviderLambda
-import viewmodels.LazyViewModel
+import kotlinx.coroutines.launch
+import state.AppState
 
 @AndroidEntryPoint
-class CollectionDetailFragment : HiltBaseFragment(1) {
+class CollectionDetailFragment : HiltBaseFragment<NoItemListBindingBase>(1) {
 
     var itemAdapter: ItemAdapter? = null
-    val argsLazy = BitmapCompressor.lazySync(DetailInitializers.holderInit)
-    val viewModelLazy: LazyViewModel
+    /** The collection opened from the Collections page. */
+    val argsLazy = BitmapCompressor.lazySync { AppState.selectedCollection }
+    val viewModel: ViewModelHolder by viewModels()
 
-    init {
-        val ownerProducer = DetailCallback(this, 2)
-        val owner = BitmapCompressor.lazyWithMode(LazyMode.NONE, OwnerProviderLambda(ownerProducer, 8))
-        val viewModelClass = ViewModelHolder::class
-        val storeProducer = ViewModelOwnerLambda(owner, 6)
-        val extrasProducer = ViewModelOwnerLambda(owner, 7)
-        val factoryProducer = ViewModelFactoryLambda(4, this, owner)
-        viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-    }
-
-    val extraLazy = BitmapCompressor.lazySync(DetailInitializers.extraInit)
+    /** Where a tapped doll opens. */
+    val extraLazy = BitmapCompressor.lazySync { AssistantChatRepository(LoadingStateType.DETAIL) }
 
     fun collectionHolder(): CollectionHolder? {
         // Null when the lazy initializer supplies no holder; every caller has to handle that.
@@ -51,25 +39,29 @@ class CollectionDetailFragment : HiltBaseFragment(1) {
 
     override fun initListeners() {
         val binding = binding() as NoItemListBindingBase
-        binding.noItemLayout.setListener(DetailCallback(this, 0))
+        binding.noItemLayout.listener = { AssistantChatRepository(LoadingStateType.CAMERA).navigate(navigator) }
     }
 
     override fun initObservers() {
-        CoroutineLauncher.start(S_2.f(viewLifecycleOwner), null, null, DetailEventsCollector(this, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect(UiEventCollector(this@CollectionDetailFragment, 3)) }
     }
 
     override fun initViews() {
-        mainActivity().setupScreen(true, false)
+        mainActivity().setBarsVisible(true, false)
         // Show the collection name as the toolbar title
         val activity = mainActivity()
         // Falls back to "Detail" when the holder, its uiCollection, collection or name is null.
-        val name = collectionHolder()?.uiCollection?.collection?.name ?: "Detail"
-        activity.setTitleText(name)
+        val name = collectionHolder()?.collection?.collection?.name ?: "Detail"
+        activity.setToolbarTitle(name)
 
-        val toolbar = mainActivity().toolbar()
+        val toolbar = mainActivity().toolbar
         toolbar.setNavigationIcon(AppResources.drawable.ic_left_arrow)
         toolbar.setNavigationOnClickListener(ActionClickListener(this, 3))
-        ScreenNavigator.bindActivityCallback(this, requireActivity(), DetailCallback(this, 1))
+    }
+
+    /** System back leaves like the toolbar's back; registered after the base fragment's own. */
+    override fun onScreenVisible() {
+        ScreenNavigator.onBackPressed(this, requireActivity()) { ActionClickListener(this, 3).onClick(null) }
     }
 
     override fun initData() {
@@ -77,7 +69,7 @@ class CollectionDetailFragment : HiltBaseFragment(1) {
         val holder = collectionHolder()
         // With no holder the adapter starts on an empty list, so it always has a list to show.
         itemAdapter = ItemAdapter(
-            if (holder != null) CollectionUtils.toMutableList(holder.items) else ArrayList(),
+            if (holder != null) ArrayList(holder.dolls) else ArrayList(),
             ViewBridge(this, 12),
             '\u0000'
         )
@@ -87,7 +79,7 @@ class CollectionDetailFragment : HiltBaseFragment(1) {
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = itemAdapter
         val noItemLayout = (binding() as NoItemListBindingBase).noItemLayout
-        val items = collectionHolder()?.items
+        val items = collectionHolder()?.dolls
         // The empty-state layout shows when the holder, its items or the list itself is missing or
         // empty, and hides otherwise.
         noItemLayout.visibility = if (items != null && !items.isEmpty()) View.GONE else View.VISIBLE
@@ -96,7 +88,7 @@ class CollectionDetailFragment : HiltBaseFragment(1) {
     companion object {
         @JvmStatic
         fun viewModelOf(fragment: CollectionDetailFragment): ViewModelHolder {
-            return fragment.viewModelLazy.value as ViewModelHolder
+            return fragment.viewModel
         }
     }
 }
