@@ -20,6 +20,9 @@ object AppState {
 
     var syncIntervalMinutes = 0L
 
+    // Whether the last paywall was left through "continue with ads" (MultiDispatcher.handleContinueResult).
+    val adsContinued = java.util.concurrent.atomic.AtomicBoolean(false)
+
     // the collection opened from the Collections page (its detail screen, and the doll detail opened from it)
     var selectedCollection: app.collection.CollectionHolder? = null
 
