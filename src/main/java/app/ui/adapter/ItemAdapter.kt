@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ViewBridge
-import app.binding.ItemArticleBinding
+import app.extensions.setOnSingleClickListener
+import app.binding.ItemInfoBindingBase as ItemArticleBinding
 import app.binding.CheckableItemBindingBase as ItemCollectionBinding
 import app.binding.CardItemBindingBase as ItemDollBinding
 import app.binding.ItemProductBinding
@@ -13,7 +14,6 @@ import app.hilt.fragments.CollectionCallbackLambda
 import app.ui.home.ItemClickHandler
 import articles.ArticleViewHolder
 import app.collection.CollectionHolder
-import app.extensions.setOnSingleClickListener
 import com.bf.aidoll.R
 import com.bf.aidoll.data.domain.model.Product
 import com.bf.aidoll.data.ui_platform.UICollection
@@ -24,7 +24,7 @@ import lanlarex.DetailActionHandler
 import common.BitmapCompressor
 import media.StyledTextHelper
 import productlist.ProductViewHolder
-import textutil.ResourceNameFormatter
+import text.ResourceNameFormatter
 
 /**
  * One adapter for six row kinds. The constructor fixes type, which sets the runtime class of
@@ -271,11 +271,11 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val identifier = root.context.resources
                         .getIdentifier(resourceName, "drawable", root.context.packageName)
                     BitmapCompressor.loadImage(binding.image, identifier)
-                    binding.tvTitle.text = item.title
+                    binding.subtitle.text = item.title
                     // first throws when no entry has kind "content", which the catch below takes;
                     // a null content list gives an empty string.
-                    binding.tvContent.text = item.content?.first { it.kind == "content" }?.content ?: ""
-                    CoroutineUtils.setClickAction(root, CollectionCallbackLambda(6, adapter, item))
+                    binding.title.text = item.content?.first { it.kind == "content" }?.content ?: ""
+                    root.setOnSingleClickListener { (adapter.listener as ItemClickHandler)(item) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
