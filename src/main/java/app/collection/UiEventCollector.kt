@@ -28,8 +28,6 @@ import com.bf.aidoll.ui.collection_detail.CollectionDetailFragment
 import com.bf.aidoll.ui.home.HomeFragment
 import com.bf.aidoll.ui.loading.LoadingFragment
 import com.bf.aidoll.utils.system_utills.CppConfig
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -305,26 +303,6 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     }
                     else -> {}
                 }
-            }
-            7 -> {
-                // The call either returns at once or suspends until the continuation passed along
-                // is resumed.
-                suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                    (target as t3.q_2).d.f(continuation, value)
-                }
-            }
-            8 -> {
-                val store = target as r0.P_2
-                if (store.g.l() !is r0.Q_2) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                        r0.P_2.d(store, true, continuation)
-                    }
-                }
-            }
-            9 -> {
-                // Keeps the received value and stops the collection
-                (target as Ref.ObjectRef<Any?>).element = value
-                throw v3.a_2(this)
             }
             else -> {
                 // Any kind not matched above ends up here, so every unlisted number is taken to

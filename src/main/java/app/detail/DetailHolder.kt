@@ -29,7 +29,7 @@ class DetailHolder(val kind: Int, val fragment: Any, val item: Any?) {
             }
             else -> {
                 val detail = fragment as CollectionDetailFragment
-                val collectionId = detail.currentCollection()?.collection?.roomID ?: return
+                val collectionId = detail.collectionHolder()?.collection?.roomID ?: return
                 val viewModel = detail.viewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.removeDoll(item as UIDoll, collectionId) }
             }
