@@ -24,7 +24,7 @@ import detail.DetailLoadJob
 import app.dialog.CollectionDialog
 import app.dialog.DollDialog
 
-import kotlinx.coroutines.launch
+import app.lormeno.detailLoadCoroutine
 
 import navigation.ScreenNavigator
 
@@ -54,7 +54,9 @@ class ViewBridge : AdCallback {
             }
             else -> {
                 val fragment = target as LormeNoFragment
-                fragment.viewLifecycleOwner.lifecycleScope.launch { detailLoadCoroutine(fragment) }
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    detailLoadCoroutine(fragment)
+                }
             }
         }
     }

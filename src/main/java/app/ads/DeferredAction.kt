@@ -29,9 +29,7 @@ import app.session.Session
 import app.session.SessionHandle
 import app.task.DelayedTask
 import app.task.RegistryHolder
-import app.transform.TransformState
 import com.bf.aidoll.ui.camera.CameraFragment
-import com.bf.aidoll.ui.enhanced_detail.LormeNoFragment
 import com.bf.aidoll.ui.iap.flash_sale.FlashSaleFragment
 import com.bf.aidoll.ui.loading.LoadingFragment
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
@@ -61,7 +59,7 @@ class `DeferredAction`(@JvmField val receiver: Any?, @JvmField val kind: Int) : 
             1 -> {
                 val context = (receiver as CameraFragment).context
                 if (context != null) {
-                    UiUtils.showToast(context, "Error processing image. Please try again")
+                    utils.showToast(context, "Error processing image. Please try again")
                 }
                 return
             }
@@ -137,23 +135,16 @@ class `DeferredAction`(@JvmField val receiver: Any?, @JvmField val kind: Int) : 
                 binding.avatarView.clipBounds = Rect(0,0,left,binding.imageView.height)
                 return
             }
-            13 -> {
-                with((receiver as LormeNoFragment).binding as ImageEditorBaseBinding) {
-                    UiUtils.applyTransform(before, TransformState.beforeState)
-                    UiUtils.applyTransform(after, TransformState.afterState)
-                }
-                return
-            }
-            // Same clip rule as kind 12, using the separator and rotate button; with the separator
-            // at x=300 and a 60 px button, before is clipped to 0..270.
+            // Same clip rule as kind 12, using the separator and its handle; with the separator
+            // at x=300 and a 60 px handle, before is clipped to 0..270.
             14 -> {
                 val binding = receiver as ImageEditorBaseBinding
                 val location = IntArray(2)
                 val separator = binding.separator
                 separator.getLocationOnScreen(location)
-                val left = location.first() - binding.rotateButton.width / 2
+                val left = location.first() - binding.backButton.width / 2
                 val right = location.first() + separator.width
-                binding.before.clipBounds = Rect(0,0,left,binding.after.height)
+                binding.beforeImage.clipBounds = Rect(0,0,left,binding.afterImage.height)
                 return
             }
             // The sale screen closes: the sale is over or bought.
@@ -203,16 +194,16 @@ class `DeferredAction`(@JvmField val receiver: Any?, @JvmField val kind: Int) : 
             20 -> {
                 val fragment = receiver as LoadingFragment
                 try {
-                    fragment.downAnimator = ObjectAnimator.ofFloat((fragment.binding as ScanBaseBinding).scanLine, "translationY",
-                            (fragment.binding as ScanBaseBinding).scanArea.height.toFloat(), -(fragment.binding as ScanBaseBinding).scanArea.height.toFloat())
+                    fragment.pulseAnimator = ObjectAnimator.ofFloat((fragment.binding as ScanBaseBinding).scanImage, "translationY",
+                            (fragment.binding as ScanBaseBinding).imageView.height.toFloat(), -(fragment.binding as ScanBaseBinding).imageView.height.toFloat())
                             .setDuration(3000L)
-                    fragment.upAnimator = ObjectAnimator.ofFloat((fragment.binding as ScanBaseBinding).scanLine, "translationY",
-                            -(fragment.binding as ScanBaseBinding).scanArea.height.toFloat(),
-                            (fragment.binding as ScanBaseBinding).scanArea.height - fragment.resources.getDimension(R.dimen._10sdp))
+                    fragment.fadeAnimator = ObjectAnimator.ofFloat((fragment.binding as ScanBaseBinding).scanImage, "translationY",
+                            -(fragment.binding as ScanBaseBinding).imageView.height.toFloat(),
+                            (fragment.binding as ScanBaseBinding).imageView.height - fragment.resources.getDimension(R.dimen._10sdp))
                             .setDuration(3000L)
-                    fragment.downAnimator?.addListener(LoadingAnimatorListener(fragment, 0))
-                    fragment.upAnimator?.addListener(LoadingAnimatorListener(fragment, 1))
-                    fragment.downAnimator?.start()
+                    fragment.pulseAnimator?.addListener(LoadingAnimatorListener(fragment, 0))
+                    fragment.fadeAnimator?.addListener(LoadingAnimatorListener(fragment, 1))
+                    fragment.pulseAnimator?.start()
                 } catch (e: Exception) {
                     // failures while setting up the scan animation are ignored
                 }

@@ -1,11 +1,10 @@
 package app.collection
 
 import android.view.View
-import app.assistant.AssistantEvent
-import app.binding.AssistantBinding
+import app.message.Sender
+import app.status.ResultState
 import app.binding.ArticleIdentifyBaseBinding as HomeBinding
 import app.binding.MainBindingBase
-import app.chat.MessageSender
 import app.pager.HistoryPagerFragment
 import app.pager.CollectionPagerFragment
 import app.detail.CollectionDetailEvent
@@ -14,10 +13,9 @@ import app.dialog.DollDuplicateFilter
 import app.dialog.FilterPredicate
 import app.dialog.SelectCollectionDialog
 import app.home.HomeEvent
-import app.loading.LoadingEvent
-import app.navigation.navigateTo
+import app.request.RequestStatus
 import app.collection.viewmodel.CollectionEvent
-import app.session.AppSession
+import state.AppState
 import app.ui.adapter.ItemAdapter
 import app.ui.home.ItemClickHandler
 import utils.showToast
@@ -254,10 +252,10 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             6 -> {
-                val event = value as LoadingEvent
+                val event = value as RequestStatus
                 val f = target as LoadingFragment
                 when (event) {
-                    LoadingEvent.DollDetected -> {
+                    RequestStatus.FETCH -> {
                         val response = f.viewModel.dollResponse
                         val mapper = ApiDollMapper()
                         val doll = if (response != null) mapper.fromEntity(response) else null
@@ -270,35 +268,35 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                             val productName = doll.doll.productName
                             // When the product name passes the check against "Not a Doll", the
                             // result counts as a failed detection, the same as a missing doll.
-                            if (productName != null && p3.e_2.U(productName, "Not a Doll", true)) {
+                            if (productName != null && productName.contains("Not a Doll", true)) {
                                 f.context?.let { showToast(it, "Failed to detect") }
                                 f.backNavigator.navigateBack(f.navController())
                             } else {
-                                // The doll is stored in AppSession first, and only then does the
+                                // The doll is stored in AppState first, and only then does the
                                 // result screen open.
-                                AppSession.currentDoll = doll
+                                AppState.currentDoll = doll
                                 f.resultNavigator.navigateTo(f.navController())
                             }
                         }
                     }
-                    LoadingEvent.ImageEnhanced -> {
+                    RequestStatus.ENHANCED -> {
                         val response = f.viewModel.enhancedResponse
                         val resultImagePath = response?.resultImagePath
                         // A null or empty result path counts as failure and leads back instead of
                         // opening the enhance screen.
                         if (!resultImagePath.isNullOrEmpty()) {
                             val baseUrl = CppConfig.enhancedUrl()
-                            val imagePath = response?.resultImagePath?.let { p3.e_2.W(1, it) }
-                            AppSession.enhancedImageUrl = com.google.firebase.crashlytics.internal.common.j_2.b(baseUrl, imagePath)
+                            val imagePath = response?.resultImagePath?.let { it.drop(1) }
+                            AppState.enhancedImageUrl = baseUrl + imagePath
                             f.enhanceNavigator.navigateTo(f.navController())
                         } else {
                             f.context?.let { showToast(it, "Failed to detect") }
                             f.backNavigator.navigateBack(f.navController())
                         }
                     }
-                    LoadingEvent.Failed -> {
+                    RequestStatus.ERROR -> {
                         // The view model's error text is shown as it is, with no fallback text.
-                        f.context?.let { showToast(it, f.viewModel.errorMessage) }
+                        f.context?.let { showToast(it, f.viewModel.message) }
                         f.backNavigator.navigateBack(f.navController())
                     }
                     else -> {}
@@ -307,25 +305,25 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             else -> {
                 // Any kind not matched above ends up here, so every unlisted number is taken to
                 // mean an AssistantFragment target.
-                val event = value as AssistantEvent
+                val event = value as ResultState
                 val f = target as AssistantFragment
                 when (event) {
-                    AssistantEvent.Answered -> {
-                        f.viewModel.addMessage(f.messagesAdapter, MessageSender.BOT, f.viewModel.answer)
+                    ResultState.SUCCESS -> {
+                        f.viewModel.sendMessage(f.messagesAdapter, Sender.BOT, f.viewModel.lastResult)
                         // Scrolls to the newest row, e.g. 5 rows gives position 4; there is no
                         // scroll when the adapter is missing or empty.
-                        val count = f.messagesAdapter?.a?.size ?: 0
+                        val count = f.messagesAdapter?.itemCount ?: 0
                         if (count > 0) {
-                            (f.binding as AssistantBinding).messagesList.smoothScrollToPosition(count - 1)
+                            f.binding.message.smoothScrollToPosition(count - 1)
                         }
                     }
-                    AssistantEvent.Failed -> {
+                    ResultState.ERROR -> {
                         // On failure a fixed reply is added, so the conversation still gets a bot
                         // answer.
-                        f.viewModel.addMessage(f.messagesAdapter, MessageSender.BOT, "Sorry, I can't help you with that")
-                        val count = f.messagesAdapter?.a?.size ?: 0
+                        f.viewModel.sendMessage(f.messagesAdapter, Sender.BOT, "Sorry, I can't help you with that")
+                        val count = f.messagesAdapter?.itemCount ?: 0
                         if (count > 0) {
-                            (f.binding as AssistantBinding).messagesList.smoothScrollToPosition(count - 1)
+                            f.binding.message.smoothScrollToPosition(count - 1)
                         }
                     }
                     else -> {}
