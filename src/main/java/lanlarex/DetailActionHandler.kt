@@ -1,6 +1,7 @@
 package lanlarex
 
 import androidx.lifecycle.lifecycleScope
+import app.collection.CollectionHolder
 import app.dialog.SelectCollectionDialog
 import app.placement.load
 import state.AppState
@@ -60,7 +61,7 @@ class DetailActionHandler(val fragment: DetailFragment, val type: Int) : (Any?) 
                         dialog.doll = uiDoll
                     }
                 }
-                val uiCollection = AppState.selectedCollection?.collection
+                val uiCollection = (AppState.selectedCollection as CollectionHolder?)?.collection
                 if (uiCollection != null) {
                     dialog.collection = uiCollection
                 }

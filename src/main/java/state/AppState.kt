@@ -67,8 +67,8 @@ object AppState {
         currentDoll = null
     }
 
-    // the collection opened from the Collections page (its detail screen, and the doll detail opened from it)
-    var selectedCollection: app.collection.CollectionHolder? = null
+    // the collection opened from the Collections page, an app.collection.CollectionHolder (Any: this file builds alone)
+    var selectedCollection: Any? = null
 
     // set when creating a collection must wait for the paywall; the Collection tab handles it on resume
     val pendingAction = java.util.concurrent.atomic.AtomicBoolean(false)

@@ -24,7 +24,7 @@ import detail.DetailLoadJob
 import app.dialog.CollectionDialog
 import app.dialog.DollDialog
 
-import app.lormeno.detailLoadCoroutine
+import kotlinx.coroutines.launch
 
 import navigation.ScreenNavigator
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ItemRowBindingBase
+import app.collection.CollectionHolder
 import app.detail.DetailHolder
 import app.listener.ActionLambda
 import app.select.RoomSelectLambda
@@ -64,7 +65,7 @@ class DollDialog(
                         dialog.doll = detail.item as UIDoll
                         // The picker starts with the globally selected collection when there is
                         // one; otherwise its collection stays unset.
-                        val collections = AppState.selectedCollection?.collection
+                        val collections = (AppState.selectedCollection as CollectionHolder?)?.collection
                         if (collections != null) {
                             dialog.collection = collections
                         }

@@ -10,7 +10,6 @@ import app.binding.ItemInfoBindingBase as ItemArticleBinding
 import app.binding.CheckableItemBindingBase as ItemCollectionBinding
 import app.binding.CardItemBindingBase as ItemDollBinding
 import app.binding.ProductItemBindingBase2 as ItemProductBinding
-import app.hilt.fragments.CollectionCallbackLambda
 import app.ui.home.ItemClickHandler
 import articles.ArticleViewHolder
 import app.collection.CollectionHolder
