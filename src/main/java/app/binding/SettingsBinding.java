@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class SettingsBinding extends SettingsBaseBinding {
 
@@ -29,7 +29,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -37,7 +37,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
 
@@ -52,14 +52,14 @@ public final class SettingsBinding extends SettingsBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     /**
      * The five RelativeLayouts go to the base in the order feedback, rate, share, term, policy,
      * followed by pro (the mapper's order).
      */
-    public SettingsBinding(@Nullable b_2 bindingComponent, @NonNull View root,
+    public SettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             RelativeLayout feedbackView, RelativeLayout rateView, RelativeLayout shareView,
             RelativeLayout termView, RelativeLayout policyView, ConstraintLayout proView) {
         super(bindingComponent, root, feedbackView, rateView, shareView, termView, policyView,
