@@ -65,4 +65,15 @@ object AppState {
     fun reset() {
         currentDoll = null
     }
+
+    // the collection opened from the Collections page, an app.collection.CollectionHolder (Any: this file builds alone)
+    var selectedCollection: Any? = null
+
+    // set when creating a collection must wait for the paywall; the Collection tab handles it on resume
+    val pendingAction = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    // leaving a collection's detail screen: no collection is open any more
+    fun onBackNavigation() {
+        selectedCollection = null
+    }
 }

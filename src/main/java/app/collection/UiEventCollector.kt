@@ -3,12 +3,10 @@ package app.collection
 import android.view.View
 import app.message.Sender
 import app.status.ResultState
-import app.binding.CollectionDetailBinding
 import app.binding.ArticleIdentifyBaseBinding as HomeBinding
 import app.binding.MainBindingBase
-import app.collection.pager.CollectionDetailPagerFragment
+import app.pager.HistoryPagerFragment
 import app.pager.CollectionPagerFragment
-import app.common.UiEvent
 import app.detail.CollectionDetailEvent
 import app.dialog.CollectionSelectionLambda
 import app.dialog.DollDuplicateFilter
@@ -16,7 +14,7 @@ import app.dialog.FilterPredicate
 import app.dialog.SelectCollectionDialog
 import app.home.HomeEvent
 import app.request.RequestStatus
-import app.selection.SelectCollectionEvent
+import app.collection.viewmodel.CollectionEvent
 import state.AppState
 import app.ui.adapter.ItemAdapter
 import app.ui.home.ItemClickHandler
@@ -28,8 +26,6 @@ import com.bf.aidoll.ui.collection_detail.CollectionDetailFragment
 import com.bf.aidoll.ui.home.HomeFragment
 import com.bf.aidoll.ui.loading.LoadingFragment
 import com.bf.aidoll.utils.system_utills.CppConfig
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -44,10 +40,10 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
         when (kind) {
             0 -> {
                 when (value as UiEvent) {
-                    UiEvent.CollectionLoaded -> {
+                    UiEvent.QUERY_COLLECTION -> {
                         val f = target as CollectionFragment
-                        (f.binding as MainBindingBase).btnAdd.visibility =
-                            if (f.viewModel.collections.isNotEmpty() && (f.binding as MainBindingBase).viewPager.currentItem == 0) View.VISIBLE else View.GONE
+                        (f.binding as MainBindingBase).addButton.visibility =
+                            if (f.viewModel.dolls.isNotEmpty() && (f.binding as MainBindingBase).viewPager.currentItem == 0) View.VISIBLE else View.GONE
                     }
                     else -> {}
                 }
@@ -57,36 +53,36 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val f = target as CollectionPagerFragment
                 try {
                     when (event) {
-                        UiEvent.CollectionLoaded -> {
+                        UiEvent.QUERY_COLLECTION -> {
                             f.adapter?.let {
                                 // The adapter gets a fresh copy of the collections, which is why
                                 // the added and removed branches update the adapter list and the
                                 // view model list separately.
-                                it.items = f.viewModel.collections.toMutableList()
+                                it.items = f.viewModel.dolls.toMutableList()
                                 it.notifyDataSetChanged()
                             }
                             f.binding.noItemLayout.visibility =
-                                if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
+                                if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
                             f.viewModel.collections.toString()
                             // The count is the total number of dolls across all collections, e.g.
                             // collections holding 2 and 3 dolls give 5.
-                            f.collectionFragment.value.setCount(f.viewModel.collections.sumOf { it.dolls.size })
+                            f.collectionFragment.updateCount(f.viewModel.dolls.sumOf { it.dolls.size })
                         }
-                        UiEvent.CollectionAdded -> {
+                        UiEvent.ADD_COLLECTION -> {
                             f.adapter?.let {
                                 (it.items as ArrayList<Any?>).add(f.viewModel.selectedCollection!!)
                                 // The item was appended, so its position is the last index, e.g. 4
                                 // items after the add gives position 3.
                                 it.notifyItemInserted((it.items as ArrayList<Any?>).size - 1)
                             }
-                            f.viewModel.collections.add(f.viewModel.selectedCollection!!)
+                            f.viewModel.dolls.add(f.viewModel.selectedCollection!!)
                             f.viewModel.selectedCollection = null
                             f.binding.recyclerView.invalidate()
                             f.binding.recyclerView.requestLayout()
                             f.binding.noItemLayout.visibility =
-                                if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
+                                if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
                         }
-                        UiEvent.CollectionRemoved -> {
+                        UiEvent.REMOVE_COLLECTION -> {
                             f.adapter?.let {
                                 // indexOf relies on equals; when the adapter does not hold the
                                 // collection, its list stays untouched but the view model list
@@ -97,20 +93,20 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                                     it.notifyItemRemoved(position)
                                 }
                             }
-                            f.viewModel.collections.remove(f.viewModel.selectedCollection!!)
+                            f.viewModel.dolls.remove(f.viewModel.selectedCollection!!)
                             f.viewModel.selectedCollection = null
                             f.binding.noItemLayout.visibility =
-                                if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
-                            f.collectionFragment.value.setCount(f.viewModel.collections.sumOf { it.dolls.size })
+                                if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
+                            f.collectionFragment.updateCount(f.viewModel.dolls.sumOf { it.dolls.size })
                         }
-                        UiEvent.CollectionReordered -> {
+                        UiEvent.UPDATE_COLLECTION -> {
                             f.adapter?.let {
                                 val position = (it.items as ArrayList<Any?>).indexOf(f.viewModel.selectedCollection!!)
                                 if (position != -1) it.notifyItemChanged(position)
                             }
                             f.viewModel.selectedCollection = null
                         }
-                        UiEvent.ShowError -> {
+                        UiEvent.ERROR_MESSAGE -> {
                             // The message is shown once and then cleared, so a repeated ShowError
                             // with no new message shows nothing.
                             val message = f.viewModel.errorMessage
@@ -131,20 +127,20 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
             2 -> {
                 val event = value as UiEvent
-                val f = target as CollectionDetailPagerFragment
+                val f = target as HistoryPagerFragment
                 when (event) {
-                    UiEvent.DollLoaded -> {
+                    UiEvent.QUERY_HISTORY -> {
                         f.adapter?.let {
-                            it.items = f.viewModel.dolls
+                            it.items = f.viewModel.collections
                             it.notifyDataSetChanged()
                         }
                         f.binding.noItemLayout.visibility =
-                            if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
-                        // Here the count is the number of dolls in this collection only, not the
-                        // sum across collections.
-                        f.collectionFragment.value.setCount(f.viewModel.dolls.size)
+                            if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
+                        // Here the count is the number of dolls in History, not the sum across
+                        // collections.
+                        f.collectionFragment.updateCount(f.viewModel.collections.size)
                     }
-                    UiEvent.DollDeleted -> {
+                    UiEvent.REMOVE_FROM_HISTORY -> {
                         f.adapter?.let {
                             val position = (it.items as ArrayList<Any?>).indexOf(f.viewModel.selectedDoll!!)
                             if (position != -1) {
@@ -152,11 +148,11 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                                 it.notifyItemRemoved(position)
                             }
                         }
-                        f.viewModel.dolls.remove(f.viewModel.selectedDoll)
+                        f.viewModel.collections.remove(f.viewModel.selectedDoll)
                         f.viewModel.selectedDoll = null
                         f.binding.noItemLayout.visibility =
-                            if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
-                        f.collectionFragment.value.setCount(f.viewModel.dolls.size)
+                            if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
+                        f.collectionFragment.updateCount(f.viewModel.collections.size)
                     }
                     else -> {}
                 }
@@ -168,7 +164,7 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     // A removed doll and a moved doll both leave this collection, so both get the
                     // same handling.
                     CollectionDetailEvent.DollRemoved, CollectionDetailEvent.DollMoved -> {
-                        f.adapter?.let {
+                        f.itemAdapter?.let {
                             val items = it.items as ArrayList<Any?>
                             val position = items.indexOf(f.viewModel.selectedDoll!!)
                             if (position != -1) {
@@ -178,32 +174,32 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         }
                         // The collection gets a new dolls list without the selected doll; the old
                         // list is replaced, not changed in place.
-                        val collection = f.currentCollection()
+                        val collection = f.collectionHolder()
                         if (collection != null) {
-                            val remaining = f.currentCollection()?.let { current ->
+                            val remaining = f.collectionHolder()?.let { current ->
                                 current.dolls.toMutableList().also { list -> list.remove(f.viewModel.selectedDoll!!) }
                             }
                             collection.dolls = remaining ?: emptyList()
                         }
                         f.viewModel.selectedDoll = null
-                        (f.binding as CollectionDetailBinding).noItemLayout.visibility =
-                            if (f.currentCollection()?.dolls.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        f.binding.noItemLayout.visibility =
+                            if (f.collectionHolder()?.dolls.isNullOrEmpty()) View.VISIBLE else View.GONE
                     }
                     else -> {}
                 }
             }
             4 -> {
-                val event = value as SelectCollectionEvent
+                val event = value as CollectionEvent
                 val f = target as SelectCollectionDialog
                 try {
                     when (event) {
-                        SelectCollectionEvent.ShowMessage -> {
-                            val message = f.viewModel.message
+                        CollectionEvent.FAILED -> {
+                            val message = f.viewModel.errorMessage
                             if (message != null) {
                                 f.context?.let { showToast(it, message) }
                             }
                         }
-                        SelectCollectionEvent.CollectionsLoaded -> {
+                        CollectionEvent.QUERY_COLLECTION -> {
                             val collections = f.viewModel.collections
                             val doll = f.doll
                             if (doll != null) {
@@ -220,16 +216,16 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                                 it.notifyDataSetChanged()
                             }
                         }
-                        SelectCollectionEvent.CollectionCreated -> {
-                            val created = f.viewModel.newCollection
+                        CollectionEvent.ADD_COLLECTION -> {
+                            val created = f.viewModel.lastResult
                             if (created != null) {
                                 f.adapter?.let {
                                     (it.items as ArrayList<Any?>).add(created)
                                     it.notifyItemInserted((it.items as ArrayList<Any?>).size - 1)
                                 }
                             }
-                            f.viewModel.collections.add(f.viewModel.newCollection!!)
-                            f.viewModel.newCollection = null
+                            f.viewModel.collections.add(f.viewModel.lastResult!!)
+                            f.viewModel.lastResult = null
                             f.binding.recyclerView.invalidate()
                             f.binding.recyclerView.requestLayout()
                         }
@@ -305,26 +301,6 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     }
                     else -> {}
                 }
-            }
-            7 -> {
-                // The call either returns at once or suspends until the continuation passed along
-                // is resumed.
-                suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                    (target as t3.q_2).d.f(continuation, value)
-                }
-            }
-            8 -> {
-                val store = target as r0.P_2
-                if (store.g.l() !is r0.Q_2) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                        r0.P_2.d(store, true, continuation)
-                    }
-                }
-            }
-            9 -> {
-                // Keeps the received value and stops the collection
-                (target as Ref.ObjectRef<Any?>).element = value
-                throw v3.a_2(this)
             }
             else -> {
                 // Any kind not matched above ends up here, so every unlisted number is taken to

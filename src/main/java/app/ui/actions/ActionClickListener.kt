@@ -17,7 +17,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import androidx.navigation.NavOptions
 import app.chat.AssistantChatRepository
 import navigation.ScreenNavigator
-import sheets.MultiSelectDialogFragment
+import app.dialog.SelectCollectionDialog
 import state.AppState
 
 /**
@@ -68,13 +68,13 @@ class ActionClickListener(
                 (target as BottomSheetDialogFragment).dismiss()     // Dismiss this sheet immediately
             }
 
-            /* ---- MultiSelectDialogFragment confirm -------------------------- */
+            /* ---- SelectCollectionDialog confirm ----------------------------- */
             6 -> {
-                with (target as MultiSelectDialogFragment) {
+                with (target as SelectCollectionDialog) {
                     // Pass the distinct selected items back to the caller, then dismiss
-                    this@with.onConfirm.invoke(
+                    this@with.onDone.invoke(
                         this@with.adapter
-                            ?.selectedItems
+                            ?.getSelectedItem()
                             ?.toSet()
                             ?.toList()
                             .orEmpty()
