@@ -25,6 +25,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
 import com.google.android.material.navigation.NavigationBarView
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.integration.IntegrationHelper
@@ -313,7 +314,7 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
             remoteConfig.setDefaultsAsync(remoteMap as Map<String,Any>)
             remoteConfig.setConfigSettingsAsync(fetchSettings as FirebaseRemoteConfigSettings)
             // On success the fetched values are copied into AppState, then the time sync runs.
-            remoteConfig.fetchAndActivate().addOnCompleteListener(MultiDispatcher(0, this, fetchRemoteConfig))
+            (remoteConfig.fetchAndActivate() as Task<Any?>).addOnCompleteListener(MultiDispatcher(0, this, fetchRemoteConfig))
         }
         val _adhelper = AdCloseHandler()
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO)

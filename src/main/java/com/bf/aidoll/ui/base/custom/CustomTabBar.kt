@@ -16,8 +16,10 @@ import app.extensions.setOnSingleClickListener
 
 class CustomTabBar(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
 
+    @JvmField
     val binding: LayoutTabBarBinding =
         LayoutTabBarBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField
     var currentIndex: Int = 0
     var pageListener: ((Int) -> Unit)? = null
 
