@@ -1,24 +1,28 @@
 package app.collection
 
 import android.view.View
-import app.message.Sender
-import app.status.ResultState
-import app.binding.ArticleIdentifyBaseBinding as HomeBinding
+import app.assistant.AssistantEvent
+import app.binding.AssistantBinding
+import app.binding.CollectionDetailBinding
+import app.binding.HomeBinding
 import app.binding.MainBindingBase
-import app.pager.HistoryPagerFragment
+import app.chat.MessageSender
+import app.collection.pager.CollectionDetailPagerFragment
 import app.pager.CollectionPagerFragment
+import app.common.UiEvent
 import app.detail.CollectionDetailEvent
 import app.dialog.CollectionSelectionLambda
 import app.dialog.DollDuplicateFilter
 import app.dialog.FilterPredicate
 import app.dialog.SelectCollectionDialog
 import app.home.HomeEvent
-import app.request.RequestStatus
-import app.collection.viewmodel.CollectionEvent
-import state.AppState
+import app.loading.LoadingEvent
+import app.navigation.navigateTo
+import app.selection.SelectCollectionEvent
+import app.session.AppSession
 import app.ui.adapter.ItemAdapter
 import app.ui.home.ItemClickHandler
-import utils.showToast
+import app.util.showToast
 import com.bf.aidoll.data.dto.ApiDollMapper
 import com.bf.aidoll.ui.assistant.AssistantFragment
 import com.bf.aidoll.ui.collection.CollectionFragment
@@ -26,6 +30,8 @@ import com.bf.aidoll.ui.collection_detail.CollectionDetailFragment
 import com.bf.aidoll.ui.home.HomeFragment
 import com.bf.aidoll.ui.loading.LoadingFragment
 import com.bf.aidoll.utils.system_utills.CppConfig
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -40,10 +46,10 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
         when (kind) {
             0 -> {
                 when (value as UiEvent) {
-                    UiEvent.QUERY_COLLECTION -> {
+                    UiEvent.CollectionLoaded -> {
                         val f = target as CollectionFragment
-                        (f.binding as MainBindingBase).addButton.visibility =
-                            if (f.viewModel.dolls.isNotEmpty() && (f.binding as MainBindingBase).viewPager.currentItem == 0) View.VISIBLE else View.GONE
+                        (f.binding as MainBindingBase).btnAdd.visibility =
+                            if (f.viewModel.collections.isNotEmpty() && (f.binding as MainBindingBase).viewPager.currentItem == 0) View.VISIBLE else View.GONE
                     }
                     else -> {}
                 }
@@ -53,36 +59,36 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val f = target as CollectionPagerFragment
                 try {
                     when (event) {
-                        UiEvent.QUERY_COLLECTION -> {
+                        UiEvent.CollectionLoaded -> {
                             f.adapter?.let {
                                 // The adapter gets a fresh copy of the collections, which is why
                                 // the added and removed branches update the adapter list and the
                                 // view model list separately.
-                                it.items = f.viewModel.dolls.toMutableList()
+                                it.items = f.viewModel.collections.toMutableList()
                                 it.notifyDataSetChanged()
                             }
                             f.binding.noItemLayout.visibility =
-                                if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
+                                if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
                             f.viewModel.collections.toString()
                             // The count is the total number of dolls across all collections, e.g.
                             // collections holding 2 and 3 dolls give 5.
-                            f.collectionFragment.updateCount(f.viewModel.dolls.sumOf { it.dolls.size })
+                            f.collectionFragment.value.setCount(f.viewModel.collections.sumOf { it.dolls.size })
                         }
-                        UiEvent.ADD_COLLECTION -> {
+                        UiEvent.CollectionAdded -> {
                             f.adapter?.let {
                                 (it.items as ArrayList<Any?>).add(f.viewModel.selectedCollection!!)
                                 // The item was appended, so its position is the last index, e.g. 4
                                 // items after the add gives position 3.
                                 it.notifyItemInserted((it.items as ArrayList<Any?>).size - 1)
                             }
-                            f.viewModel.dolls.add(f.viewModel.selectedCollection!!)
+                            f.viewModel.collections.add(f.viewModel.selectedCollection!!)
                             f.viewModel.selectedCollection = null
                             f.binding.recyclerView.invalidate()
                             f.binding.recyclerView.requestLayout()
                             f.binding.noItemLayout.visibility =
-                                if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
+                                if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
                         }
-                        UiEvent.REMOVE_COLLECTION -> {
+                        UiEvent.CollectionRemoved -> {
                             f.adapter?.let {
                                 // indexOf relies on equals; when the adapter does not hold the
                                 // collection, its list stays untouched but the view model list
@@ -93,20 +99,20 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                                     it.notifyItemRemoved(position)
                                 }
                             }
-                            f.viewModel.dolls.remove(f.viewModel.selectedCollection!!)
+                            f.viewModel.collections.remove(f.viewModel.selectedCollection!!)
                             f.viewModel.selectedCollection = null
                             f.binding.noItemLayout.visibility =
-                                if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
-                            f.collectionFragment.updateCount(f.viewModel.dolls.sumOf { it.dolls.size })
+                                if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
+                            f.collectionFragment.value.setCount(f.viewModel.collections.sumOf { it.dolls.size })
                         }
-                        UiEvent.UPDATE_COLLECTION -> {
+                        UiEvent.CollectionReordered -> {
                             f.adapter?.let {
                                 val position = (it.items as ArrayList<Any?>).indexOf(f.viewModel.selectedCollection!!)
                                 if (position != -1) it.notifyItemChanged(position)
                             }
                             f.viewModel.selectedCollection = null
                         }
-                        UiEvent.ERROR_MESSAGE -> {
+                        UiEvent.ShowError -> {
                             // The message is shown once and then cleared, so a repeated ShowError
                             // with no new message shows nothing.
                             val message = f.viewModel.errorMessage
@@ -127,20 +133,20 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
             2 -> {
                 val event = value as UiEvent
-                val f = target as HistoryPagerFragment
+                val f = target as CollectionDetailPagerFragment
                 when (event) {
-                    UiEvent.QUERY_HISTORY -> {
+                    UiEvent.DollLoaded -> {
                         f.adapter?.let {
-                            it.items = f.viewModel.collections
+                            it.items = f.viewModel.dolls
                             it.notifyDataSetChanged()
                         }
                         f.binding.noItemLayout.visibility =
-                            if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
-                        // Here the count is the number of dolls in History, not the sum across
-                        // collections.
-                        f.collectionFragment.updateCount(f.viewModel.collections.size)
+                            if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
+                        // Here the count is the number of dolls in this collection only, not the
+                        // sum across collections.
+                        f.collectionFragment.value.setCount(f.viewModel.dolls.size)
                     }
-                    UiEvent.REMOVE_FROM_HISTORY -> {
+                    UiEvent.DollDeleted -> {
                         f.adapter?.let {
                             val position = (it.items as ArrayList<Any?>).indexOf(f.viewModel.selectedDoll!!)
                             if (position != -1) {
@@ -148,11 +154,11 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                                 it.notifyItemRemoved(position)
                             }
                         }
-                        f.viewModel.collections.remove(f.viewModel.selectedDoll)
+                        f.viewModel.dolls.remove(f.viewModel.selectedDoll)
                         f.viewModel.selectedDoll = null
                         f.binding.noItemLayout.visibility =
-                            if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
-                        f.collectionFragment.updateCount(f.viewModel.collections.size)
+                            if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
+                        f.collectionFragment.value.setCount(f.viewModel.dolls.size)
                     }
                     else -> {}
                 }
@@ -164,7 +170,7 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     // A removed doll and a moved doll both leave this collection, so both get the
                     // same handling.
                     CollectionDetailEvent.DollRemoved, CollectionDetailEvent.DollMoved -> {
-                        f.itemAdapter?.let {
+                        f.adapter?.let {
                             val items = it.items as ArrayList<Any?>
                             val position = items.indexOf(f.viewModel.selectedDoll!!)
                             if (position != -1) {
@@ -174,32 +180,32 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         }
                         // The collection gets a new dolls list without the selected doll; the old
                         // list is replaced, not changed in place.
-                        val collection = f.collectionHolder()
+                        val collection = f.currentCollection()
                         if (collection != null) {
-                            val remaining = f.collectionHolder()?.let { current ->
+                            val remaining = f.currentCollection()?.let { current ->
                                 current.dolls.toMutableList().also { list -> list.remove(f.viewModel.selectedDoll!!) }
                             }
                             collection.dolls = remaining ?: emptyList()
                         }
                         f.viewModel.selectedDoll = null
-                        f.binding.noItemLayout.visibility =
-                            if (f.collectionHolder()?.dolls.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        (f.binding as CollectionDetailBinding).noItemLayout.visibility =
+                            if (f.currentCollection()?.dolls.isNullOrEmpty()) View.VISIBLE else View.GONE
                     }
                     else -> {}
                 }
             }
             4 -> {
-                val event = value as CollectionEvent
+                val event = value as SelectCollectionEvent
                 val f = target as SelectCollectionDialog
                 try {
                     when (event) {
-                        CollectionEvent.FAILED -> {
-                            val message = f.viewModel.errorMessage
+                        SelectCollectionEvent.ShowMessage -> {
+                            val message = f.viewModel.message
                             if (message != null) {
                                 f.context?.let { showToast(it, message) }
                             }
                         }
-                        CollectionEvent.QUERY_COLLECTION -> {
+                        SelectCollectionEvent.CollectionsLoaded -> {
                             val collections = f.viewModel.collections
                             val doll = f.doll
                             if (doll != null) {
@@ -216,16 +222,16 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                                 it.notifyDataSetChanged()
                             }
                         }
-                        CollectionEvent.ADD_COLLECTION -> {
-                            val created = f.viewModel.lastResult
+                        SelectCollectionEvent.CollectionCreated -> {
+                            val created = f.viewModel.newCollection
                             if (created != null) {
                                 f.adapter?.let {
                                     (it.items as ArrayList<Any?>).add(created)
                                     it.notifyItemInserted((it.items as ArrayList<Any?>).size - 1)
                                 }
                             }
-                            f.viewModel.collections.add(f.viewModel.lastResult!!)
-                            f.viewModel.lastResult = null
+                            f.viewModel.collections.add(f.viewModel.newCollection!!)
+                            f.viewModel.newCollection = null
                             f.binding.recyclerView.invalidate()
                             f.binding.recyclerView.requestLayout()
                         }
@@ -244,7 +250,7 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         val article = f.viewModel.article!!
                         // Every ArticleLoaded builds a new adapter and replaces the old one.
                         val itemAdapter = ItemAdapter(article, ItemClickHandler(f, 2))
-                        val recyclerView = (f.binding as HomeBinding).articleList
+                        val recyclerView = (f.binding as HomeBinding).recyclerView
                         recyclerView.setHasFixedSize(true)
                         recyclerView.adapter = itemAdapter
                     }
@@ -252,10 +258,10 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             6 -> {
-                val event = value as RequestStatus
+                val event = value as LoadingEvent
                 val f = target as LoadingFragment
                 when (event) {
-                    RequestStatus.FETCH -> {
+                    LoadingEvent.DollDetected -> {
                         val response = f.viewModel.dollResponse
                         val mapper = ApiDollMapper()
                         val doll = if (response != null) mapper.fromEntity(response) else null
@@ -268,62 +274,82 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                             val productName = doll.doll.productName
                             // When the product name passes the check against "Not a Doll", the
                             // result counts as a failed detection, the same as a missing doll.
-                            if (productName != null && productName.contains("Not a Doll", true)) {
+                            if (productName != null && p3.e_2.U(productName, "Not a Doll", true)) {
                                 f.context?.let { showToast(it, "Failed to detect") }
                                 f.backNavigator.navigateBack(f.navController())
                             } else {
-                                // The doll is stored in AppState first, and only then does the
+                                // The doll is stored in AppSession first, and only then does the
                                 // result screen open.
-                                AppState.currentDoll = doll
+                                AppSession.currentDoll = doll
                                 f.resultNavigator.navigateTo(f.navController())
                             }
                         }
                     }
-                    RequestStatus.ENHANCED -> {
+                    LoadingEvent.ImageEnhanced -> {
                         val response = f.viewModel.enhancedResponse
                         val resultImagePath = response?.resultImagePath
                         // A null or empty result path counts as failure and leads back instead of
                         // opening the enhance screen.
                         if (!resultImagePath.isNullOrEmpty()) {
                             val baseUrl = CppConfig.enhancedUrl()
-                            val imagePath = response?.resultImagePath?.let { it.drop(1) }
-                            AppState.enhancedImageUrl = baseUrl + imagePath
+                            val imagePath = response?.resultImagePath?.let { p3.e_2.W(1, it) }
+                            AppSession.enhancedImageUrl = com.google.firebase.crashlytics.internal.common.j_2.b(baseUrl, imagePath)
                             f.enhanceNavigator.navigateTo(f.navController())
                         } else {
                             f.context?.let { showToast(it, "Failed to detect") }
                             f.backNavigator.navigateBack(f.navController())
                         }
                     }
-                    RequestStatus.ERROR -> {
+                    LoadingEvent.Failed -> {
                         // The view model's error text is shown as it is, with no fallback text.
-                        f.context?.let { showToast(it, f.viewModel.message) }
+                        f.context?.let { showToast(it, f.viewModel.errorMessage) }
                         f.backNavigator.navigateBack(f.navController())
                     }
                     else -> {}
                 }
             }
+            7 -> {
+                // The call either returns at once or suspends until the continuation passed along
+                // is resumed.
+                suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
+                    (target as t3.q_2).d.f(continuation, value)
+                }
+            }
+            8 -> {
+                val store = target as r0.P_2
+                if (store.g.l() !is r0.Q_2) {
+                    suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
+                        r0.P_2.d(store, true, continuation)
+                    }
+                }
+            }
+            9 -> {
+                // Keeps the received value and stops the collection
+                (target as Ref.ObjectRef<Any?>).element = value
+                throw v3.a_2(this)
+            }
             else -> {
                 // Any kind not matched above ends up here, so every unlisted number is taken to
                 // mean an AssistantFragment target.
-                val event = value as ResultState
+                val event = value as AssistantEvent
                 val f = target as AssistantFragment
                 when (event) {
-                    ResultState.SUCCESS -> {
-                        f.viewModel.sendMessage(f.messagesAdapter, Sender.BOT, f.viewModel.lastResult)
+                    AssistantEvent.Answered -> {
+                        f.viewModel.addMessage(f.messagesAdapter, MessageSender.BOT, f.viewModel.answer)
                         // Scrolls to the newest row, e.g. 5 rows gives position 4; there is no
                         // scroll when the adapter is missing or empty.
-                        val count = f.messagesAdapter?.itemCount ?: 0
+                        val count = f.messagesAdapter?.a?.size ?: 0
                         if (count > 0) {
-                            f.binding.message.smoothScrollToPosition(count - 1)
+                            (f.binding as AssistantBinding).messagesList.smoothScrollToPosition(count - 1)
                         }
                     }
-                    ResultState.ERROR -> {
+                    AssistantEvent.Failed -> {
                         // On failure a fixed reply is added, so the conversation still gets a bot
                         // answer.
-                        f.viewModel.sendMessage(f.messagesAdapter, Sender.BOT, "Sorry, I can't help you with that")
-                        val count = f.messagesAdapter?.itemCount ?: 0
+                        f.viewModel.addMessage(f.messagesAdapter, MessageSender.BOT, "Sorry, I can't help you with that")
+                        val count = f.messagesAdapter?.a?.size ?: 0
                         if (count > 0) {
-                            f.binding.message.smoothScrollToPosition(count - 1)
+                            (f.binding as AssistantBinding).messagesList.smoothScrollToPosition(count - 1)
                         }
                     }
                     else -> {}

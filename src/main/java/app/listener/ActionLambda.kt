@@ -1,16 +1,25 @@
 package app.listener
 
+import android.content.Context
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.CheckableItemBindingBase
+import app.camera.CameraSession
+import app.camerax.CameraXState
+import app.common.ContextUtils
+import app.datastore.DataStoreImpl
+import app.datastore.FinalState
 import app.dialog.CollectionDialog
 import app.dialog.DollDialog
-import app.collection.CollectionHolder
-import app.collection.createCollection
-import app.pager.CollectionPagerFragment
-import app.main.LazyInitializer
+import app.holder.CollectionHolder
+import app.input.InputFragment
+import app.main.MainActivityAction
+import app.navigation.BackStackEntry
+import app.navigation.fragment.EntryLifecycleObserver
+import app.navigation.fragment.FragmentNavigator
+import app.sync.Disposable
 import com.bf.aidoll.MainActivity
 import com.bf.aidoll.data.ui_platform.UICollection
 import kotlin.coroutines.Continuation
@@ -22,6 +31,10 @@ import kotlinx.coroutines.launch
  * Merged single-argument callbacks; [kind] selects the behaviour and [receiver] is the captured object.
  */
 class `ActionLambda`(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    /**
+     * kind values without a matching branch fall through to the last branch, which casts receiver
+     * to Disposable.
+     */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             // A null receiver makes this a no-op, but p1 must still be a View.
@@ -42,11 +55,26 @@ class `ActionLambda`(@JvmField val receiver: Any?, @JvmField val kind: Int) : La
             // the view model rather than the fragment.
             3 -> {
                 val text = p1 as String
-                val viewModel = (receiver as CollectionPagerFragment).viewModel
+                val viewModel = (receiver as InputFragment).viewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.createCollection(text)
+                    viewModel.submit(text)
                 }
                 return Unit
+            }
+            4 -> {
+                // observer that follows the view lifecycle of the given back stack entry
+                return EntryLifecycleObserver(0, receiver as FragmentNavigator, p1 as BackStackEntry)
+            }
+            // This overwrites fields of one shared instance, so the last session and context
+            // passed in replace any earlier ones.
+            5 -> {
+                val state = CameraXState.instance
+                state.cameraX = p1 as CameraSession
+                state.context = ContextUtils.getApplicationContext(receiver as Context)
+                return state
+            }
+            6 -> {
+                return (receiver as CameraSession).appState
             }
             // Detail is closed before the dialog is dismissed so it runs while the dialog is still
             // attached.
@@ -86,9 +114,24 @@ class `ActionLambda`(@JvmField val receiver: Any?, @JvmField val kind: Int) : La
                 val names = receiver as Collection<String?>
                 return names.contains(ViewCompat.getTransitionName(entry.value as View))
             }
+            // A failure is recorded only for a non-null error; a normal completion leaves the
+            // cached state untouched.
+            13 -> {
+                val error = p1 as Throwable?
+                val store = receiver as DataStoreImpl
+                if (error != null) {
+                    store.cache.tryUpdate(FinalState(error))
+                }
+                // The connection is closed only if it was already created, because reading the
+                // lazy value would otherwise open it just to close it.
+                if (store.connectionDelegate.isInitialized()) {
+                    store.connectionDelegate.value.close()
+                }
+                return Unit
+            }
             14 -> {
                 val activity = receiver as MainActivity
-                MainActivity.showAdOrNavigate(activity, null, LazyInitializer(activity, 2), 7)
+                MainActivity.showAdOrNavigate(activity, null, MainActivityAction(activity, 2), 7)
                 return Unit
             }
             15 -> {
@@ -97,6 +140,7 @@ class `ActionLambda`(@JvmField val receiver: Any?, @JvmField val kind: Int) : La
                 return Unit
             }
             else -> {
+                (receiver as Disposable).onComplete()
                 return Unit
             }
         }
