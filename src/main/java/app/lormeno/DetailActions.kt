@@ -124,6 +124,8 @@ class DetailActions(
                         // previous file stays current.
                         BitmapCompressor.loadImage(fragment.binding.afterImage, croppedFile)
                         AppState.imageFile = croppedFile
+                        // Kept, so coming back to the screen (from the paywall) does not download it again.
+                        AppState.enhancedResult = croppedFile
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()

@@ -1,5 +1,7 @@
 package com.bf.aidoll
 
+import android.app.Activity
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -10,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.LocalServer
 import java.io.File
@@ -17,7 +21,8 @@ import java.io.File
 /**
  * The app's start here: Robolectric hosts MainActivity through the real DollApplication, with the local server
  * stand-in. Prints what each screen shows and writes a screenshot per screen. Steps (-Dsteps=a,b,...) are view id
- * names or texts to tap, or "back", in order.
+ * names or texts to tap (in the dialog while one shows), or "back", in order. A stand-in activity the app starts
+ * for a result (the uCrop stand-in) runs at once and its result goes back to the app; asked permissions are allowed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,13 +42,30 @@ class StartApp {
 
     private fun tap(root: View, step: String, activity: MainActivity) {
         val id = activity.resources.getIdentifier(step, "id", activity.packageName)
-        val target = (if (id != 0) root.findViewById<View>(id) else null) ?: find(root) { it is TextView && it.text.toString() == step }
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        val target = listOfNotNull(dialog, root).firstNotNullOfOrNull { (if (id != 0) it.findViewById<View>(id) else null) ?: find(it) { v -> v is TextView && v.text.toString() == step } }
         check(target != null) { "no view $step on the screen" }
         target.performClick()
     }
 
+    /**
+     * Runs a stand-in activity the app started for a result (the uCrop stand-in) and hands its result back; a
+     * permission the app asks for is allowed, as a user would.
+     */
+    private fun runStarted(activity: MainActivity) {
+        val started = shadowOf(activity).nextStartedActivityForResult ?: return
+        val asked = shadowOf(activity).lastRequestedPermission
+        if (started.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS && asked != null) {
+            shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        }
+        val type = started.intent.component?.let { Class.forName(it.className) } ?: return
+        val done = shadowOf(Robolectric.buildActivity(type.asSubclass(Activity::class.java), started.intent).setup().get())
+        shadowOf(activity).receiveResult(started.intent, done.resultCode, done.resultIntent)
+    }
+
     private fun show(activity: MainActivity, out: File, index: Int, step: String) {
-        repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        repeat(5) { ShadowLooper.idleMainLooper(); runStarted(activity); Thread.sleep(100) }
         val root = activity.window.decorView
         val destination = activity.navController.currentDestination?.label ?: activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id)
         println("== [$index] $step -> $destination")
