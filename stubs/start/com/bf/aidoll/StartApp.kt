@@ -1,5 +1,7 @@
 package com.bf.aidoll
 
+import android.app.Activity
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -10,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.LocalServer
 import java.io.File
@@ -17,7 +20,8 @@ import java.io.File
 /**
  * The app's start here: Robolectric hosts MainActivity through the real DollApplication, with the local server
  * stand-in. Prints what each screen shows and writes a screenshot per screen. Steps (-Dsteps=a,b,...) are view id
- * names or texts to tap, or "back", in order.
+ * names or texts to tap, or "back", in order; "allow" / "deny" answer the app's last permission request. A stand-in
+ * activity the app starts for a result (the uCrop stand-in) runs at once and its result goes back to the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,16 +34,37 @@ class StartApp {
         show(activity, out, 0, "start")
         System.getProperty("steps", "").split(',').filter { it.isNotBlank() }.forEachIndexed { i, step ->
             if (step == "back") activity.onBackPressedDispatcher.onBackPressed() else tap(activity.window.decorView, step, activity)
+            runStarted(activity)
             show(activity, out, i + 1, step)
         }
         server.stop()
     }
 
     private fun tap(root: View, step: String, activity: MainActivity) {
+        if (step == "allow" || step == "deny") return answer(activity, step == "allow")
         val id = activity.resources.getIdentifier(step, "id", activity.packageName)
         val target = (if (id != 0) root.findViewById<View>(id) else null) ?: find(root) { it is TextView && it.text.toString() == step }
         check(target != null) { "no view $step on the screen" }
         target.performClick()
+    }
+
+    /** Answers the app's last permission request as the user would: "allow" grants it, "deny" refuses it for good. */
+    private fun answer(activity: MainActivity, allow: Boolean) {
+        val request = checkNotNull(shadowOf(activity).lastRequestedPermission) { "no permission asked" }
+        shadowOf(activity).nextStartedActivityForResult // the system's permission screen, now answered
+        if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+    }
+
+    /** Runs a stand-in activity the app started for a result (the uCrop stand-in) and hands its result back. */
+    private fun runStarted(activity: MainActivity) {
+        repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } // work of other threads (a capture) comes back
+        val started = shadowOf(activity).peekNextStartedActivityForResult() ?: return
+        val type = started.intent.component?.let { Class.forName(it.className) } ?: return
+        shadowOf(activity).nextStartedActivityForResult
+        val done = shadowOf(Robolectric.buildActivity(type.asSubclass(Activity::class.java), started.intent).setup().get())
+        shadowOf(activity).receiveResult(started.intent, done.resultCode, done.resultIntent)
     }
 
     private fun show(activity: MainActivity, out: File, index: Int, step: String) {
