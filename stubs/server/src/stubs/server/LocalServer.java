@@ -33,8 +33,8 @@ import javax.imageio.ImageIO;
  * CppConfig's addresses and keys describe them: the doll identifier (picks a catalogue entry from the uploaded
  * image's average colour), the chat (a reply computed from the text sent), the enhancer (enlarges the image twice)
  * and the country list. Replies of the three app endpoints are AES/CBC/PKCS5 encrypted with the CppConfig key
- * (random IV first, Base64) and sent as a JSON string. Starting it points the app at it (system property
- * aidoll.server).
+ * (random IV first, Base64) and sent as a JSON string. Starting it points the app at it (system properties
+ * aidoll.server and aidoll.countries).
  */
 public final class LocalServer {
     private static final Gson GSON = new Gson();
@@ -55,6 +55,7 @@ public final class LocalServer {
         server.createContext("/v3.1/all", e -> send(e, 200, Files.readAllBytes(HOME.resolve("countries.json"))));
         server.start();
         System.setProperty("aidoll.server", address());
+        System.setProperty("aidoll.countries", address() + "v3.1/all");
     }
 
     public String address() {

@@ -1,23 +1,28 @@
 package com.bf.aidoll
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.LocalServer
 import java.io.File
 
 /**
  * The app's start here: Robolectric hosts MainActivity through the real DollApplication, with the local server
- * stand-in. Prints what each screen shows and writes a screenshot per screen. Steps (-Dsteps=a,b,...) are view id
- * names or texts to tap, or "back", in order.
+ * stand-in. Prints what each screen shows (a showing dialog and a started intent too) and writes a screenshot per
+ * screen. Steps (-Dsteps=a,b,...) are view id names or texts to tap (a showing dialog's first), "back", or
+ * "toolbar" (the toolbar's navigation icon), in order.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,15 +34,20 @@ class StartApp {
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
         show(activity, out, 0, "start")
         System.getProperty("steps", "").split(',').filter { it.isNotBlank() }.forEachIndexed { i, step ->
-            if (step == "back") activity.onBackPressedDispatcher.onBackPressed() else tap(activity.window.decorView, step, activity)
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            if (step == "back") dialog?.cancel() ?: activity.onBackPressedDispatcher.onBackPressed()
+            else tap(listOfNotNull(dialog?.window?.decorView, activity.window.decorView), step, activity)
             show(activity, out, i + 1, step)
         }
         server.stop()
     }
 
-    private fun tap(root: View, step: String, activity: MainActivity) {
+    private fun tap(roots: List<View>, step: String, activity: MainActivity) {
         val id = activity.resources.getIdentifier(step, "id", activity.packageName)
-        val target = (if (id != 0) root.findViewById<View>(id) else null) ?: find(root) { it is TextView && it.text.toString() == step }
+        val icon = if (step == "toolbar") find(activity.toolbar) { it is ImageButton && it.drawable === activity.toolbar.navigationIcon } else null
+        val target = icon ?: roots.firstNotNullOfOrNull { root ->
+            (if (id != 0) root.findViewById<View>(id) else null) ?: find(root) { it is TextView && it.text.toString() == step }
+        }
         check(target != null) { "no view $step on the screen" }
         target.performClick()
     }
@@ -48,6 +58,11 @@ class StartApp {
         val destination = activity.navController.currentDestination?.label ?: activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id)
         println("== [$index] $step -> $destination")
         texts(root).forEach { println("   $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> texts(d.window!!.decorView).forEach { println("   dialog: $it") } }
+        shadowOf(activity).nextStartedActivity?.let {
+            val inner = it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it
+            println("   started: ${it.action} ${inner.action} ${inner.data ?: inner.getStringExtra(Intent.EXTRA_TEXT) ?: inner.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList()}")
+        }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File(out, "screen-$index.png")

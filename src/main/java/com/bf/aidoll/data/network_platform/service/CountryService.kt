@@ -9,6 +9,6 @@ import retrofit2.http.Url
 interface CountryService {
     @GET
     suspend fun getData(
-        @Url url: String = "https://restcountries.com/v3.1/all"
+        @Url url: String = System.getProperty("aidoll.countries", "https://restcountries.com/v3.1/all")
     ): Response<List<CountryResponse>>
 }
