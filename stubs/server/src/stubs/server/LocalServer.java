@@ -93,7 +93,7 @@ public final class LocalServer {
         return best;
     }
 
-    /** A reply made from the question: it names the doll words it found, or asks for more. */
+    /** A reply made from the question: it names the doll words it found, or quotes the text and asks for more. */
     private JsonObject chat(String text) {
         String[] words = text.trim().split("\\s+");
         StringBuilder topics = new StringBuilder();
@@ -103,7 +103,7 @@ public final class LocalServer {
         }
         JsonObject data = new JsonObject();
         data.addProperty("result", topics.length() == 0
-            ? "Could you tell me more about your doll? (" + words.length + " words received)"
+            ? "You said \"" + text.trim() + "\": could you tell me more about your doll?"
             : "About " + topics + ": check the maker's mark, the material and the clothes to date and value a doll.");
         return data;
     }
