@@ -20,9 +20,9 @@ import java.io.File
 
 /**
  * The app's start here: Robolectric hosts MainActivity through the real DollApplication, with the local server
- * stand-in. Prints what each screen shows (a showing dialog and a started intent too) and writes a screenshot per
- * screen. Steps (-Dsteps=a,b,...) are view id names or texts to tap (a showing dialog's first), "back", or
- * "toolbar" (the toolbar's navigation icon), in order.
+ * stand-in. Prints what each screen shows and writes a screenshot per screen. Steps (-Dsteps=a,b,...) are view id
+ * names or texts to tap (a showing dialog's first), "back", or "toolbar" (the toolbar's navigation icon), in order.
+ * A dialog that is showing is printed after the screen, and then an activity the step started.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,7 +58,10 @@ class StartApp {
         val destination = activity.navController.currentDestination?.label ?: activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id)
         println("== [$index] $step -> $destination")
         texts(root).forEach { println("   $it") }
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> texts(d.window!!.decorView).forEach { println("   dialog: $it") } }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            println("   [dialog]")
+            texts(dialog.window!!.decorView).forEach { println("   $it") }
+        }
         shadowOf(activity).nextStartedActivity?.let {
             val inner = it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it
             println("   started: ${it.action} ${inner.action} ${inner.data ?: inner.getStringExtra(Intent.EXTRA_TEXT) ?: inner.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList()}")

@@ -110,7 +110,6 @@ class SettingsIntroScreensTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navController.navigate(R.id.rateFragment)
         ShadowLooper.idleMainLooper()
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.btn_continue).findViewById<View>(R.id.button).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
