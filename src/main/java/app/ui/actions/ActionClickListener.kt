@@ -13,7 +13,6 @@ import com.bf.aidoll.ui.iap.flash_sale.FlashSaleFragment
 import com.bf.aidoll.ui.rate.RateFragment
 import com.bf.aidoll.ui.setting.SettingFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.datepicker.MaterialDatePicker
 import androidx.navigation.NavOptions
 import app.chat.AssistantChatRepository
 import navigation.ScreenNavigator
@@ -109,11 +108,6 @@ class ActionClickListener(
             /* ---- FlashSaleFragment back ------------------------------------- */
             8 -> {
                 (target as FlashSaleFragment).navigator.goBack()
-            }
-
-            /* ---- MaterialDatePicker click ----------------------------------- */
-            9 -> {
-                MaterialDatePicker.g(target as MaterialDatePicker<*>, v)
             }
 
             /* ---- RateFragment navigation ------------------------------------ */

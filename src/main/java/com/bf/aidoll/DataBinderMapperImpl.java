@@ -881,7 +881,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageView imageView = (ImageView) bindings[1];
                         TextView textView3 = (TextView) bindings[3];
                         TextView textView2 = (TextView) bindings[2];
-                        BirdItemBinding binding = new BirdItemBinding(null, view, materialButton, imageView, textView3, textView2);
+                        // titleView is the title view (slot 2), subTitleView the sub_title view (slot 3).
+                        BirdItemBinding binding = new BirdItemBinding(null, view, materialButton, imageView, textView2, textView3);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
