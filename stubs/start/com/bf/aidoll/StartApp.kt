@@ -1,7 +1,11 @@
 package com.bf.aidoll
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,14 +14,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.LocalServer
+import com.yalantis.ucrop.UCropActivity
 import java.io.File
+import java.time.Duration
 
 /**
  * The app's start here: Robolectric hosts MainActivity through the real DollApplication, with the local server
  * stand-in. Prints what each screen shows and writes a screenshot per screen. Steps (-Dsteps=a,b,...) are view id
- * names or texts to tap, or "back", in order.
+ * names or texts to tap (on the open dialog first), "back", or "photo=<image file or #RRGGBB>": the photo picker's
+ * answer, then the crop stand-in's, in order.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,17 +39,32 @@ class StartApp {
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
         show(activity, out, 0, "start")
         System.getProperty("steps", "").split(',').filter { it.isNotBlank() }.forEachIndexed { i, step ->
-            if (step == "back") activity.onBackPressedDispatcher.onBackPressed() else tap(activity.window.decorView, step, activity)
+            if (step == "back") activity.onBackPressedDispatcher.onBackPressed()
+            else if (step.startsWith("photo=")) pick(activity, step.substring(6))
+            else tap(listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView), step, activity)
             show(activity, out, i + 1, step)
         }
         server.stop()
     }
 
-    private fun tap(root: View, step: String, activity: MainActivity) {
+    private fun tap(roots: List<View>, step: String, activity: MainActivity) {
         val id = activity.resources.getIdentifier(step, "id", activity.packageName)
-        val target = (if (id != 0) root.findViewById<View>(id) else null) ?: find(root) { it is TextView && it.text.toString() == step }
+        val target = roots.firstNotNullOfOrNull { root -> (if (id != 0) root.findViewById<View>(id) else null) ?: find(root) { it is TextView && it.text.toString() == step } }
         check(target != null) { "no view $step on the screen" }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // a person's taps are apart: the app ignores a second tap within 0.5 s
         target.performClick()
+    }
+
+    /** Answers the photo picker with [photo] (a file, or #RRGGBB for a plain photo of that colour), then runs the crop. */
+    private fun pick(activity: MainActivity, photo: String) {
+        val file = if (!photo.startsWith("#")) File(photo) else File(activity.cacheDir, "picked.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.parseColor(photo)) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        }
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val crop = shadow.nextStartedActivityForResult.intent
+        val cropper = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop).create().get())
+        shadow.receiveResult(crop, cropper.resultCode, cropper.resultIntent)
     }
 
     private fun show(activity: MainActivity, out: File, index: Int, step: String) {
@@ -48,6 +73,7 @@ class StartApp {
         val destination = activity.navController.currentDestination?.label ?: activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id)
         println("== [$index] $step -> $destination")
         texts(root).forEach { println("   $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog -> texts(dialog.window!!.decorView).forEach { println("   (dialog) $it") } }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File(out, "screen-$index.png")

@@ -133,6 +133,8 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
         if (isFromCache) {
             return
         }
+        // Hilt makes the view model on the main thread only: it is made here, before the IO work uses it.
+        viewModel()
         // This uses the fragment's scope on Dispatchers.IO, not the view's, so it is not cancelled
         // by onDestroyView alone.
         lifecycleScope.launch(Dispatchers.IO) { DetailLoadCoroutine(this@DetailFragment) }
