@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,17 +18,16 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.LocalServer
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
-import java.time.Duration
 
 /**
  * The app's start here: Robolectric hosts MainActivity through the real DollApplication, with the local server
  * stand-in. Prints what each screen shows and writes a screenshot per screen. Steps (-Dsteps=a,b,...) are view id
- * names or texts to tap (on the open dialog first), "back", or "photo=<image file or #RRGGBB>": the photo picker's
- * answer, then the crop stand-in's, in order.
+ * names or texts to tap (a showing dialog's first), "back", "toolbar" (the toolbar's navigation icon), or
+ * "photo=<image file or #RRGGBB>" (the photo picker's answer, then the crop stand-in's), in order.
+ * A dialog that is showing is printed after the screen, and then an activity the step started.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,9 +39,10 @@ class StartApp {
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
         show(activity, out, 0, "start")
         System.getProperty("steps", "").split(',').filter { it.isNotBlank() }.forEachIndexed { i, step ->
-            if (step == "back") activity.onBackPressedDispatcher.onBackPressed()
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            if (step == "back") dialog?.cancel() ?: activity.onBackPressedDispatcher.onBackPressed()
             else if (step.startsWith("photo=")) pick(activity, step.substring(6))
-            else tap(listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView), step, activity)
+            else tap(listOfNotNull(dialog?.window?.decorView, activity.window.decorView), step, activity)
             show(activity, out, i + 1, step)
         }
         server.stop()
@@ -49,9 +50,11 @@ class StartApp {
 
     private fun tap(roots: List<View>, step: String, activity: MainActivity) {
         val id = activity.resources.getIdentifier(step, "id", activity.packageName)
-        val target = roots.firstNotNullOfOrNull { root -> (if (id != 0) root.findViewById<View>(id) else null) ?: find(root) { it is TextView && it.text.toString() == step } }
+        val icon = if (step == "toolbar") find(activity.toolbar) { it is ImageButton && it.drawable === activity.toolbar.navigationIcon } else null
+        val target = icon ?: roots.firstNotNullOfOrNull { root ->
+            (if (id != 0) root.findViewById<View>(id) else null) ?: find(root) { it is TextView && it.text.toString() == step }
+        }
         check(target != null) { "no view $step on the screen" }
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // a person's taps are apart: the app ignores a second tap within 0.5 s
         target.performClick()
     }
 
@@ -73,7 +76,14 @@ class StartApp {
         val destination = activity.navController.currentDestination?.label ?: activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id)
         println("== [$index] $step -> $destination")
         texts(root).forEach { println("   $it") }
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog -> texts(dialog.window!!.decorView).forEach { println("   (dialog) $it") } }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            println("   [dialog]")
+            texts(dialog.window!!.decorView).forEach { println("   $it") }
+        }
+        shadowOf(activity).nextStartedActivity?.let {
+            val inner = it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it
+            println("   started: ${it.action} ${inner.action} ${inner.data ?: inner.getStringExtra(Intent.EXTRA_TEXT) ?: inner.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList()}")
+        }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File(out, "screen-$index.png")
