@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -18,14 +20,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.LocalServer
+import com.yalantis.ucrop.UCropActivity
 import java.io.File
 
 /**
  * The app's start here: Robolectric hosts MainActivity through the real DollApplication, with the local server
  * stand-in. Prints what each screen shows and writes a screenshot per screen. Steps (-Dsteps=a,b,...) are view id
- * names or texts to tap (a showing dialog's first), "back", or "toolbar" (the toolbar's navigation icon), in order;
- * "allow" / "deny" answer the app's last permission request. A stand-in activity the app starts for a result (the
- * uCrop stand-in) runs at once and its result goes back to the app.
+ * names or texts to tap (a showing dialog's first), "back", "toolbar" (the toolbar's navigation icon), or
+ * "photo=<image file or #RRGGBB>" (the photo picker's answer, then the crop stand-in's), in order; "allow" / "deny"
+ * answer the app's last permission request. A stand-in activity the app starts for a result otherwise (the uCrop
+ * stand-in after a capture) runs at once and its result goes back to the app.
  * A dialog that is showing is printed after the screen, and then an activity the step started.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +44,7 @@ class StartApp {
         System.getProperty("steps", "").split(',').filter { it.isNotBlank() }.forEachIndexed { i, step ->
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
             if (step == "back") dialog?.cancel() ?: activity.onBackPressedDispatcher.onBackPressed()
+            else if (step.startsWith("photo=")) pick(activity, step.substring(6))
             else tap(listOfNotNull(dialog?.window?.decorView, activity.window.decorView), step, activity)
             runStarted(activity)
             show(activity, out, i + 1, step)
@@ -75,6 +80,18 @@ class StartApp {
         shadowOf(activity).nextStartedActivityForResult
         val done = shadowOf(Robolectric.buildActivity(type.asSubclass(Activity::class.java), started.intent).setup().get())
         shadowOf(activity).receiveResult(started.intent, done.resultCode, done.resultIntent)
+    }
+
+    /** Answers the photo picker with [photo] (a file, or #RRGGBB for a plain photo of that colour), then runs the crop. */
+    private fun pick(activity: MainActivity, photo: String) {
+        val file = if (!photo.startsWith("#")) File(photo) else File(activity.cacheDir, "picked.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.parseColor(photo)) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        }
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val crop = shadow.nextStartedActivityForResult.intent
+        val cropper = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop).create().get())
+        shadow.receiveResult(crop, cropper.resultCode, cropper.resultIntent)
     }
 
     private fun show(activity: MainActivity, out: File, index: Int, step: String) {
