@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
 class SelectCollectionDialog(
@@ -75,6 +76,8 @@ class SelectCollectionDialog(
         // A fresh Job is needed here because a cancelled Job cannot start new children.
         vm.currentJob = Job()
         vm.viewModelScope.launch(Dispatchers.IO + vm.currentJob!!) {
+            // The list comes back as an event that nobody keeps: wait for this dialog's collector below.
+            vm.events.subscriptionCount.first { it > 0 }
             FetchCollectionsAction(vm).invoke(this)
         }
         binding.doneButton.setOnClickListener {
