@@ -13,11 +13,13 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.LocalServer
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The app's start here: Robolectric hosts MainActivity through the real DollApplication, with the local server
  * stand-in. Prints what each screen shows and writes a screenshot per screen. Steps (-Dsteps=a,b,...) are view id
- * names or texts to tap, or "back", in order.
+ * names or texts to tap, or "back", "up" (the shown toolbar's navigation icon) or "wait" (half a second more), in
+ * order. The app's clock moves on with each wait, so delayed work (the start-up offer) comes when it would for a user.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +31,10 @@ class StartApp {
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
         show(activity, out, 0, "start")
         System.getProperty("steps", "").split(',').filter { it.isNotBlank() }.forEachIndexed { i, step ->
-            if (step == "back") activity.onBackPressedDispatcher.onBackPressed() else tap(activity.window.decorView, step, activity)
+            if (step == "back") activity.onBackPressedDispatcher.onBackPressed()
+            else if (step == "wait") Unit
+            else if (step == "up") find(activity.window.decorView) { it is android.widget.ImageButton && it.parent is androidx.appcompat.widget.Toolbar }!!.performClick()
+            else tap(activity.window.decorView, step, activity)
             show(activity, out, i + 1, step)
         }
         server.stop()
@@ -39,14 +44,15 @@ class StartApp {
         val id = activity.resources.getIdentifier(step, "id", activity.packageName)
         val target = (if (id != 0) root.findViewById<View>(id) else null) ?: find(root) { it is TextView && it.text.toString() == step }
         check(target != null) { "no view $step on the screen" }
-        target.performClick()
+        // A tap on a text lands on the first clickable view that holds it (a list row, a card).
+        generateSequence(target) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: target.performClick()
     }
 
     private fun show(activity: MainActivity, out: File, index: Int, step: String) {
-        repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
         val root = activity.window.decorView
         val destination = activity.navController.currentDestination?.label ?: activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id)
-        println("== [$index] $step -> $destination")
+        println("== [$index] $step -> $destination" + if (activity.isFinishing) " (activity finished)" else "")
         texts(root).forEach { println("   $it") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
