@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.LocalServer
 import java.io.File
@@ -20,6 +21,7 @@ import java.util.concurrent.TimeUnit
  * stand-in. Prints what each screen shows and writes a screenshot per screen. Steps (-Dsteps=a,b,...) are view id
  * names or texts to tap, or "back", "up" (the shown toolbar's navigation icon) or "wait" (half a second more), in
  * order. The app's clock moves on with each wait, so delayed work (the start-up offer) comes when it would for a user.
+ * A dialog that is showing is printed after the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +56,10 @@ class StartApp {
         val destination = activity.navController.currentDestination?.label ?: activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id)
         println("== [$index] $step -> $destination" + if (activity.isFinishing) " (activity finished)" else "")
         texts(root).forEach { println("   $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            println("   [dialog]")
+            texts(dialog.window!!.decorView).forEach { println("   $it") }
+        }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File(out, "screen-$index.png")
