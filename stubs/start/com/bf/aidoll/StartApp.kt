@@ -1,8 +1,11 @@
 package com.bf.aidoll
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -16,15 +19,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.LocalServer
+import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
  * The app's start here: Robolectric hosts MainActivity through the real DollApplication, with the local server
  * stand-in. Prints what each screen shows and writes a screenshot per screen. Steps (-Dsteps=a,b,...) are view id
- * names or texts to tap (a showing dialog's first), "back", "toolbar" (the toolbar's navigation icon) or "wait" (half a
- * second more), in order. The app's clock moves on with each wait, so delayed work (the start-up offer) comes when it
- * would for a user. A dialog that is showing is printed after the screen, and then an activity the step started.
+ * names or texts to tap (a showing dialog's first), "back", "toolbar" (the toolbar's navigation icon),
+ * "photo=<image file or #RRGGBB>" (the photo picker's answer, then the crop stand-in's) or "wait" (half a second more),
+ * in order. The app's clock moves on with each wait, so delayed work (the start-up offer) comes when it would for a
+ * user. A dialog that is showing is printed after the screen, and then an activity the step started.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +44,7 @@ class StartApp {
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
             if (step == "back") dialog?.cancel() ?: activity.onBackPressedDispatcher.onBackPressed()
             else if (step == "wait") Unit
+            else if (step.startsWith("photo=")) pick(activity, step.substring(6))
             else tap(listOfNotNull(dialog?.window?.decorView, activity.window.decorView), step, activity)
             show(activity, out, i + 1, step)
         }
@@ -54,6 +60,18 @@ class StartApp {
         check(target != null) { "no view $step on the screen" }
         // A tap on a text lands on the first clickable view that holds it (a list row, a card).
         generateSequence(target) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: target.performClick()
+    }
+
+    /** Answers the photo picker with [photo] (a file, or #RRGGBB for a plain photo of that colour), then runs the crop. */
+    private fun pick(activity: MainActivity, photo: String) {
+        val file = if (!photo.startsWith("#")) File(photo) else File(activity.cacheDir, "picked.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.parseColor(photo)) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        }
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val crop = shadow.nextStartedActivityForResult.intent
+        val cropper = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop).create().get())
+        shadow.receiveResult(crop, cropper.resultCode, cropper.resultIntent)
     }
 
     private fun show(activity: MainActivity, out: File, index: Int, step: String) {
