@@ -22,15 +22,17 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.server.LocalServer
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The app's start here: Robolectric hosts MainActivity through the real DollApplication, with the local server
  * stand-in. Prints what each screen shows and writes a screenshot per screen. Steps (-Dsteps=a,b,...) are view id
- * names or texts to tap (a showing dialog's first), "back", "toolbar" (the toolbar's navigation icon), or
- * "photo=<image file or #RRGGBB>" (the photo picker's answer, then the crop stand-in's), in order; "allow" / "deny"
- * answer the app's last permission request. A stand-in activity the app starts for a result otherwise (the uCrop
- * stand-in after a capture) runs at once and its result goes back to the app.
- * A dialog that is showing is printed after the screen, and then an activity the step started.
+ * names or texts to tap (a showing dialog's first), "back", "toolbar" (the toolbar's navigation icon),
+ * "photo=<image file or #RRGGBB>" (the photo picker's answer, then the crop stand-in's) or "wait" (half a second more),
+ * in order; "allow" / "deny" answer the app's last permission request. A stand-in activity the app starts for a
+ * result otherwise (the uCrop stand-in after a capture) runs at once and its result goes back to the app.
+ * The app's clock moves on with each wait, so delayed work (the start-up offer) comes when it would for a
+ * user. A dialog that is showing is printed after the screen, and then an activity the step started.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +46,7 @@ class StartApp {
         System.getProperty("steps", "").split(',').filter { it.isNotBlank() }.forEachIndexed { i, step ->
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
             if (step == "back") dialog?.cancel() ?: activity.onBackPressedDispatcher.onBackPressed()
+            else if (step == "wait") Unit
             else if (step.startsWith("photo=")) pick(activity, step.substring(6))
             else tap(listOfNotNull(dialog?.window?.decorView, activity.window.decorView), step, activity)
             runStarted(activity)
@@ -60,7 +63,8 @@ class StartApp {
             (if (id != 0) root.findViewById<View>(id) else null) ?: find(root) { it is TextView && it.text.toString() == step }
         }
         check(target != null) { "no view $step on the screen" }
-        target.performClick()
+        // A tap on a text lands on the first clickable view that holds it (a list row, a card).
+        generateSequence(target) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: target.performClick()
     }
 
     /** Answers the app's last permission request as the user would: "allow" grants it, "deny" refuses it for good. */
@@ -95,10 +99,10 @@ class StartApp {
     }
 
     private fun show(activity: MainActivity, out: File, index: Int, step: String) {
-        repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
         val root = activity.window.decorView
         val destination = activity.navController.currentDestination?.label ?: activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id)
-        println("== [$index] $step -> $destination")
+        println("== [$index] $step -> $destination" + if (activity.isFinishing) " (activity finished)" else "")
         texts(root).forEach { println("   $it") }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
             println("   [dialog]")
