@@ -1,11 +1,15 @@
 package com.bf.aidoll
 
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,13 +20,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.LocalServer
+import com.yalantis.ucrop.UCropActivity
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The app's start here: Robolectric hosts MainActivity through the real DollApplication, with the local server
  * stand-in. Prints what each screen shows and writes a screenshot per screen. Steps (-Dsteps=a,b,...) are view id
- * names or texts to tap (in the dialog while one shows), or "back", in order. A stand-in activity the app starts
- * for a result (the uCrop stand-in) runs at once and its result goes back to the app; asked permissions are allowed.
+ * names or texts to tap (a showing dialog's first), "back", "toolbar" (the toolbar's navigation icon),
+ * "photo=<image file or #RRGGBB>" (the photo picker's answer, then the crop stand-in's) or "wait" (half a second more),
+ * in order; "allow" / "deny" answer the app's last permission request. A stand-in activity the app starts for a
+ * result otherwise (the uCrop stand-in after a capture) runs at once and its result goes back to the app.
+ * The app's clock moves on with each wait, so delayed work (the start-up offer) comes when it would for a
+ * user. A dialog that is showing is printed after the screen, and then an activity the step started.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,42 +44,74 @@ class StartApp {
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
         show(activity, out, 0, "start")
         System.getProperty("steps", "").split(',').filter { it.isNotBlank() }.forEachIndexed { i, step ->
-            if (step == "back") activity.onBackPressedDispatcher.onBackPressed() else tap(activity.window.decorView, step, activity)
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            if (step == "back") dialog?.cancel() ?: activity.onBackPressedDispatcher.onBackPressed()
+            else if (step == "wait") Unit
+            else if (step.startsWith("photo=")) pick(activity, step.substring(6))
+            else tap(listOfNotNull(dialog?.window?.decorView, activity.window.decorView), step, activity)
+            runStarted(activity)
             show(activity, out, i + 1, step)
         }
         server.stop()
     }
 
-    private fun tap(root: View, step: String, activity: MainActivity) {
+    private fun tap(roots: List<View>, step: String, activity: MainActivity) {
+        if (step == "allow" || step == "deny") return answer(activity, step == "allow")
         val id = activity.resources.getIdentifier(step, "id", activity.packageName)
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        val target = listOfNotNull(dialog, root).firstNotNullOfOrNull { (if (id != 0) it.findViewById<View>(id) else null) ?: find(it) { v -> v is TextView && v.text.toString() == step } }
+        val icon = if (step == "toolbar") find(activity.toolbar) { it is ImageButton && it.drawable === activity.toolbar.navigationIcon } else null
+        val target = icon ?: roots.firstNotNullOfOrNull { root ->
+            (if (id != 0) root.findViewById<View>(id) else null) ?: find(root) { it is TextView && it.text.toString() == step }
+        }
         check(target != null) { "no view $step on the screen" }
-        target.performClick()
+        // A tap on a text lands on the first clickable view that holds it (a list row, a card).
+        generateSequence(target) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: target.performClick()
     }
 
-    /**
-     * Runs a stand-in activity the app started for a result (the uCrop stand-in) and hands its result back; a
-     * permission the app asks for is allowed, as a user would.
-     */
+    /** Answers the app's last permission request as the user would: "allow" grants it, "deny" refuses it for good. */
+    private fun answer(activity: MainActivity, allow: Boolean) {
+        val request = checkNotNull(shadowOf(activity).lastRequestedPermission) { "no permission asked" }
+        shadowOf(activity).nextStartedActivityForResult // the system's permission screen, now answered
+        if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+    }
+
+    /** Runs a stand-in activity the app started for a result (the uCrop stand-in) and hands its result back. */
     private fun runStarted(activity: MainActivity) {
-        val started = shadowOf(activity).nextStartedActivityForResult ?: return
-        val asked = shadowOf(activity).lastRequestedPermission
-        if (started.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS && asked != null) {
-            shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
-            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
-        }
+        repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } // work of other threads (a capture) comes back
+        val started = shadowOf(activity).peekNextStartedActivityForResult() ?: return
         val type = started.intent.component?.let { Class.forName(it.className) } ?: return
+        shadowOf(activity).nextStartedActivityForResult
         val done = shadowOf(Robolectric.buildActivity(type.asSubclass(Activity::class.java), started.intent).setup().get())
         shadowOf(activity).receiveResult(started.intent, done.resultCode, done.resultIntent)
     }
 
+    /** Answers the photo picker with [photo] (a file, or #RRGGBB for a plain photo of that colour), then runs the crop. */
+    private fun pick(activity: MainActivity, photo: String) {
+        val file = if (!photo.startsWith("#")) File(photo) else File(activity.cacheDir, "picked.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.parseColor(photo)) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        }
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val crop = shadow.nextStartedActivityForResult.intent
+        val cropper = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop).create().get())
+        shadow.receiveResult(crop, cropper.resultCode, cropper.resultIntent)
+    }
+
     private fun show(activity: MainActivity, out: File, index: Int, step: String) {
-        repeat(5) { ShadowLooper.idleMainLooper(); runStarted(activity); Thread.sleep(100) }
+        repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
         val root = activity.window.decorView
         val destination = activity.navController.currentDestination?.label ?: activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id)
-        println("== [$index] $step -> $destination")
+        println("== [$index] $step -> $destination" + if (activity.isFinishing) " (activity finished)" else "")
         texts(root).forEach { println("   $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            println("   [dialog]")
+            texts(dialog.window!!.decorView).forEach { println("   $it") }
+        }
+        shadowOf(activity).nextStartedActivity?.let {
+            val inner = it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it
+            println("   started: ${it.action} ${inner.action} ${inner.data ?: inner.getStringExtra(Intent.EXTRA_TEXT) ?: inner.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList()}")
+        }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File(out, "screen-$index.png")
