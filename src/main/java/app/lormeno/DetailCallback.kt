@@ -31,8 +31,9 @@ class DetailCallback(
             else -> {
                 try {
                     // Only a failure while posting is caught here. The dialog shows later on
-                    // the UI thread, outside this try.
-                    fragment.binding.root.post { fragment.loadingDialog.show(fragment.childFragmentManager, "LoadingDialog") }
+                    // the UI thread, outside this try, unless the screen has gone to the back stack
+                    // by then (it posts again when its view comes back while still loading).
+                    fragment.binding.root.post { if (!fragment.childFragmentManager.isStateSaved) fragment.loadingDialog.show(fragment.childFragmentManager, "LoadingDialog") }
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }

@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingClient
 import com.bf.aidoll.MainActivity
 import com.bf.aidoll.R
 import com.stfalcon.chatkit.commons.models.IMessage
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,10 +54,11 @@ class AssistantTest {
         }
     }
 
-    /** Launches the app and opens the assistant from Home's card. */
-    private fun openAssistant(): Pair<MainActivity, AssistantFragment> {
+    /** Launches the app and opens the assistant from Home's card (as pro: once the purchase is saved, which it reads). */
+    private fun openAssistant(pro: Boolean = false): Pair<MainActivity, AssistantFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("home") { activity.navController.currentDestination?.id == R.id.homeFragment }
+        if (pro) waitFor("the saved pro flag") { activity.preferenceManager.let { runBlocking { it.getDataStore(it.context).data.first()[PreferenceManager.KEYS.getValue(2)] } } == true }
         activity.findViewById<android.view.View>(R.id.assistant).performClick()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
         waitFor("assistant") { (host.childFragmentManager.primaryNavigationFragment as? AssistantFragment)?.isResumed == true }
@@ -74,7 +76,7 @@ class AssistantTest {
 
     private fun openAsPro(): Pair<MainActivity, AssistantFragment> {
         BillingClient.Testing.setPurchase("one_month")
-        val (activity, fragment) = openAssistant()
+        val (activity, fragment) = openAssistant(pro = true)
         waitFor("pro") { AppState.isPro }
         return activity to fragment
     }
