@@ -6,19 +6,25 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.LocalServer
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
@@ -28,15 +34,21 @@ import java.util.concurrent.TimeUnit
  * The app's start here: Robolectric hosts MainActivity through the real DollApplication, with the local server
  * stand-in. Prints what each screen shows and writes a screenshot per screen. Steps (-Dsteps=a,b,...) are view id
  * names or texts to tap (a showing dialog's first), "back", "toolbar" (the toolbar's navigation icon),
- * "photo=<image file or #RRGGBB>" (the photo picker's answer, then the crop stand-in's) or "wait" (half a second more),
- * in order; "allow" / "deny" answer the app's last permission request. A stand-in activity the app starts for a
- * result otherwise (the uCrop stand-in after a capture) runs at once and its result goes back to the app.
+ * "photo=<image file or #RRGGBB>" (the photo picker's answer, then the crop stand-in's), "type=<text>" (the text of the
+ * showing dialog's text field, else the screen's), "open=<destination id name>" (navigates there as the graph would)
+ * or "wait" (half a second more), in order; "allow" / "deny" answer the app's last permission request. A stand-in
+ * activity the app starts for a result otherwise (the uCrop stand-in after a capture) runs at once and its result goes
+ * back to the app.
  * The app's clock moves on with each wait, so delayed work (the start-up offer) comes when it would for a
- * user. A dialog that is showing is printed after the screen, and then an activity the step started.
+ * user. The last dialog still showing is printed after the screen (and drawn over it in the screenshot), then a
+ * message (toast) that came during the step, and then an activity the step started. The screen is a common phone's.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartApp {
+    private var messages = 0
+
     @Test
     fun start() {
         val server = LocalServer(0)
@@ -44,15 +56,27 @@ class StartApp {
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
         show(activity, out, 0, "start")
         System.getProperty("steps", "").split(',').filter { it.isNotBlank() }.forEachIndexed { i, step ->
-            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            val dialog = dialog()
             if (step == "back") dialog?.cancel() ?: activity.onBackPressedDispatcher.onBackPressed()
             else if (step == "wait") Unit
             else if (step.startsWith("photo=")) pick(activity, step.substring(6))
+            else if (step.startsWith("type=")) type(listOfNotNull(dialog?.window?.decorView, activity.window.decorView), step.substring(5))
+            else if (step.startsWith("open=")) activity.navController.navigate(activity.resources.getIdentifier(step.substring(5), "id", activity.packageName))
             else tap(listOfNotNull(dialog?.window?.decorView, activity.window.decorView), step, activity)
             runStarted(activity)
             show(activity, out, i + 1, step)
         }
         server.stop()
+    }
+
+    /** The last dialog that is still showing (one under a newer, closed one counts). */
+    private fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    /** Sets the text of the first text field of the first of [roots] that has one. */
+    private fun type(roots: List<View>, text: String) {
+        val field = roots.firstNotNullOfOrNull { root -> find(root) { it is EditText } }
+        check(field != null) { "no text field on the screen" }
+        (field as EditText).setText(text)
     }
 
     private fun tap(roots: List<View>, step: String, activity: MainActivity) {
@@ -104,16 +128,26 @@ class StartApp {
         val destination = activity.navController.currentDestination?.label ?: activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id)
         println("== [$index] $step -> $destination" + if (activity.isFinishing) " (activity finished)" else "")
         texts(root).forEach { println("   $it") }
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+        val dialog = dialog()
+        dialog?.let {
             println("   [dialog]")
-            texts(dialog.window!!.decorView).forEach { println("   $it") }
+            texts(it.window!!.decorView).forEach { println("   $it") }
         }
+        val toasts = shadowOf(activity.application).shownToasts
+        toasts.drop(messages).forEach { println("   [message] " + ReflectionHelpers.getField<String>(shadowOf(it), "text")) }
+        messages = toasts.size
         shadowOf(activity).nextStartedActivity?.let {
             val inner = it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it
             println("   started: ${it.action} ${inner.action} ${inner.data ?: inner.getStringExtra(Intent.EXTRA_TEXT) ?: inner.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList()}")
         }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap).also { root.draw(it) }
+        dialog?.window?.let { window -> // over the screen, as the system draws it, dimming what is under it
+            if (window.attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((window.attributes.dimAmount * 255).toInt(), 0, 0, 0))
+            val at = Rect().also { Gravity.apply(window.attributes.gravity, window.decorView.width, window.decorView.height, Rect(0, 0, root.width, root.height), window.attributes.x, window.attributes.y, it) }
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            window.decorView.draw(canvas)
+        }
         val png = File(out, "screen-$index.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("   screenshot: ${png.absolutePath}")
