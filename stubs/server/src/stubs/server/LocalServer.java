@@ -11,6 +11,7 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -31,7 +32,7 @@ import javax.imageio.ImageIO;
 /**
  * A plain local stand-in for the app's servers, which can't be had here. It answers the app's endpoints the way
  * CppConfig's addresses and keys describe them: the doll identifier (picks a catalogue entry from the uploaded
- * image's average colour), the chat (a reply computed from the text sent), the enhancer (enlarges the image twice)
+ * image's average colour; its products' thumbnails are plain pictures in the entry's colour, served here), the chat (a reply computed from the text sent), the enhancer (enlarges the image twice)
  * and the country list. Replies of the three app endpoints are AES/CBC/PKCS5 encrypted with the CppConfig key
  * (random IV first, Base64) and sent as a JSON string. Starting it points the app at it (system properties
  * aidoll.server and aidoll.countries).
@@ -52,6 +53,7 @@ public final class LocalServer {
         server.createContext("/chat", e -> answer(e, () -> chat(form(e, "text"))));
         server.createContext("/api/superresolution", e -> answer(e, () -> enhance(part(e, "image"))));
         server.createContext("/results/", e -> send(e, 200, Files.readAllBytes(results.resolve(e.getRequestURI().getPath().substring(9)))));
+        server.createContext("/thumbnails/", e -> send(e, 200, thumbnail(e.getRequestURI().getPath().substring(12))));
         server.createContext("/v3.1/all", e -> send(e, 200, Files.readAllBytes(HOME.resolve("countries.json"))));
         server.start();
         System.setProperty("aidoll.server", address());
@@ -81,6 +83,7 @@ public final class LocalServer {
         long n = (long) picture.getWidth() * picture.getHeight();
         JsonObject best = null;
         long bestDistance = Long.MAX_VALUE;
+        int bestColour = 0;
         for (JsonElement element : JsonParser.parseString(Files.readString(HOME.resolve("catalogue.json"))).getAsJsonArray()) {
             JsonObject entry = element.getAsJsonObject();
             int colour = Integer.parseInt(entry.remove("colour").getAsString().substring(1), 16);
@@ -89,6 +92,12 @@ public final class LocalServer {
             if (distance < bestDistance) {
                 bestDistance = distance;
                 best = entry;
+                bestColour = colour;
+            }
+        }
+        if (best.has("list_product")) {
+            for (JsonElement product : best.getAsJsonArray("list_product")) {
+                product.getAsJsonObject().addProperty("thumbnail", address() + String.format("thumbnails/%06X.png", bestColour));
             }
         }
         return best;
@@ -123,6 +132,18 @@ public final class LocalServer {
         data.addProperty("result_image_path", "/results/" + name);
         data.addProperty("file_name", name);
         return data;
+    }
+
+    /** A plain picture in the colour its name gives (RRGGBB.png). */
+    private static byte[] thumbnail(String name) throws IOException {
+        BufferedImage picture = new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = picture.createGraphics();
+        graphics.setColor(new java.awt.Color(Integer.parseInt(name.substring(0, 6), 16)));
+        graphics.fillRect(0, 0, picture.getWidth(), picture.getHeight());
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", png);
+        return png.toByteArray();
     }
 
     private interface Answer {

@@ -1,6 +1,7 @@
 // Plain stand-in for the real Firebase Remote Config SDK (com.google.firebase:firebase-config), which is
 // not served here. It holds only the members this app calls and never fetches: the active values are
-// the in-app defaults.
+// the in-app defaults, each in place of which a run may give a value as the system property
+// aidoll.remote.<key> (as a fetched value would be).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -65,6 +66,8 @@ public final class FirebaseRemoteConfig {
         synchronized (testValues) {
             if (testValues.containsKey(key)) return testValues.get(key);
         }
+        String given = System.getProperty("aidoll.remote." + key);
+        if (given != null) return given;
         synchronized (defaults) {
             return defaults.get(key);
         }

@@ -9,7 +9,8 @@ import java.util.Date
 
 /**
  * The rows of a [MessagesList]: each of [items] wraps a message or a date header (a [Date]). Messages
- * whose user id is [senderId] use the outgoing layout, the others the incoming one.
+ * whose user id is [senderId] use the outgoing layout, the others the incoming one. [items] holds a day's
+ * header after that day's messages; the list shows it above them, the newest message at the bottom.
  */
 class MessagesListAdapter<MESSAGE : IMessage>(
     private val senderId: String,
@@ -27,8 +28,16 @@ class MessagesListAdapter<MESSAGE : IMessage>(
 
     override fun getItemCount() = items.size
 
+    /** The rows in the order shown: each date header moved above the messages before it. */
+    private fun shown(): List<Wrapper<*>> {
+        val rows = ArrayList<Wrapper<*>>(items.size)
+        var day = 0
+        for (row in items) if (row.item is Date) { rows.add(day, row); day = rows.size } else rows.add(row)
+        return rows
+    }
+
     override fun getItemViewType(position: Int): Int {
-        val item = items[position].item
+        val item = shown()[position].item
         return when {
             item !is IMessage -> MessageHolders.VIEW_TYPE_DATE_HEADER
             item.user.id == senderId -> MessageHolders.VIEW_TYPE_OUTCOMING
@@ -40,7 +49,7 @@ class MessagesListAdapter<MESSAGE : IMessage>(
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (val item = items[position].item) {
+        when (val item = shown()[position].item) {
             is IMessage -> {
                 (holder as MessageHolders.MessageHolder).bind(item)
                 holder.itemView.setOnClickListener { onMessageClickListener?.onMessageClick(item as MESSAGE) }

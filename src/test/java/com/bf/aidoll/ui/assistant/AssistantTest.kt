@@ -114,7 +114,7 @@ class AssistantTest {
     fun tapOnAMessageCopiesIt() {
         val (activity, fragment) = openAsPro()
         waitFor("greeting") { messages(fragment).isNotEmpty() }
-        fragment.binding.message.getChildAt(0).performClick()
+        fragment.binding.message.getChildAt(1).performClick() // the greeting, under the day's date header
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(activity.getString(R.string.init_message), clipboard.primaryClip?.getItemAt(0)?.text.toString())
     }
