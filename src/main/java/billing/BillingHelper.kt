@@ -19,8 +19,8 @@ import subscription.PeriodOptions
 
 /**
  * Connects Play Billing for the subscriptions in [periodOptions] and reports to [listener]:
- * PRODUCTS_FETCHED once their details arrive, PURCHASE_RESTORED when the first purchase query finds
- * an owned subscription, PURCHASE_RESUMED when a later resume finds one, PURCHASE_COMPLETED after a
+ * PRODUCTS_FETCHED once their details arrive, PURCHASE_RESTORED after the first purchase query and
+ * PURCHASE_RESUMED after a later resume's, owned or not, PURCHASE_COMPLETED after a
  * purchase, PURCHASE_FAILED when a purchase does not happen. Owned purchases are acknowledged.
  * Every callback arrives on the main thread.
  */
@@ -117,7 +117,7 @@ class BillingHelper(
         }
     }
 
-    /** Reports [event] only when an owned subscription is found. */
+    /** Reports [event] after every successful query, so the listener re-checks [purchases] even when none is owned. */
     private fun queryPurchases(event: BillingEvent) {
         val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
         billingClient.queryPurchasesAsync(params) { result, found ->
@@ -127,9 +127,7 @@ class BillingHelper(
             }
             purchases = found.toList()
             purchases.forEach(::acknowledge)
-            if (purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }) {
-                listener.onBillingEvent(event)
-            }
+            listener.onBillingEvent(event)
         }
     }
 

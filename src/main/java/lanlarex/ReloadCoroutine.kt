@@ -8,9 +8,7 @@ import util.editPreferences
 
 internal suspend fun ReloadCoroutine(fragment: DetailFragment) {
     val repository = fragment.mainActivity().preferenceManager
-    // One more use: the paywall counts usageCount; the settings keep the count (key 0, read back
-    // into firstCount by Home).
-    AppState.usageCount++
+    // One more use: the paywall counts firstCount, kept in the settings (key 0, read back by Home).
     AppState.firstCount++
     @Suppress("UNCHECKED_CAST")
     editPreferences(repository.getDataStore(repository.context)) { it[PreferenceManager.KEYS.getValue(0) as Preferences.Key<Int>] = AppState.firstCount }

@@ -11,8 +11,6 @@ object AppState {
     @JvmStatic
     var isPro = false
 
-    var usageCount = 0
-
     var serverTime = 0L
 
     var freeLimit = 3L
@@ -28,7 +26,7 @@ object AppState {
     // the article the article screen shows (set by a tap on Home's list)
     var selectedArticle: com.bf.aidoll.data.ui_platform.artical.UIArticleItem? = null
 
-    // the saved first use count (preference key 0), read by Home on resume
+    // the use count the paywall's free limit counts, saved (preference key 0) and read by Home on resume
     var firstCount = 0
 
     // the saved second use count (preference key 3), read by Home on resume

@@ -296,8 +296,8 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         }
                     }
                     RequestStatus.ERROR -> {
-                        // An error, like an empty answer, says "Failed to detect"; the view model's text is logged.
-                        f.context?.let { showToast(it, "Failed to detect") }
+                        // The view model's error text is shown as it is, with no fallback text.
+                        f.context?.let { showToast(it, f.viewModel.message) }
                         f.backNavigator.navigateBack(f.navController())
                     }
                     else -> {}

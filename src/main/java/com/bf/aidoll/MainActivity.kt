@@ -159,7 +159,7 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
             val now = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
             // Below the free limit the paywall receives the continue_with_ads argument. At or
             // above it no arguments are passed and onBlock is never registered.
-            if (AppState.usageCount < AppState.freeLimit) {
+            if (AppState.firstCount < AppState.freeLimit) {
                 val bundle = Bundle()
                 bundle.putBoolean("continue_with_ads", continueWithAds)
                 if (AppState.isSaleEnabled && AppState.serverTime > now && showSale) {

@@ -49,7 +49,7 @@ class EnhanceTest {
         AppState.originalImage = null
         AppState.enhancedImageUrl = null
         AppState.currentDoll = null
-        AppState.usageCount = 0
+        AppState.firstCount = 0
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.datastore.preferences.core.edit
 import com.bf.aidoll.data.room_platform.di.DatabaseModule
 import com.yalantis.ucrop.UCropActivity
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +45,7 @@ class IdentifyTest {
     fun stop() {
         server.stop()
         AppState.reset()
-        AppState.usageCount = 0
+        runBlocking { activity.preferenceManager.let { it.getDataStore(it.context).edit { p -> p.clear() } } }
         AppState.firstCount = 0
         AppState.imageFile = null
     }
@@ -70,10 +71,10 @@ class IdentifyTest {
     }
 
     @Test
-    fun aServerErrorFailsToDetectAndGoesBack() {
+    fun aServerErrorShowsTheLoadingErrorAndGoesBack() {
         server.stop()
         identify(Color.rgb(0x3C, 0x64, 0xC8))
-        waitFor { ShadowToast.getTextOfLatestToast() == "Failed to detect" }
+        waitFor { ShadowToast.getTextOfLatestToast() == "Failed to connect to /" + server.address().substringAfter("//").trimEnd('/') }
         waitFor { activity.navController.currentDestination?.id == R.id.homeFragment }
     }
 

@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.TextView
 import android.widget.RadioButton
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.android.billingclient.api.BillingClient
+import com.bf.aidoll.ui.home.HomeFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceManager
 import state.AppState
@@ -38,7 +41,7 @@ class PaywallTest {
     fun stop() {
         runBlocking { activity.preferenceManager.let { it.getDataStore(it.context).edit { p -> p.clear() } } }
         AppState.isPro = false
-        AppState.usageCount = 0
+        AppState.firstCount = 0
         AppState.serverTime = 0
         BillingClient.Testing.reset()
         FirebaseRemoteConfig.Testing.reset()
@@ -83,6 +86,22 @@ class PaywallTest {
     }
 
     @Test
+    fun aPurchaseThatIsGoneLeavesTheAppNotProAtTheNextStart() {
+        AppState.isLoading.set(false)
+        launch()
+        waitFor { (home() as HomeFragment).promoController.isAdded }
+        BillingClient.Testing.setPurchase("one_year")
+        waitFor { AppState.isPro && savedProFlag() == true }
+        BillingClient.Testing.reset()
+        AppState.isLoading.set(false)
+        val next = Robolectric.buildActivity(MainActivity::class.java).create()
+        waitFor { !AppState.isPro && savedProFlag() == false }
+        activity = next.start().resume().visible().get()
+        waitFor { (home() as HomeFragment).promoController.isAdded }
+        assertFalse(AppState.isPro)
+    }
+
+    @Test
     fun aRunningSaleShowsTheFlashSaleCountdown() {
         FirebaseRemoteConfig.Testing.setValue("is_fs_enable", true)
         launch()
@@ -93,9 +112,11 @@ class PaywallTest {
     }
 
     @Test
-    fun atTheFreeLimitThePaywallHasNoContinueWithAds() {
+    fun atTheFreeLimitANewStartStillOffersNoContinueWithAds() {
+        val prefs = PreferenceManager(RuntimeEnvironment.getApplication())
+        runBlocking { prefs.getDataStore(prefs.context).edit { it[intPreferencesKey("first_count")] = AppState.freeLimit.toInt() } }
         launch()
-        AppState.usageCount = AppState.freeLimit.toInt()
+        waitFor { AppState.firstCount == AppState.freeLimit.toInt() }
         tap(R.id.btn_identify)
         waitFor { destination() == R.id.iapFragment }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.continue_ads).visibility)

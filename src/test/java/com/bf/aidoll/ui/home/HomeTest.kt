@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bf.aidoll.MainActivity
 import com.bf.aidoll.R
+import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.junit.After
@@ -42,6 +43,7 @@ class HomeTest {
         runBlocking { activity.preferenceManager.let { it.getDataStore(it.context).edit { p -> p.clear() } } }
         AppState.isPro = false
         AppState.isLoading.set(false)
+        BillingClient.Testing.reset()
         server.stop()
     }
 
@@ -106,6 +108,7 @@ class HomeTest {
 
     @Test
     fun aSavedProUserGetsNoProIconAndNoOffer() {
+        BillingClient.Testing.setPurchase("one_year")
         val prefs = PreferenceManager(RuntimeEnvironment.getApplication())
         runBlocking { prefs.getDataStore(prefs.context).edit { it[booleanPreferencesKey("is_pro")] = true } }
         launch()
