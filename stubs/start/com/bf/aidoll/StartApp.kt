@@ -57,12 +57,13 @@ class StartApp {
         show(activity, out, 0, "start")
         System.getProperty("steps", "").split(',').filter { it.isNotBlank() }.forEachIndexed { i, step ->
             val dialog = dialog()
+            val roots = listOfNotNull(dialog?.window?.decorView, activity.window.decorView)
             if (step == "back") dialog?.cancel() ?: activity.onBackPressedDispatcher.onBackPressed()
             else if (step == "wait") Unit
             else if (step.startsWith("photo=")) pick(activity, step.substring(6))
-            else if (step.startsWith("type=")) type(listOfNotNull(dialog?.window?.decorView, activity.window.decorView), step.substring(5))
+            else if (step.startsWith("type=")) type(roots, step.substring(5))
             else if (step.startsWith("open=")) activity.navController.navigate(activity.resources.getIdentifier(step.substring(5), "id", activity.packageName))
-            else tap(listOfNotNull(dialog?.window?.decorView, activity.window.decorView), step, activity)
+            else tap(roots, step, activity)
             runStarted(activity)
             show(activity, out, i + 1, step)
         }
