@@ -105,7 +105,8 @@ class PaywallTest {
     fun aRunningSaleShowsTheFlashSaleCountdown() {
         FirebaseRemoteConfig.Testing.setValue("is_fs_enable", true)
         launch()
-        waitFor { AppState.serverTime > System.currentTimeMillis() / 1000 }
+        // The sale screen reads the saved end time, which is written after AppState's.
+        waitFor { runBlocking { activity.preferenceManager.serverTimeFlow().first() } > System.currentTimeMillis() / 1000 }
         tap(R.id.btn_identify)
         waitFor { destination() == R.id.flashSaleFragment && text(R.id.timer).matches(Regex("00:59:\\d\\d")) }
         assertTrue(text(R.id.price).contains("$29.99"))
