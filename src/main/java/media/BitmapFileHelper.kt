@@ -16,6 +16,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 
 import java.io.File
+import java.io.IOException
 import java.io.FileOutputStream
 
 class BitmapFileHelper {
@@ -87,13 +88,14 @@ class BitmapFileHelper {
                 put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
             }
             try {
-                // If the insert returns null, nothing is written and the method returns silently.
-                val uri = contentResolver.insert(collection, newImageDetails) ?: return
+                // If the insert returns null, nothing is written and the caller is told by the throw.
+                val uri = contentResolver.insert(collection, newImageDetails) ?: throw IOException("Insert failed")
                 contentResolver.openOutputStream(uri)?.use {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
         }
     }

@@ -137,7 +137,7 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 when (event) {
                     UiEvent.DollLoaded -> {
                         f.adapter?.let {
-                            it.items = f.viewModel.dolls
+                            it.items = f.viewModel.dolls.toMutableList()
                             it.notifyDataSetChanged()
                         }
                         f.binding.noItemLayout.visibility =

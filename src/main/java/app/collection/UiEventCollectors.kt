@@ -132,7 +132,7 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 when (event) {
                     UiEvent.QUERY_HISTORY -> {
                         f.adapter?.let {
-                            it.items = f.viewModel.collections
+                            it.items = f.viewModel.collections.toMutableList()
                             it.notifyDataSetChanged()
                         }
                         f.binding.noItemLayout.visibility =

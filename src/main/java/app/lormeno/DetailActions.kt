@@ -12,6 +12,7 @@ import media.BitmapFileHelper
 import state.AppState
 import common.BitmapCompressor
 import java.io.File
+import java.io.FileNotFoundException
 
 /**
  * Runs crop, share or save for the detail screen, or handles the cropped file. Every branch
@@ -81,9 +82,9 @@ class DetailActions(
                                 fragment.requireContext(),
                                 downloadBitmap
                             )
-                        }
+                        } ?: throw FileNotFoundException("File not found")
                         // The toast and review request come after the save in the same try, so an
-                        // exception while saving skips both.
+                        // exception while saving, or no file to save, skips both.
                         fragment.context?.let { context ->
                             BitmapCompressor.showToast(
                                 context,

@@ -38,8 +38,8 @@ class DividerTouchListener(
                     val leftWidth = event.rawX - scrollIndicator.width / 2
                     val maxWidth = totalWidth.toFloat()
 
-                    // Only the upper end is clamped, so leftWidth may still go below zero.
-                    val newLeftWidth = leftWidth.coerceAtMost(maxWidth)
+                    // Clamped to the image, so the bias stays within 0 to 1.
+                    val newLeftWidth = leftWidth.coerceIn(0f, maxWidth)
 
                     val params = separate.layoutParams as ConstraintLayout.LayoutParams
                     // With an `after` width of 1000, the 480 above gives 0.48, and anything past
@@ -76,7 +76,7 @@ class DividerTouchListener(
                     val leftWidth = event.rawX - scrollIndicator.width / 2
                     val maxWidth = totalWidth.toFloat()
 
-                    val newLeftWidth = leftWidth.coerceAtMost(maxWidth)
+                    val newLeftWidth = leftWidth.coerceIn(0f, maxWidth)
 
                     val params = separate.layoutParams as ConstraintLayout.LayoutParams
                     params.horizontalBias = newLeftWidth / maxWidth

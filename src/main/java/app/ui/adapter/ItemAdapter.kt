@@ -263,10 +263,10 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val binding = articleHolder.binding
                     val adapter = articleHolder.adapter
                     val imageName = item.imageName
-                    val resourceName = if (imageName != null) ResourceNameFormatter.toResourceName(imageName) else null
+                    val resourceName = if (imageName != null) ResourceNameFormatter.toResourceName(imageName) else ""
                     val root = binding.root
-                    // getIdentifier returns 0 when no drawable has that name, and that 0 goes to
-                    // loadImage as is.
+                    // getIdentifier returns 0 when no drawable has that name (or the article has no
+                    // image name), and that 0 goes to loadImage as is.
                     val identifier = root.context.resources
                         .getIdentifier(resourceName, "drawable", root.context.packageName)
                     BitmapCompressor.loadImage(binding.image, identifier)

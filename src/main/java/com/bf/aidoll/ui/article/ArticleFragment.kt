@@ -49,8 +49,9 @@ class ArticleFragment : BaseFragment<ListScreenBindingBase>(ArticleInflateFuncti
     override fun setupObservers() {
         // Any failure below is only printed; views already filled keep their values.
         try {
-            // The article's image name is mapped to a drawable resource of this package
-            val drawableResourceId = resources.getIdentifier(articleItem.value?.imageName?.let { ResourceNameFormatter.toResourceName(it) }, "drawable", requireContext().getPackageName())
+            // The article's image name is mapped to a drawable resource of this package; without
+            // one the id is 0.
+            val drawableResourceId = resources.getIdentifier(articleItem.value?.imageName?.let { ResourceNameFormatter.toResourceName(it) }.orEmpty(), "drawable", requireContext().getPackageName())
             BitmapCompressor.loadImage(binding.image, drawableResourceId)
             binding.title.text = articleItem.value?.title ?: ""
             // Stays null when no article is set, leaving the list empty.

@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bf.aidoll.MainActivity
 import com.bf.aidoll.R
 import com.android.billingclient.api.BillingClient
+import app.ui.adapter.ItemAdapter
+import app.ui.home.ItemClickHandler
+import com.bf.aidoll.data.ui_platform.artical.Content
+import com.bf.aidoll.data.ui_platform.artical.UIArticle
+import com.bf.aidoll.data.ui_platform.artical.UIArticleItem
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.junit.After
@@ -65,6 +70,21 @@ class HomeTest {
         val shown = texts(activity.findViewById(R.id.recycler_view))
         (0 until content.length()).map { content.getJSONObject(it) }.filter { it.getString("kind") != "image" }
             .forEach { assertTrue(it.getString("content"), it.getString("content") in shown) }
+    }
+
+    @Test
+    fun anArticleWithoutAnImageNameIsListedAndOpensWithItsText() {
+        launch()
+        val list = activity.findViewById<RecyclerView>(R.id.article_recycler_view)
+        waitFor { list.childCount > 0 }
+        val article = UIArticle().apply { add(UIArticleItem(listOf(Content("No image here", 1, "content")), null, "Plain", "u1")) }
+        list.adapter = ItemAdapter(article, ItemClickHandler(home(), 2))
+        waitFor { list.childCount == 1 }
+        assertEquals("Plain", list.getChildAt(0).findViewById<TextView>(R.id.name).text.toString())
+        list.getChildAt(0).performClick()
+        waitFor { destination() == R.id.articleFragment && activity.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0 > 0 }
+        assertEquals("Plain", activity.findViewById<TextView>(R.id.title).text.toString())
+        assertTrue("No image here" in texts(activity.findViewById(R.id.recycler_view)))
     }
 
     @Test
