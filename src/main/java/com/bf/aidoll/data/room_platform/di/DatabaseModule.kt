@@ -31,10 +31,11 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 /**
- * Hilt binds each provider by its return type, not its method name. None of these providers
- * carries a scope annotation, so Hilt calls the provider again for every injection request.
+ * Hilt binds each provider by its return type, not its method name. Only the database is scoped;
+ * Hilt calls the other providers again for every injection request.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -123,11 +124,11 @@ object DatabaseModule {
     }
 
     /**
-     * Unscoped, so each DAO request above and below runs this again and gets its own DollDatabase
-     * instance, all opened on the same file. The application context is used so no Activity is
-     * held by the database.
+     * Singleton, so every DAO request above and below shares one DollDatabase. The application
+     * context is used so no Activity is held by the database.
      */
     @Provides
+    @Singleton
     fun provideDatabase(@ApplicationContext context: Context): DollDatabase {
         // "doll_database" is the on-disk file name. Renaming it opens a new, empty database and
         // leaves existing rows in the old file. No migrations or fallback are added, so raising
