@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceManager
 import state.AppState
 import stubs.server.LocalServer
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
@@ -104,9 +106,13 @@ class PaywallTest {
     @Test
     fun aRunningSaleShowsTheFlashSaleCountdown() {
         FirebaseRemoteConfig.Testing.setValue("is_fs_enable", true)
+        // A sale started at an earlier start, ending in an hour: the start reads it back.
+        val end = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC) + 3600
+        val prefs = PreferenceManager(RuntimeEnvironment.getApplication())
+        runBlocking { prefs.getDataStore(prefs.context).edit { it[PreferenceManager.SERVER_TIME] = end } }
+        AppState.isLoading.set(false)
         launch()
-        // The sale screen reads the saved end time, which is written after AppState's.
-        waitFor { runBlocking { activity.preferenceManager.serverTimeFlow().first() } > System.currentTimeMillis() / 1000 }
+        waitFor { AppState.isSaleEnabled && AppState.serverTime == end && (home() as HomeFragment).promoController.isAdded }
         tap(R.id.btn_identify)
         waitFor { destination() == R.id.flashSaleFragment && text(R.id.timer).matches(Regex("00:59:\\d\\d")) }
         assertTrue(text(R.id.price).contains("$29.99"))
