@@ -271,9 +271,8 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .getIdentifier(resourceName, "drawable", root.context.packageName)
                     BitmapCompressor.loadImage(binding.image, identifier)
                     binding.subtitle.text = item.title
-                    // first throws when no entry has kind "content", which the catch below takes;
-                    // a null content list gives an empty string.
-                    binding.title.text = item.content?.first { it.kind == "content" }?.content ?: ""
+                    // No entry of kind "content", or a null content list, gives an empty string.
+                    binding.title.text = item.content?.firstOrNull { it.kind == "content" }?.content ?: ""
                     root.setOnSingleClickListener { (adapter.listener as ItemClickHandler)(item) }
                 } catch (e: Exception) {
                     e.printStackTrace()

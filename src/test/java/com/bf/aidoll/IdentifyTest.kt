@@ -59,6 +59,7 @@ class IdentifyTest {
         assertEquals("$45.0 - $120.0", activity.findViewById<TextView>(R.id.price).text.toString())
         waitFor { history().contains("Blue Sailor Porcelain Doll") }
         activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.findViewById<View>(R.id.btn_identify)?.isShown == true }
         identify(Color.rgb(0xE8, 0xA0, 0xB4))
         waitFor { texts().contains("Pink Ballerina Fashion Doll") }
     }

@@ -73,11 +73,11 @@ class HomeTest {
     }
 
     @Test
-    fun anArticleWithoutAnImageNameIsListedAndOpensWithItsText() {
+    fun anArticleWithoutAnImageNameOrParagraphIsListedAndOpensWithItsText() {
         launch()
         val list = activity.findViewById<RecyclerView>(R.id.article_recycler_view)
         waitFor { list.childCount > 0 }
-        val article = UIArticle().apply { add(UIArticleItem(listOf(Content("No image here", 1, "content")), null, "Plain", "u1")) }
+        val article = UIArticle().apply { add(UIArticleItem(listOf(Content("No image here", 1, "heading")), null, "Plain", "u1")) }
         list.adapter = ItemAdapter(article, ItemClickHandler(home(), 2))
         waitFor { list.childCount == 1 }
         assertEquals("Plain", list.getChildAt(0).findViewById<TextView>(R.id.name).text.toString())
