@@ -32,7 +32,8 @@ class DetailCallback(
                 try {
                     // Only a failure while posting is caught here. The dialog shows later on
                     // the UI thread, outside this try, unless the screen has gone to the back stack
-                    // or been removed by then (it posts again when its view comes back while still loading).
+                    // or been removed by then (it posts again when its view comes back while still
+                    // loading).
                     fragment.binding.root.post { if (fragment.isAdded && !fragment.childFragmentManager.isStateSaved) fragment.loadingDialog.show(fragment.childFragmentManager, "LoadingDialog") }
                 } catch (exception: Exception) {
                     exception.printStackTrace()
