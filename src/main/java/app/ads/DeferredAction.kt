@@ -45,7 +45,7 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 /**
  * Merged deferred runnables; [kind] selects the behaviour and [receiver] is the captured object.
  */
-class `DeferredAction`(@JvmField val receiver: Any?, @JvmField val kind: Int) : Runnable {
+class DeferredAction(@JvmField val receiver: Any?, @JvmField val kind: Int) : Runnable {
     /**
      * kind values without a matching branch reach the last branch, which casts receiver to
      * SessionManager.

@@ -15,7 +15,7 @@ import com.intuit.sdp.R
  * The app's deferred runnables from the merged DeferredAction.kt (kept outside the build with the library
  * copies); [kind] selects the behaviour and [receiver] is the captured object.
  */
-class `DeferredAction`(@JvmField val receiver: Any?, @JvmField val kind: Int) : Runnable {
+class DeferredAction(@JvmField val receiver: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             // The fragment may already be detached when this runs, so a null context skips the

@@ -9,6 +9,6 @@ import app.binding.MainBindingBase as FragmentCollectionBinding
  * arguments forward unchanged.
  */
 object CollectionBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentCollectionBinding {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentCollectionBinding =
-        FragmentCollectionBinding.inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentCollectionBinding =
+        FragmentCollectionBinding.inflate(inflater, parent, attachToParent)
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 /**
  * Merged single-argument callbacks; [kind] selects the behaviour and [receiver] is the captured object.
  */
-class `ActionLambda`(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+class ActionLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * kind values without a matching branch fall through to the last branch, which casts receiver
      * to Disposable.

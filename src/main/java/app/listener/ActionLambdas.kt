@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * The app's single-argument callbacks from the merged ActionLambda.kt (kept outside the build with the library
  * copies); [kind] selects the behaviour and [receiver] is the captured object.
  */
-class `ActionLambda`(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+class ActionLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             // A null receiver makes this a no-op, but p1 must still be a View.

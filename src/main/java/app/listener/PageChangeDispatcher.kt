@@ -10,7 +10,7 @@ import java.util.ArrayList
 /**
  * Merged page change callbacks; [kind] 4 forwards every event to the callbacks held in [receiver].
  */
-class `PageChangeDispatcher`(@JvmField val receiver: Any?, @JvmField val kind: Int) : PageCallback() {
+class PageChangeDispatcher(@JvmField val receiver: Any?, @JvmField val kind: Int) : PageCallback() {
 
     /**
      * The no-argument form builds a fan-out dispatcher over an empty list with room for three

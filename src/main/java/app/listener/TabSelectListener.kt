@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda
 /**
  * Click handler of a tab; [kind] 0 selects the first tab, any other value the second.
  */
-class `TabSelectListener`(@JvmField val tabBar: CustomTabBar, @JvmField val binding: TabItemBindingBase, @JvmField val pager: ViewPager2, @JvmField val kind: Int) : Lambda<Unit>(1), Function1<View, Unit> {
+class TabSelectListener(@JvmField val tabBar: CustomTabBar, @JvmField val binding: TabItemBindingBase, @JvmField val pager: ViewPager2, @JvmField val kind: Int) : Lambda<Unit>(1), Function1<View, Unit> {
     /**
      * Clicking the tab that is already current does nothing, so the indicator animation and
      * pageListener fire only on a real change.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         when (kind) {
             0 -> {
                 if (tabBar.currentIndex != 0) {

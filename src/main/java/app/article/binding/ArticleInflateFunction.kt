@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import app.binding.ListScreenBindingBase as FragmentArticleBinding
 import androidx.databinding.DataBindingUtil as BindingInflaterUtil
 import com.bf.aidoll.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Shared reference to FragmentArticleBinding.inflate(inflater, parent, attachToParent). The name
@@ -19,9 +18,9 @@ class ArticleInflateFunction(arity: Int, owner: Class<*>, name: String, signatur
         val INSTANCE = ArticleInflateFunction(3, FragmentArticleBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/bf/aidoll/databinding/FragmentArticleBinding;", 0)
     }
 
-    override fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): FragmentArticleBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentArticleBinding {
         // Inflates R.layout.fragment_article. The third argument decides whether the view is
         // attached to the parent.
-        return BindingInflaterUtil.inflate(p0, R.layout.fragment_article, p1, p2, null) as FragmentArticleBinding
+        return BindingInflaterUtil.inflate(inflater, R.layout.fragment_article, parent, attachToParent, null) as FragmentArticleBinding
     }
 }
