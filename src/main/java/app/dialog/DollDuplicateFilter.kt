@@ -4,7 +4,7 @@ import app.collection.CollectionHolder
 import com.bf.aidoll.data.ui_platform.UIDoll
 import kotlin.jvm.internal.Lambda
 
-// true nếu collection đã có doll này (cùng roomID hoặc cùng productName)
+// true if the collection already holds this doll (the same roomID or the same productName)
 class DollDuplicateFilter(val doll: UIDoll, arity: Int = 1) : Lambda<Boolean>(arity), (CollectionHolder) -> Boolean {
     /**
      * A null productName never matches, so such dolls match only by roomID.

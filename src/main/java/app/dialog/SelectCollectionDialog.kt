@@ -70,7 +70,7 @@ class SelectCollectionDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Hủy lần tải trước rồi tải lại danh sách collection trên luồng IO
+        // Cancels the previous load, then loads the collections again on the IO dispatcher
         val vm = viewModel
         vm.currentJob?.cancel()
         // A fresh Job is needed here because a cancelled Job cannot start new children.

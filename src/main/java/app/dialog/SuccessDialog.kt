@@ -14,16 +14,16 @@ class SuccessDialog(private val name: String = "", private val message: String =
     private lateinit var binding: ItemActionBindingBase
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // Tạo dialog không border mặc định
+        // A plain dialog, without the default frame
         val dialog = Dialog(requireContext())
         // Builds its own Dialog with a fixed layout; both texts appear only as format arguments.
         dialog.setContentView(R.layout.dialog_success)
 
-        dialog.window?.setDimAmount(0.6f) // nền mờ
+        dialog.window?.setDimAmount(0.6f) // dimmed background
         // A transparent window background leaves only the layout's own shape visible over the dim.
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        // Tự động đóng sau 1 giây
+        // Closes by itself after 1 second
         dialog.window?.decorView?.postDelayed({
             dialog.dismiss()
         }, 1000)
@@ -49,7 +49,7 @@ class SuccessDialog(private val name: String = "", private val message: String =
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            setGravity(Gravity.TOP) // ✅ cố định vị trí mở
+            setGravity(Gravity.TOP) // always opens at the top
 
         }
     }

@@ -34,15 +34,15 @@ class ArticleAdapter(@JvmField val item: UIArticleItem) : RecyclerView.Adapter<R
         // string.
         when (holder) {
             is TitleViewHolder -> {
-                // 绑定标题数据
+                // Binds the title text
                 holder.binding.text.text = item.content?.get(position)?.content.orEmpty()
             }
             is ContentViewHolder -> {
-                // 绑定内容数据
+                // Binds the paragraph text
                 holder.binding.text.text = item.content?.get(position)?.content.orEmpty()
             }
             is ImageViewHolder -> {
-                // 绑定图片数据
+                // Binds the picture
                 val imageResName = item.content?.get(position)?.content ?: "post1.jpg"
                 // Missing content falls back to "post1.jpg" before being turned into a drawable
                 // resource name.
