@@ -35,7 +35,6 @@ class DeferredAction(@JvmField val receiver: Any?, @JvmField val kind: Int) : Ru
                 val divider = binding.divider
                 divider.getLocationOnScreen(location)
                 val left = location.first() - binding.closeButton.width / 2
-                val right = location.first() + divider.width
                 binding.avatarView.clipBounds = Rect(0,0,left,binding.imageView.height)
                 return
             }
@@ -47,7 +46,6 @@ class DeferredAction(@JvmField val receiver: Any?, @JvmField val kind: Int) : Ru
                 val separator = binding.separator
                 separator.getLocationOnScreen(location)
                 val left = location.first() - binding.backButton.width / 2
-                val right = location.first() + separator.width
                 binding.beforeImage.clipBounds = Rect(0,0,left,binding.afterImage.height)
                 return
             }

@@ -15,17 +15,11 @@ class AssistantBindingInflater private constructor() : Function3<LayoutInflater,
         parent: ViewGroup?,
         attach: Boolean
     ): ChatInputBindingBase {
-        val bindingFlags = ChatInputBindingBase.bindingFlags
-
-        val view = ChatInputBindingBase.inflate(
+        return ChatInputBindingBase.inflate(
             inflater,
             parent,
             attach
         )
-        // Throws ClassCastException if the inflated result is not a ChatInputBindingBase.
-        val result = view as ChatInputBindingBase
-
-        return result
     }
 
     companion object {

@@ -8,8 +8,7 @@ import com.bf.aidoll.data.network_platform.model.ChatResponse
 import com.bf.aidoll.utils.system_utills.CppConfig
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import com.stfalcon.chatkit.messages.MessagesListAdapter.Wrapper as n_2
-import com.stfalcon.chatkit.messages.MessagesListAdapter as o_2
+import com.stfalcon.chatkit.messages.MessagesListAdapter
 
 import app.message.Author
 import app.message.ChatMessage
@@ -57,10 +56,10 @@ class AssistantViewModel(
             // NullPointerException.
             val body = response.body()!!
             val key = CppConfig.chatKey()
-            val tag = ResponseDecryptor(key)
+            val decryptor = ResponseDecryptor(key)
             // Only the decrypted text is parsed as JSON, and a blank result counts as an empty
             // response.
-            val decryptedBody = tag.decrypt(body)
+            val decryptedBody = decryptor.decrypt(body)
             val isBlank = decryptedBody.isBlank()
             if (isBlank) {
                 val exception = Exception("Response is empty")
@@ -102,7 +101,7 @@ class AssistantViewModel(
      * Adds one message to the adapter, if there is one, with date headers. User input is also sent
      * to the assistant in the background.
      */
-    fun sendMessage(adapter: o_2<*>?, sender: Sender, input: String) {
+    fun sendMessage(adapter: MessagesListAdapter<*>?, sender: Sender, input: String) {
         val author = Author(sender)
         val randomUUID = UUID.randomUUID()
         val id = randomUUID.toString()
@@ -144,25 +143,24 @@ class AssistantViewModel(
                 var i = 0
                 while (i < reversed.size) {
                     val current = reversed[i]
-                    val wrapped = n_2(current)
+                    val wrapped = MessagesListAdapter.Wrapper(current)
                     adapterItems.add(wrapped)
                     i += 1
 
                     // A date header follows a message when the day changes and after the last message
                     val hasNext = i < reversed.size
                     if (hasNext) {
-                        val next = reversed[i]
-                        val nextMessage = next
+                        val nextMessage = reversed[i]
                         val createdAt = nextMessage.createdAt
                         val now = Date()
                         val sameDay = ScreenNavigator.isSameDay(now, createdAt)
 
                         if (!sameDay) {
-                            val header = n_2(Date())
+                            val header = MessagesListAdapter.Wrapper(Date())
                             adapterItems.add(header)
                         }
                     } else {
-                        val header = n_2(Date())
+                        val header = MessagesListAdapter.Wrapper(Date())
                         adapterItems.add(header)
                     }
                 }

@@ -9,7 +9,6 @@ class MarkSuccessState(
      * The channel is unbuffered, so this suspends until a collector takes the state.
      */
     suspend fun markSuccess() {
-        val mutable = viewModel.channel
-        mutable.send(ResultState.SUCCESS)
+        viewModel.channel.send(ResultState.SUCCESS)
     }
 }

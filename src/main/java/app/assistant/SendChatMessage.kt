@@ -17,15 +17,13 @@ class SendChatMessage(
             val repository = viewModel.remoteDataSource
             val api = repository.api
 
-            val responseString = api.chat(message)
-            val response = responseString
+            val response = api.chat(message)
 
             viewModel.handleResponse(response)
         } catch (e: Exception) {
             Log.e("Assistant", "chat: ${e.message}", e)
 
-            val mutable = viewModel.channel
-            mutable.send(ResultState.ERROR)
+            viewModel.channel.send(ResultState.ERROR)
         }
     }
 }

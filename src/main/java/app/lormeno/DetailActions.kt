@@ -2,7 +2,6 @@ package app.lormeno
 
 import android.graphics.BitmapFactory
 import android.net.Uri
-import androidx.lifecycle.MutableLiveData
 import com.bf.aidoll.ui.enhanced_detail.LormeNoFragment
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -27,7 +26,6 @@ class DetailActions(
             0 -> {
                 // Open the cropper on the current image
                 val sourceImageUri = Uri.fromFile(AppState.imageFile)
-                MutableLiveData<Any?>(null)
                 // Crop output goes to a jpg cache file, not to the source URI.
                 val destination = Uri.fromFile(
                     BitmapFileHelper.createCacheFile(fragment.requireContext(), "image", "jpg")

@@ -19,7 +19,6 @@ class AddCollectionAction(
         try {
             val collection = RCollection(0L, collectionName)
             collection.id = viewModel.localDataSource.collectionDao.insert(collection)
-            collection.id
             val uiCollection = (viewModel.collectionMapper.value as RoomCollectionMapper).fromEntity(collection)
             viewModel.lastResult = CollectionHolder(uiCollection, emptyList())
             viewModel.events.emit(CollectionEvent.ADD_COLLECTION)

@@ -29,10 +29,6 @@ class CollectionViewModel(
     val events = MutableSharedFlow<CollectionEvent>()
     val eventFlow: SharedFlow<CollectionEvent> = events.asSharedFlow()
 
-    init {
-        ArrayList<Any>()
-    }
-
     val collections: ArrayList<CollectionHolder> = ArrayList()
 
     /**
