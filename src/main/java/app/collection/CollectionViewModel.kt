@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.shareIn
 class CollectionViewModel(
     val localDataSource: LocalDataSource,
 ) : ViewModel() {
-    val dolls: ArrayList<CollectionHolder> = ArrayList()
-    val collections: ArrayList<UIDoll> = ArrayList()
+    val collections: ArrayList<CollectionHolder> = ArrayList()
+    val dolls: ArrayList<UIDoll> = ArrayList()
     val dollMapper = RoomDollMapper()
     val collectionMapper = RoomCollectionMapper()
     /**

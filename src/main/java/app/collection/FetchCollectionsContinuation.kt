@@ -4,13 +4,13 @@ import android.util.Log
 
 suspend fun CollectionViewModel.fetchCollections() {
     try {
-        val collections = localDataSource.collectionWithDollsDao.fetch().map {
+        val fetched = localDataSource.collectionWithDollsDao.fetch().map {
             CollectionHolder(collectionMapper.fromEntity(it.collection), it.dolls.map(dollMapper::fromEntity))
         }
         // The list is cleared only after fetching and mapping succeed. A failure keeps the old
         // contents and emits no event.
-        dolls.clear()
-        dolls.addAll(collections)
+        collections.clear()
+        collections.addAll(fetched)
         eventChannel.emit(UiEvent.QUERY_COLLECTION)
     } catch (e: Exception) {
         Log.e("CollectionViewModel", "fetchCollection: ${e.message}", e)

@@ -11,8 +11,8 @@ internal suspend fun CollectionViewModel.fetchDolls() {
         }
         // The list is replaced rather than appended to, so refetching never duplicates entries. If
         // the fetch fails, the old list stays.
-        collections.clear()
-        collections.addAll(store)
+        dolls.clear()
+        dolls.addAll(store)
         eventChannel.send(UiEvent.QUERY_HISTORY)
     } catch (ex: Exception) {
         Log.e("CollectionViewModel", "fetchDoll: " + ex.message, ex)

@@ -12,10 +12,10 @@ internal suspend fun CollectionViewModel.renameCollection(collectionState: Colle
         }
         localDataSource.dao.update(source, target)
         // The database update runs first, so the in-memory name changes only after it succeeds.
-        val index = dolls.indexOf(collectionState)
+        val index = collections.indexOf(collectionState)
         selectedCollection = collectionState
         collection.collection.name = newName
-        dolls[index] = collectionState
+        collections[index] = collectionState
         eventChannel.send(UiEvent.UPDATE_COLLECTION)
     } catch (ex: Exception) {
         // Every exception from the update or the list edit ends up with this same message.

@@ -44,7 +44,7 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     UiEvent.QUERY_COLLECTION -> {
                         val f = target as CollectionFragment
                         (f.binding as MainBindingBase).addButton.visibility =
-                            if (f.viewModel.dolls.isNotEmpty() && (f.binding as MainBindingBase).viewPager.currentItem == 0) View.VISIBLE else View.GONE
+                            if (f.viewModel.collections.isNotEmpty() && (f.binding as MainBindingBase).viewPager.currentItem == 0) View.VISIBLE else View.GONE
                     }
                     else -> {}
                 }
@@ -59,15 +59,14 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                                 // The adapter gets a fresh copy of the collections, which is why
                                 // the added and removed branches update the adapter list and the
                                 // view model list separately.
-                                it.items = f.viewModel.dolls.toMutableList()
+                                it.items = f.viewModel.collections.toMutableList()
                                 it.notifyDataSetChanged()
                             }
                             f.binding.noItemLayout.visibility =
-                                if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
-                            f.viewModel.collections.toString()
+                                if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
                             // The count is the total number of dolls across all collections, e.g.
                             // collections holding 2 and 3 dolls give 5.
-                            f.collectionFragment.updateCount(f.viewModel.dolls.sumOf { it.dolls.size })
+                            f.collectionFragment.updateCount(f.viewModel.collections.sumOf { it.dolls.size })
                         }
                         UiEvent.ADD_COLLECTION -> {
                             f.adapter?.let {
@@ -76,12 +75,12 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                                 // items after the add gives position 3.
                                 it.notifyItemInserted((it.items as ArrayList<Any?>).size - 1)
                             }
-                            f.viewModel.dolls.add(f.viewModel.selectedCollection!!)
+                            f.viewModel.collections.add(f.viewModel.selectedCollection!!)
                             f.viewModel.selectedCollection = null
                             f.binding.recyclerView.invalidate()
                             f.binding.recyclerView.requestLayout()
                             f.binding.noItemLayout.visibility =
-                                if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
+                                if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
                         }
                         UiEvent.REMOVE_COLLECTION -> {
                             f.adapter?.let {
@@ -94,11 +93,11 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                                     it.notifyItemRemoved(position)
                                 }
                             }
-                            f.viewModel.dolls.remove(f.viewModel.selectedCollection!!)
+                            f.viewModel.collections.remove(f.viewModel.selectedCollection!!)
                             f.viewModel.selectedCollection = null
                             f.binding.noItemLayout.visibility =
-                                if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
-                            f.collectionFragment.updateCount(f.viewModel.dolls.sumOf { it.dolls.size })
+                                if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
+                            f.collectionFragment.updateCount(f.viewModel.collections.sumOf { it.dolls.size })
                         }
                         UiEvent.UPDATE_COLLECTION -> {
                             f.adapter?.let {
@@ -132,14 +131,14 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 when (event) {
                     UiEvent.QUERY_HISTORY -> {
                         f.adapter?.let {
-                            it.items = f.viewModel.collections.toMutableList()
+                            it.items = f.viewModel.dolls.toMutableList()
                             it.notifyDataSetChanged()
                         }
                         f.binding.noItemLayout.visibility =
-                            if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
+                            if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
                         // Here the count is the number of dolls in History, not the sum across
                         // collections.
-                        f.collectionFragment.updateCount(f.viewModel.collections.size)
+                        f.collectionFragment.updateCount(f.viewModel.dolls.size)
                     }
                     UiEvent.REMOVE_FROM_HISTORY -> {
                         f.adapter?.let {
@@ -149,11 +148,11 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                                 it.notifyItemRemoved(position)
                             }
                         }
-                        f.viewModel.collections.remove(f.viewModel.selectedDoll)
+                        f.viewModel.dolls.remove(f.viewModel.selectedDoll)
                         f.viewModel.selectedDoll = null
                         f.binding.noItemLayout.visibility =
-                            if (f.viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
-                        f.collectionFragment.updateCount(f.viewModel.collections.size)
+                            if (f.viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
+                        f.collectionFragment.updateCount(f.viewModel.dolls.size)
                     }
                     else -> {}
                 }

@@ -72,7 +72,7 @@ class PageChangeDispatcher(@JvmField val receiver: Any?, @JvmField val kind: Int
             1 -> {
                 with(receiver as CollectionFragment) {
                     val btnAdd = (binding as MainBindingBase).addButton
-                    btnAdd.visibility = if (!viewModel.dolls.isEmpty() && (binding as MainBindingBase).viewPager.currentItem == 0) View.VISIBLE else View.GONE
+                    btnAdd.visibility = if (!viewModel.collections.isEmpty() && (binding as MainBindingBase).viewPager.currentItem == 0) View.VISIBLE else View.GONE
                 }
             }
             // Same rule as the scroll-state dispatch: the list must not change during iteration.

@@ -43,15 +43,15 @@ class CollectionPagerFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The count is the doll total across all collections, e.g. collections holding 2 and 3 dolls give 5.
-        collectionFragment.updateCount(viewModel.dolls.sumOf { it.dolls.size })
+        collectionFragment.updateCount(viewModel.collections.sumOf { it.dolls.size })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            noItemLayout.visibility = if (viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
+            noItemLayout.visibility = if (viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
             noItemLayout.listener = CollectionParentAction(this@CollectionPagerFragment, 0)
-            adapter = ItemAdapter(viewModel.dolls, ViewBridge(this@CollectionPagerFragment, 9))
+            adapter = ItemAdapter(viewModel.collections, ViewBridge(this@CollectionPagerFragment, 9))
             recyclerView.apply {
                 setHasFixedSize(true)
                 // The label is needed because inside apply, a bare adapter resolves to the

@@ -42,18 +42,18 @@ class HistoryPagerFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The count here is the number of dolls in History.
-        collectionFragment.updateCount(viewModel.collections.size)
+        collectionFragment.updateCount(viewModel.dolls.size)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            noItemLayout.visibility = if (viewModel.collections.isEmpty()) View.VISIBLE else View.GONE
+            noItemLayout.visibility = if (viewModel.dolls.isEmpty()) View.VISIBLE else View.GONE
             // Mode 2 makes the empty-state listener navigate to the camera page.
             noItemLayout.listener = HistoryParentAction(this@HistoryPagerFragment, 2)
-            adapter = ItemAdapter(viewModel.collections, ViewBridge(this@HistoryPagerFragment, 10), 0)
+            adapter = ItemAdapter(viewModel.dolls, ViewBridge(this@HistoryPagerFragment, 10), 0)
             // Also set in onResume; setting it here updates the count as soon as the view exists.
-            collectionFragment.updateCount(viewModel.collections.size)
+            collectionFragment.updateCount(viewModel.dolls.size)
             recyclerView.apply {
                 setHasFixedSize(true)
                 // The label is needed because inside apply, a bare adapter resolves to the
