@@ -1,7 +1,7 @@
 package lanlarex
 
-import app.chat.AssistantChatRepository
-import app.chat.LoadingStateType
+import app.chat.Screen
+import app.chat.ScreenType
 import state.AppState
 import com.bf.aidoll.data.dto.RoomDollMapper
 
@@ -14,12 +14,12 @@ class DetailStateSupplier(val type: Int) : () -> Any? {
      * Every call builds a new value; nothing is cached, and the current doll is read at call time.
      */
     override fun invoke(): Any? = when (type) {
-        0 -> AssistantChatRepository(LoadingStateType.CAMERA)
-        1 -> AssistantChatRepository(LoadingStateType.ASSISTANT)
-        2 -> AssistantChatRepository(LoadingStateType.COLLECTION_DETAIL)
+        0 -> Screen(ScreenType.CAMERA)
+        1 -> Screen(ScreenType.ASSISTANT)
+        2 -> Screen(ScreenType.COLLECTION_DETAIL)
         3 -> AppState.currentDoll
-        4 -> AssistantChatRepository(LoadingStateType.HOME)
-        5 -> AssistantChatRepository(LoadingStateType.LOADING)
+        4 -> Screen(ScreenType.HOME)
+        5 -> Screen(ScreenType.LOADING)
         6 -> {
             // A missing doll or product list yields an empty list, never null.
             val listProduct = AppState.currentDoll?.doll?.listProduct

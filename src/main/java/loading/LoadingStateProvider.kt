@@ -1,16 +1,16 @@
 package loading
 
-import app.chat.AssistantChatRepository
-import app.chat.LoadingStateType
+import app.chat.Screen
+import app.chat.ScreenType
 
 /**
- * Variants 0 to 2 each build a new repository with their own LoadingStateType.
+ * Variants 0 to 2 each build a new repository with their own ScreenType.
  */
 class LoadingStateProvider(private val variant: Int) : () -> Any {
     override fun invoke(): Any = when (variant) {
-        0 -> AssistantChatRepository(LoadingStateType.DETAIL)
-        1 -> AssistantChatRepository(LoadingStateType.ENHANCED_DETAIL)
-        2 -> AssistantChatRepository(LoadingStateType.LOADING)
+        0 -> Screen(ScreenType.DETAIL)
+        1 -> Screen(ScreenType.ENHANCED_DETAIL)
+        2 -> Screen(ScreenType.LOADING)
         else -> Unit
     }
 

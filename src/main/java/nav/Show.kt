@@ -2,6 +2,6 @@ package nav
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import app.chat.AssistantChatRepository
+import app.chat.Screen
 
-fun AssistantChatRepository.show(navController: NavController, args: Bundle? = null) = navigate(navController, args = args)
+fun Screen.show(navController: NavController, args: Bundle? = null) = navigate(navController, args = args)

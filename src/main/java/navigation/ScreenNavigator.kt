@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import app.chat.AssistantChatRepository
+import app.chat.Screen
 import com.bf.aidoll.MainActivity
 import java.util.Calendar
 import java.util.Date
@@ -22,13 +22,13 @@ class ScreenNavigator(val navController: NavController) {
 
     companion object {
         @JvmStatic
-        fun navigate(screen: AssistantChatRepository, navigator: ScreenNavigator, options: NavOptions? = null) {
+        fun navigate(screen: Screen, navigator: ScreenNavigator, options: NavOptions? = null) {
             screen.navigate(navigator.navController, options)
         }
 
         /** Opens the camera screen through the paywall gate. */
         @JvmStatic
-        fun openCamera(screen: AssistantChatRepository, context: Context) {
+        fun openCamera(screen: Screen, context: Context) {
             val activity = context as MainActivity
             activity.showPaywall { screen.navigate(activity.navController) }
         }

@@ -1,15 +1,15 @@
 package app.assistant
 
-import app.chat.LoadingStateType
+import app.chat.ScreenType
 
-import app.chat.AssistantChatRepository
+import app.chat.Screen
 
-class AssistantFactory private constructor() : Function0<AssistantChatRepository> {
+class AssistantFactory private constructor() : Function0<Screen> {
     /**
      * Each call builds a new repository tagged with the ASSISTANT loading state.
      */
-    override fun invoke(): AssistantChatRepository {
-        val repository = AssistantChatRepository(LoadingStateType.ASSISTANT)
+    override fun invoke(): Screen {
+        val repository = Screen(ScreenType.ASSISTANT)
 
         return repository
     }

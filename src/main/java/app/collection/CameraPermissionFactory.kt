@@ -1,13 +1,13 @@
 package app.collection
 
-import app.chat.AssistantChatRepository
-import app.chat.LoadingStateType
+import app.chat.Screen
+import app.chat.ScreenType
 
 object CameraPermissionFactory : () -> Any {
     /**
      * Every call builds a fresh instance bound to the CAMERA type.
      */
     override fun invoke(): Any {
-        return AssistantChatRepository(LoadingStateType.CAMERA)
+        return Screen(ScreenType.CAMERA)
     }
 }

@@ -1,7 +1,7 @@
 package app.collection
 
 import com.bf.aidoll.ui.collection.CollectionFragment
-import app.chat.AssistantChatRepository
+import app.chat.Screen
 
 class CollectionFragmentAction(
     private val fragment: CollectionFragment,
@@ -14,8 +14,8 @@ class CollectionFragmentAction(
         when (type) {
             0 -> {
                 // Throws ClassCastException unless the current value is an
-                // AssistantChatRepository.
-                val adapter = fragment.cachedState.value as AssistantChatRepository
+                // Screen.
+                val adapter = fragment.cachedState.value as Screen
                 adapter.navigate(fragment.navigator)
             }
 

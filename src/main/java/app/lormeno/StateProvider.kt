@@ -1,7 +1,7 @@
 package app.lormeno
 
-import app.chat.AssistantChatRepository
-import app.chat.LoadingStateType
+import app.chat.Screen
+import app.chat.ScreenType
 import state.AppState
 
 /**
@@ -11,8 +11,8 @@ import state.AppState
 class StateProvider(val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> AssistantChatRepository(LoadingStateType.CAMERA)
-            1 -> AssistantChatRepository(LoadingStateType.LOADING)
+            0 -> Screen(ScreenType.CAMERA)
+            1 -> Screen(ScreenType.LOADING)
             // Caches the current state on first use.
             2 -> AppState.originalImage ?: AppState.imageFile.also { AppState.originalImage = it }
             else -> AppState.enhancedImageUrl

@@ -1,8 +1,8 @@
 package app.main
 
 import media.BitmapFileHelper
-import app.chat.LoadingStateType
-import app.chat.AssistantChatRepository
+import app.chat.ScreenType
+import app.chat.Screen
 
 // Shared lazy initializers; kind selects the object that gets created
 internal class InitialStateProvider<T>(
@@ -18,13 +18,13 @@ internal class InitialStateProvider<T>(
 
     private fun create(): Any {
         when (kind) {
-            0 -> return AssistantChatRepository(LoadingStateType.CAMERA)
-            1 -> return AssistantChatRepository(LoadingStateType.COLLECTION)
+            0 -> return Screen(ScreenType.CAMERA)
+            1 -> return Screen(ScreenType.COLLECTION)
             2 -> return BitmapFileHelper()
-            3 -> return AssistantChatRepository(LoadingStateType.FLASH_SALE)
-            4 -> return AssistantChatRepository(LoadingStateType.HOME)
-            5 -> return AssistantChatRepository(LoadingStateType.IAP)
-            6 -> return AssistantChatRepository(LoadingStateType.LOADING)
+            3 -> return Screen(ScreenType.FLASH_SALE)
+            4 -> return Screen(ScreenType.HOME)
+            5 -> return Screen(ScreenType.IAP)
+            6 -> return Screen(ScreenType.LOADING)
         }
         return kotlin.Unit
     }
@@ -35,22 +35,22 @@ internal class InitialStateProvider<T>(
      */
     companion object {
         @JvmField
-        val collectionState = InitialStateProvider<AssistantChatRepository>(1)
+        val collectionState = InitialStateProvider<Screen>(1)
 
         @JvmField
-        val homeState = InitialStateProvider<AssistantChatRepository>(4)
+        val homeState = InitialStateProvider<Screen>(4)
 
         @JvmField
-        val cameraState = InitialStateProvider<AssistantChatRepository>(0)
+        val cameraState = InitialStateProvider<Screen>(0)
 
         @JvmField
-        val loadingState = InitialStateProvider<AssistantChatRepository>(6)
+        val loadingState = InitialStateProvider<Screen>(6)
 
         @JvmField
-        val iapState = InitialStateProvider<AssistantChatRepository>(5)
+        val iapState = InitialStateProvider<Screen>(5)
 
         @JvmField
-        val flashSaleState = InitialStateProvider<AssistantChatRepository>(3)
+        val flashSaleState = InitialStateProvider<Screen>(3)
 
         @JvmField
         val cacheStore = InitialStateProvider<BitmapFileHelper>(2)

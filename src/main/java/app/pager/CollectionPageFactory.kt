@@ -1,22 +1,22 @@
 package app.pager
 
-import app.chat.AssistantChatRepository
-import app.chat.LoadingStateType
+import app.chat.Screen
+import app.chat.ScreenType
 
 /**
- * Creates the [AssistantChatRepository] of a page; [mode] selects the loading state it is built with.
+ * Creates the [Screen] of a page; [mode] selects the loading state it is built with.
  */
 class CollectionPageFactory private constructor(
     private val mode: Int
-) : () -> AssistantChatRepository {
+) : () -> Screen {
     /**
      * Mode 0 builds a COLLECTION_DETAIL repository and mode 1 a CAMERA one. Every other mode,
      * including 2, builds DETAIL.
      */
-    override fun invoke(): AssistantChatRepository = when (mode) {
-        0 -> AssistantChatRepository(LoadingStateType.COLLECTION_DETAIL)
-        1 -> AssistantChatRepository(LoadingStateType.CAMERA)
-        else -> AssistantChatRepository(LoadingStateType.DETAIL)
+    override fun invoke(): Screen = when (mode) {
+        0 -> Screen(ScreenType.COLLECTION_DETAIL)
+        1 -> Screen(ScreenType.CAMERA)
+        else -> Screen(ScreenType.DETAIL)
     }
 
     /**

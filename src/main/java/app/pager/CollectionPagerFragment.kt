@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.adapter.ViewBridge
 import app.binding.CountryListBindingBase
-import app.chat.AssistantChatRepository
+import app.chat.Screen
 import app.collection.CollectionViewModel
 import app.ui.adapter.ItemAdapter
 import com.bf.aidoll.ui.collection.CollectionFragment
@@ -38,7 +38,7 @@ class CollectionPagerFragment : Fragment() {
      * throws.
      */
     val collectionFragment: CollectionFragment by lazy { CollectionParentAction(this, 1).invoke() as CollectionFragment }
-    val detailsPage: AssistantChatRepository by lazy { CollectionPageFactory.collectionDetail.invoke() }
+    val detailsPage: Screen by lazy { CollectionPageFactory.collectionDetail.invoke() }
 
     override fun onResume() {
         super.onResume()

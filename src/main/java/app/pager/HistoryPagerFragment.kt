@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.adapter.ViewBridge
 import app.binding.ResultListBindingBase
-import app.chat.AssistantChatRepository
+import app.chat.Screen
 import app.collection.CollectionViewModel
 import navutils.findNavigator
 import app.ui.adapter.ItemAdapter
@@ -36,8 +36,8 @@ class HistoryPagerFragment : Fragment() {
      * Resolved on first use from the parent fragment; HistoryParentAction mode 2 reads it.
      */
     val navigator by lazy { findNavigator(requireParentFragment()) }
-    val cameraPage: AssistantChatRepository by lazy { CollectionPageFactory.camera.invoke() }
-    val detailPage: AssistantChatRepository by lazy { CollectionPageFactory.detail.invoke() }
+    val cameraPage: Screen by lazy { CollectionPageFactory.camera.invoke() }
+    val detailPage: Screen by lazy { CollectionPageFactory.detail.invoke() }
 
     override fun onResume() {
         super.onResume()

@@ -1,6 +1,6 @@
 package app.placement
 
-import app.chat.AssistantChatRepository
+import app.chat.Screen
 import com.bf.aidoll.MainActivity
 import navigation.ScreenNavigator
 
@@ -8,17 +8,17 @@ import navigation.ScreenNavigator
 // detail screen leaves for its destinations.
 
 /** Opens this screen as a tab root ([inclusive]: a fresh copy of it) after the interstitial; true when it is on its way. */
-fun AssistantChatRepository.showDialog(activity: MainActivity, inclusive: Boolean): Boolean {
+fun Screen.showDialog(activity: MainActivity, inclusive: Boolean): Boolean {
     activity.adHelper.handle(activity) { navigateTo(activity.navController, inclusive) }
     return true
 }
 
 /** Opens this screen above the current one after the interstitial. */
-fun AssistantChatRepository.load(activity: MainActivity) =
+fun Screen.load(activity: MainActivity) =
     activity.adHelper.handle(activity) { navigate(activity.navController) }
 
 /** Leaves for this screen as a tab root ([inclusive]: a fresh copy of it); true when it is on its way. */
-fun AssistantChatRepository.tryShow(navigator: ScreenNavigator, inclusive: Boolean): Boolean {
+fun Screen.tryShow(navigator: ScreenNavigator, inclusive: Boolean): Boolean {
     navigateTo(navigator.navController, inclusive)
     return true
 }

@@ -1,13 +1,13 @@
 package app.rating
 
-import app.chat.AssistantChatRepository
-import app.chat.LoadingStateType
+import app.chat.Screen
+import app.chat.ScreenType
 
 class HomeStateProvider(private val kind: Int) : () -> Any {
     override fun invoke(): Any {
         // Only kind 0 builds a repository; any other kind, including noOp's 1, returns Unit.
         return when (kind) {
-            0 -> AssistantChatRepository(LoadingStateType.HOME)
+            0 -> Screen(ScreenType.HOME)
             else -> Unit
         }
     }

@@ -1,7 +1,7 @@
 package app.enhanced.ui
 
-import app.chat.LoadingStateType
-import app.chat.AssistantChatRepository
+import app.chat.ScreenType
+import app.chat.Screen
 
 /**
  * Type 0 yields a repository in CAMERA state and any other type ENHANCED. Every invoke creates a
@@ -9,17 +9,17 @@ import app.chat.AssistantChatRepository
  */
 class ModeStateFactory(
     private val type: Int
-) : () -> AssistantChatRepository {
+) : () -> Screen {
 
     companion object {
         val cameraMode = ModeStateFactory(0)
         val enhancedMode = ModeStateFactory(1)
     }
 
-    override fun invoke(): AssistantChatRepository {
+    override fun invoke(): Screen {
         return when(type) {
-            0 -> AssistantChatRepository(LoadingStateType.CAMERA)
-            else -> AssistantChatRepository(LoadingStateType.ENHANCED)
+            0 -> Screen(ScreenType.CAMERA)
+            else -> Screen(ScreenType.ENHANCED)
         }
     }
 }

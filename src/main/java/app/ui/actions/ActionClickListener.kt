@@ -14,7 +14,7 @@ import com.bf.aidoll.ui.rate.RateFragment
 import com.bf.aidoll.ui.setting.SettingFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.navigation.NavOptions
-import app.chat.AssistantChatRepository
+import app.chat.Screen
 import navigation.ScreenNavigator
 import app.dialog.SelectCollectionDialog
 import state.AppState
@@ -115,7 +115,7 @@ class ActionClickListener(
                 // target.navigator compiles because the cast inside the first argument smart-casts
                 // target to RateFragment.
                 ScreenNavigator.navigate(
-                    (target as RateFragment).viewModel.value as AssistantChatRepository, target.navigator)
+                    (target as RateFragment).viewModel.value as Screen, target.navigator)
             }
 
             /* ---- SettingFragment back --------------------------------------- */

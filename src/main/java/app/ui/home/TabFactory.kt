@@ -1,19 +1,19 @@
 package app.ui.home
 
-import app.chat.AssistantChatRepository
-import app.chat.LoadingStateType
+import app.chat.Screen
+import app.chat.ScreenType
 
-class TabFactory(private val key: Int) : () -> AssistantChatRepository {
+class TabFactory(private val key: Int) : () -> Screen {
     /**
      * Keys 0 to 3 map to their own types; any other key, including 4 and negatives, gives
      * SETTINGS. Each call builds a new repository.
      */
-    override fun invoke(): AssistantChatRepository = when (key) {
-        0 -> AssistantChatRepository(LoadingStateType.ARTICLE)
-        1 -> AssistantChatRepository(LoadingStateType.ASSISTANT)
-        2 -> AssistantChatRepository(LoadingStateType.CAMERA)
-        3 -> AssistantChatRepository(LoadingStateType.ENHANCED)
-        else -> AssistantChatRepository(LoadingStateType.SETTINGS)
+    override fun invoke(): Screen = when (key) {
+        0 -> Screen(ScreenType.ARTICLE)
+        1 -> Screen(ScreenType.ASSISTANT)
+        2 -> Screen(ScreenType.CAMERA)
+        3 -> Screen(ScreenType.ENHANCED)
+        else -> Screen(ScreenType.SETTINGS)
     }
 
     companion object {

@@ -67,7 +67,7 @@ import state.AppState
 
 import remote.RemoteConfigHolder
 
-import app.chat.AssistantChatRepository as Screen
+import app.chat.Screen
 
 import media.BitmapFileHelper as ImageStorage
 

@@ -8,8 +8,8 @@ import app.ui.actions.ActionClickListener
 import app.adapter.ViewBridge
 import app.hilt.fragments.HiltBaseFragment
 import navigation.ScreenNavigator
-import app.chat.AssistantChatRepository
-import app.chat.LoadingStateType
+import app.chat.Screen
+import app.chat.ScreenType
 import app.collection.CollectionHolder
 import app.collection.UiEventCollector
 import com.bf.aidoll.AppResources
@@ -30,7 +30,7 @@ class CollectionDetailFragment : HiltBaseFragment<NoItemListBindingBase>(1) {
     val viewModel: ViewModelHolder by viewModels()
 
     /** Where a tapped doll opens. */
-    val extraLazy = BitmapCompressor.lazySync { AssistantChatRepository(LoadingStateType.DETAIL) }
+    val extraLazy = BitmapCompressor.lazySync { Screen(ScreenType.DETAIL) }
 
     fun collectionHolder(): CollectionHolder? {
         // Null when the lazy initializer supplies no holder; every caller has to handle that.
@@ -39,7 +39,7 @@ class CollectionDetailFragment : HiltBaseFragment<NoItemListBindingBase>(1) {
 
     override fun initListeners() {
         val binding = binding() as NoItemListBindingBase
-        binding.noItemLayout.listener = { AssistantChatRepository(LoadingStateType.CAMERA).navigate(navigator) }
+        binding.noItemLayout.listener = { Screen(ScreenType.CAMERA).navigate(navigator) }
     }
 
     override fun initObservers() {

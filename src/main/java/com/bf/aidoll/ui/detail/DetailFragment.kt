@@ -26,7 +26,7 @@ import coil.load as loadImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.ScreenNavigator
-import app.chat.AssistantChatRepository
+import app.chat.Screen
 import state.AppState
 
 /**
@@ -40,15 +40,15 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
     var isScrolled = false
     private val viewModel: DialogViewModel by viewModels()
 
-    val remotePlacement = lazy { DetailStateSupplier.home() as AssistantChatRepository }
+    val remotePlacement = lazy { DetailStateSupplier.home() as Screen }
 
-    val fallbackPlacement = lazy { DetailStateSupplier.camera() as AssistantChatRepository }
+    val fallbackPlacement = lazy { DetailStateSupplier.camera() as Screen }
 
-    private val loadingProvider: AssistantChatRepository by lazy { DetailStateSupplier.loading() as AssistantChatRepository }
+    private val loadingProvider: Screen by lazy { DetailStateSupplier.loading() as Screen }
 
-    val preloadPlacement = lazy { DetailStateSupplier.assistant() as AssistantChatRepository }
+    val preloadPlacement = lazy { DetailStateSupplier.assistant() as Screen }
 
-    val localPlacement = lazy { DetailStateSupplier.home() as AssistantChatRepository }
+    val localPlacement = lazy { DetailStateSupplier.home() as Screen }
 
     private val mode: Boolean by lazy { DetailFragmentAction(this, 0)() as Boolean }
 
@@ -146,7 +146,7 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
         super.onDestroyView()
     }
 
-    private val interstitialAd: AssistantChatRepository
+    private val interstitialAd: Screen
         get() = remotePlacement.value
 
     fun navigateWithAd() {

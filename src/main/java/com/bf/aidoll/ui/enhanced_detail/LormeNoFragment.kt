@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.main.PageLoadCoroutine
 import navigation.ScreenNavigator
-import app.chat.AssistantChatRepository
+import app.chat.Screen
 import state.AppState
 import app.ads.DeferredAction
 import app.extensions.setOnSingleClickListener
@@ -33,9 +33,9 @@ class LormeNoFragment : BaseFragment<ImageEditorBaseBinding>(InflateFunction) {
 
     val loadingState: String? by lazy { StateProvider.EMPTY_RESULT() as String? }
 
-    val emptyResult: AssistantChatRepository by lazy { StateProvider.LOADING_STATE() as AssistantChatRepository }
+    val emptyResult: Screen by lazy { StateProvider.LOADING_STATE() as Screen }
 
-    private val cachedResult: AssistantChatRepository by lazy { StateProvider.CAMERA_STATE() as AssistantChatRepository }
+    private val cachedResult: Screen by lazy { StateProvider.CAMERA_STATE() as Screen }
 
     val loadingDialog = LoadingDialog()
 
@@ -103,7 +103,7 @@ class LormeNoFragment : BaseFragment<ImageEditorBaseBinding>(InflateFunction) {
     }
 
     /** Pops back past this screen when [inclusive]; false when it is not on the back stack. */
-    private fun AssistantChatRepository.tryShow(navigator: ScreenNavigator, inclusive: Boolean) =
+    private fun Screen.tryShow(navigator: ScreenNavigator, inclusive: Boolean) =
         navigator.navController.popBackStack(type.destination, inclusive)
 
     fun resetEnhancedResult() {

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ScanBaseBinding
 import coil.load as loadImage
 import app.ads.DeferredAction
-import app.chat.AssistantChatRepository
+import app.chat.Screen
 import app.hilt.fragments.HiltBaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,11 +23,11 @@ class LoadingFragment : HiltBaseFragment<ScanBaseBinding>(6) {
 
     val viewModel by viewModels<LoadingViewModel>()
 
-    val backNavigator by lazy { LoadingStateProvider.loadingState() as AssistantChatRepository }
+    val backNavigator by lazy { LoadingStateProvider.loadingState() as Screen }
 
-    val resultNavigator by lazy { LoadingStateProvider.detailState() as AssistantChatRepository }
+    val resultNavigator by lazy { LoadingStateProvider.detailState() as Screen }
 
-    val enhanceNavigator by lazy { LoadingStateProvider.enhancedState() as AssistantChatRepository }
+    val enhanceNavigator by lazy { LoadingStateProvider.enhancedState() as Screen }
 
     var pulseAnimator: ObjectAnimator? = null
     var fadeAnimator: ObjectAnimator? = null

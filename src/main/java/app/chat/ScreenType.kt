@@ -3,7 +3,7 @@ package app.chat
 import com.bf.aidoll.R
 
 /** The app's screens, each with its destination in the navigation graph. */
-enum class LoadingStateType(val destination: Int) {
+enum class ScreenType(val destination: Int) {
     ARTICLE(R.id.articleFragment),
     ASSISTANT(R.id.assistantFragment),
     CAMERA(R.id.cameraFragment),

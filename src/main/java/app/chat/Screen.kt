@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions
 import navigation.ScreenNavigator
 
 /** A screen of the app: goes to the destination of [type]. */
-class AssistantChatRepository(val type: LoadingStateType) {
+class Screen(val type: ScreenType) {
     fun navigate(navController: NavController, options: NavOptions? = null, args: Bundle? = null) {
         navController.navigate(type.destination, args, options)
     }
