@@ -22,7 +22,7 @@ import app.camera2.SessionManager
 import app.common.ContextUtils
 import app.ext.UiUtils
 import app.loading.LoadingAnimatorListener
-import app.task.ModelHolder
+import app.task.ActivityComponentBuilderImpl
 import app.refresh.Refresher
 import app.session.Initializer
 import app.session.Session
@@ -87,7 +87,7 @@ class DeferredAction(@JvmField val receiver: Any?, @JvmField val kind: Int) : Ru
             }
             // A null registry means there is nothing to update.
             6 -> {
-                val registry = (receiver as ModelHolder).registry
+                val registry = (receiver as ActivityComponentBuilderImpl).registry
                 if (registry != null) {
                     for (value in registry.values) {
                         value.update()

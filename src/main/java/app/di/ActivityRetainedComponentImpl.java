@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-import app.task.ModelHolder;
+import app.task.ActivityComponentBuilderImpl;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
   public final ApplicationComponent singletonComponent;
@@ -30,7 +30,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
   @Override
   public ActivityComponentBuilder activityComponentBuilder() {
     // Each call returns a new builder bound to this retained component.
-    return new ModelHolder(20, singletonComponent, activityRetainedComponent);
+    return new ActivityComponentBuilderImpl(20, singletonComponent, activityRetainedComponent);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.main
 
 import androidx.lifecycle.lifecycleScope
-import app.support.TaggedValue
+import app.support.CameraAdCallback
 import camera.ImageCropLauncher
 import com.bf.aidoll.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ internal class LazyInitializer(
                         DelayedActionRunnable(activity, 2)
                     )
                 } else {
-                    activity.adHelper.show(activity, TaggedValue(activity, 21))
+                    activity.adHelper.show(activity, CameraAdCallback(activity, 21))
                 }
             }
         }

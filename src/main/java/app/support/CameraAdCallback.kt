@@ -4,7 +4,7 @@ import ads.AdCallback
 import com.bf.aidoll.MainActivity
 
 /** Kind 21: after the ad before the scan, opens the camera screen of [target], the main activity. */
-class TaggedValue(private val target: Any?, private val kind: Int) : AdCallback {
+class CameraAdCallback(private val target: Any?, private val kind: Int) : AdCallback {
     override fun launchFragmentScope() {
         val activity = target as MainActivity
         activity.cameraViewModel.navigate(activity.navController)

@@ -8,7 +8,7 @@ import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 
 /** Kind 20: builds an activity's component under its retained component. */
-class ModelHolder(private val kind: Int, private val singleton: Any?, private val retained: Any?) : ActivityComponentBuilder {
+class ActivityComponentBuilderImpl(private val kind: Int, private val singleton: Any?, private val retained: Any?) : ActivityComponentBuilder {
     private var activity: Activity? = null
 
     override fun activity(activity: Activity): ActivityComponentBuilder {
