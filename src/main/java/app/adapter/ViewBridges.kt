@@ -105,20 +105,20 @@ class ViewBridge : AdCallback {
                 )
             }
             10 -> {
-                var upload = `object` as UIDoll?
-                var fragment = target as HistoryPagerFragment
+                val doll = `object` as UIDoll?
+                val fragment = target as HistoryPagerFragment
                 // The kinds match onDollSelected. DollDialog gets false here for the local list
                 // and true below for collection detail.
-                var dollDialog = DollDialog(DetailHolder(6, fragment, upload), false)
+                val dollDialog = DollDialog(DetailHolder(6, fragment, doll), false)
                 dollDialog.show(
                     fragment.childFragmentManager,
                     "DollDialog"
                 )
             }
             else -> {
-                var collection4 = `object` as UIDoll?
-                var fragment = target as CollectionDetailFragment
-                var dollDialog = DollDialog(DetailHolder(7, fragment, collection4), true)
+                val doll = `object` as UIDoll?
+                val fragment = target as CollectionDetailFragment
+                val dollDialog = DollDialog(DetailHolder(7, fragment, doll), true)
                 dollDialog.show(
                     fragment.childFragmentManager,
                     "DollDialog"

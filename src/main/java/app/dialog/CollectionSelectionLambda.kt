@@ -41,13 +41,13 @@ class CollectionSelectionLambda(
                     .show(owner.parentFragmentManager, "AddCollectionDialog")
             }
             3 -> {
-                val cl = value as CollectionHolder
+                val holder = value as CollectionHolder
                 // Matches when the item's room ID equals that of the dialog's current collection.
-                cl.collection.roomID == owner.collection?.roomID
+                holder.collection.roomID == owner.collection?.roomID
             }
             else -> {
-                val cl = value as CollectionHolder
-                cl.collection.roomID == owner.collection?.roomID
+                val holder = value as CollectionHolder
+                holder.collection.roomID == owner.collection?.roomID
             }
         }
     }

@@ -74,29 +74,29 @@ class ActionDispatcher(
                     if (listener != null) {
                         val fragment = listener as CameraFragment
                         // The permission can no longer be asked for: point the user to the settings
-                        val ss1 = SpannableString("Setting")
+                        val settingLabel = SpannableString("Setting")
                         // The colour spans the whole label, from 0 to its length.
-                        ss1.setSpan(
+                        settingLabel.setSpan(
                             ForegroundColorSpan(
                                 Color.BLUE
-                            ), 0, ss1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                            ), 0, settingLabel.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
 
-                        val ss2 = SpannableString("Cancel")
-                        ss2.setSpan(
+                        val cancelLabel = SpannableString("Cancel")
+                        cancelLabel.setSpan(
                             ForegroundColorSpan(
                                 Color.RED
-                            ), 0, ss2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                            ), 0, cancelLabel.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         val context = fragment.requireContext()
-                        val builder1 = AlertDialog.Builder(context)
-                        builder1.setMessage("This feature is unavailable because it required permission you have denied.\nPlease allow Camera permission from setting to proceed further.")
+                        val builder = AlertDialog.Builder(context)
+                        builder.setMessage("This feature is unavailable because it required permission you have denied.\nPlease allow Camera permission from setting to proceed further.")
                         // The dialog is not cancelable, so it closes only through Setting (handler
                         // 0) or Cancel (handler 1).
-                        builder1.setTitle("Request Permission").setCancelable(false)
-                            .setPositiveButton(ss1, DialogClickHandler(fragment, 0))
-                            .setNegativeButton(ss2, DialogClickHandler(fragment, 1))
-                        builder1.show()
+                        builder.setTitle("Request Permission").setCancelable(false)
+                            .setPositiveButton(settingLabel, DialogClickHandler(fragment, 0))
+                            .setNegativeButton(cancelLabel, DialogClickHandler(fragment, 1))
+                        builder.show()
                     }
                 }
             }

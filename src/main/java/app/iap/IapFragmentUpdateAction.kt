@@ -56,24 +56,24 @@ class IapFragmentUpdateAction(
                         ?.firstOrNull()
 
                 val yearlyPriceMicros = yearlyPrice?.priceAmountMicros
-                val yearlyFormattedPlan = yearlyPrice?.priceCurrencyCode
+                val currencyCode = yearlyPrice?.priceCurrencyCode
 
                 // The radio labels change only when the yearly phase has a currency code.
                 // Otherwise they keep their current text. A missing monthly price is passed as 0
                 // micros.
-                if (yearlyFormattedPlan != null) {
+                if (currencyCode != null) {
                     fragment.binding.monthRadio.text =
                         fragment.buildWeeklyPrice(
                             planName = "Monthly",
                             priceMicros = monthlyPriceMicros ?: 0,
-                            currencyCode = yearlyFormattedPlan,
+                            currencyCode = currencyCode,
                             isBestValue = false,
                         )
                     fragment.binding.yearRadio.text =
                         fragment.buildWeeklyPrice(
                             planName = "Yearly",
                             priceMicros = yearlyPriceMicros ?: 0,
-                            currencyCode = yearlyFormattedPlan,
+                            currencyCode = currencyCode,
                             isBestValue = true,
                         )
                 }

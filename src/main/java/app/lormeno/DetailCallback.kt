@@ -22,9 +22,9 @@ class DetailCallback(
             }
 
             1 -> {
-                val dialog = fragment.mainActivity.adHelper
+                val adHelper = fragment.mainActivity.adHelper
                 val activity = fragment.requireActivity()
-                dialog.show(activity, ViewBridge(fragment, 17))
+                adHelper.show(activity, ViewBridge(fragment, 17))
             }
 
             2 -> fragment.resetEnhancedResult()
