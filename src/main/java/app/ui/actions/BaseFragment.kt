@@ -32,12 +32,6 @@ abstract class BaseFragment<B : ViewDataBinding>(
     val mainActivity: MainActivity by lazy { requireActivity() as MainActivity }
     val navigator: ScreenNavigator by lazy { findNavigator(this) }
 
-    init {
-        // Lazy holders created without being kept
-        lazy(ViewModelFactory.viewModelFactory)
-        lazy(ViewModelFactory.defaultState)
-    }
-
     open fun setupObservers() = initObservers()
     open fun setupViews() = initViews()
     open fun setupListeners() = initListeners()
