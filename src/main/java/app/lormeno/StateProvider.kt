@@ -20,9 +20,9 @@ class StateProvider(val kind: Int) : () -> Any? {
     }
 
     companion object {
-        val CAMERA_STATE = StateProvider(0)
-        val LOADING_STATE = StateProvider(1)
-        val CACHED_RESULT = StateProvider(2)
-        val EMPTY_RESULT = StateProvider(3)
+        val CAMERA_SCREEN = StateProvider(0)
+        val LOADING_SCREEN = StateProvider(1)
+        val ORIGINAL_IMAGE = StateProvider(2)
+        val ENHANCED_IMAGE_URL = StateProvider(3)
     }
 }

@@ -4,12 +4,12 @@ import com.bf.aidoll.data.ui_platform.artical.UIArticleItem
 import state.AppState
 import kotlin.jvm.internal.Lambda
 
-class DefaultConfigProvider(arity: Int) : Lambda<UIArticleItem?>(arity), () -> UIArticleItem? {
+class SelectedArticleProvider(arity: Int) : Lambda<UIArticleItem?>(arity), () -> UIArticleItem? {
 
     companion object {
 
         @JvmField
-        val INSTANCE = DefaultConfigProvider(0)
+        val INSTANCE = SelectedArticleProvider(0)
     }
 
     /**

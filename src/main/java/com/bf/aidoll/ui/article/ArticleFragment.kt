@@ -16,7 +16,7 @@ import app.binding.ListScreenBindingBase
 import navigation.ScreenNavigator
 
 import app.article.binding.ArticleInflateFunction
-import app.article.binding.DefaultConfigProvider
+import app.article.binding.SelectedArticleProvider
 
 import app.article.list.ArticleAdapter
 
@@ -30,7 +30,7 @@ import decoration.SpacingItemDecoration
 class ArticleFragment : BaseFragment<ListScreenBindingBase>(ArticleInflateFunction.INSTANCE) {
 
     // Article shown on this screen, resolved on first access
-    val articleItem = BitmapCompressor.createLazy(DefaultConfigProvider.INSTANCE)
+    val articleItem = BitmapCompressor.createLazy(SelectedArticleProvider.INSTANCE)
 
     override fun setupViews() {
         binding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 12))

@@ -29,13 +29,13 @@ import app.extensions.setOnSingleClickListener
 
 class LormeNoFragment : BaseFragment<ImageEditorBaseBinding>(InflateFunction) {
 
-    private val cameraState: File? by lazy { StateProvider.CACHED_RESULT() as File? }
+    private val cameraState: File? by lazy { StateProvider.ORIGINAL_IMAGE() as File? }
 
-    val loadingState: String? by lazy { StateProvider.EMPTY_RESULT() as String? }
+    val loadingState: String? by lazy { StateProvider.ENHANCED_IMAGE_URL() as String? }
 
-    val emptyResult: Screen by lazy { StateProvider.LOADING_STATE() as Screen }
+    val emptyResult: Screen by lazy { StateProvider.LOADING_SCREEN() as Screen }
 
-    private val cachedResult: Screen by lazy { StateProvider.CAMERA_STATE() as Screen }
+    private val cachedResult: Screen by lazy { StateProvider.CAMERA_SCREEN() as Screen }
 
     val loadingDialog = LoadingDialog()
 
