@@ -16,7 +16,7 @@ import app.ui.home.initSettings
 import app.ui.home.ItemClickHandler
 import app.ui.home.LoadHomeCoroutine
 import app.ui.home.LoadObserversCoroutine
-import app.ui.home.TabFactory
+import app.ui.home.HomeScreenFactory
 import app.ui.actions.ActionClickListener
 import app.ui.home.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -67,11 +67,11 @@ class HomeFragment : HiltBaseFragment<ArticleIdentifyBaseBinding>(
         binding.articleList.invalidate()
     }
 
-    val identifyAction = lazy(TabFactory.CAMERA_TAB)
-    val enhanceAction = lazy(TabFactory.ENHANCED_TAB)
-    val assistantAction = lazy(TabFactory.ASSISTANT_TAB)
-    val identifyButtonAction = lazy(TabFactory.SETTINGS_TAB)
-    val galleryAction = lazy(TabFactory.ARTICLE_TAB)
+    val identifyAction = lazy(HomeScreenFactory.CAMERA_SCREEN)
+    val enhanceAction = lazy(HomeScreenFactory.ENHANCED_SCREEN)
+    val assistantAction = lazy(HomeScreenFactory.ASSISTANT_SCREEN)
+    val identifyButtonAction = lazy(HomeScreenFactory.SETTINGS_SCREEN)
+    val galleryAction = lazy(HomeScreenFactory.ARTICLE_SCREEN)
     val promoController = LoadingDialog()
 
     override fun onScreenVisible() {

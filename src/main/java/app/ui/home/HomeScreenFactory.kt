@@ -3,10 +3,10 @@ package app.ui.home
 import app.chat.Screen
 import app.chat.ScreenType
 
-class TabFactory(private val key: Int) : () -> Screen {
+class HomeScreenFactory(private val key: Int) : () -> Screen {
     /**
      * Keys 0 to 3 map to their own types; any other key, including 4 and negatives, gives
-     * SETTINGS. Each call builds a new repository.
+     * SETTINGS. Each call builds a new screen.
      */
     override fun invoke(): Screen = when (key) {
         0 -> Screen(ScreenType.ARTICLE)
@@ -17,10 +17,10 @@ class TabFactory(private val key: Int) : () -> Screen {
     }
 
     companion object {
-        val ARTICLE_TAB = TabFactory(0)
-        val ASSISTANT_TAB = TabFactory(1)
-        val CAMERA_TAB = TabFactory(2)
-        val ENHANCED_TAB = TabFactory(3)
-        val SETTINGS_TAB = TabFactory(4)
+        val ARTICLE_SCREEN = HomeScreenFactory(0)
+        val ASSISTANT_SCREEN = HomeScreenFactory(1)
+        val CAMERA_SCREEN = HomeScreenFactory(2)
+        val ENHANCED_SCREEN = HomeScreenFactory(3)
+        val SETTINGS_SCREEN = HomeScreenFactory(4)
     }
 }
