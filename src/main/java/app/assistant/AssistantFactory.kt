@@ -6,12 +6,10 @@ import app.chat.Screen
 
 class AssistantFactory private constructor() : Function0<Screen> {
     /**
-     * Each call builds a new repository tagged with the ASSISTANT loading state.
+     * Each call builds a new screen of type ASSISTANT.
      */
     override fun invoke(): Screen {
-        val repository = Screen(ScreenType.ASSISTANT)
-
-        return repository
+        return Screen(ScreenType.ASSISTANT)
     }
 
     companion object {

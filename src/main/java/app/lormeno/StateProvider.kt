@@ -5,7 +5,7 @@ import app.chat.ScreenType
 import state.AppState
 
 /**
- * Kinds 0 and 1 build a new repository on each call. Kind 2 keeps returning the first cached value
+ * Kinds 0 and 1 build a new screen on each call. Kind 2 keeps returning the first cached value
  * even after imageFile changes; kind 3 is the enhanced image's URL.
  */
 class StateProvider(val kind: Int) : () -> Any? {

@@ -31,7 +31,7 @@ internal class InitialStateProvider<T>(
 
     /**
      * These kind numbers must match the branches in invoke; for example homeState uses 4, which
-     * builds the HOME repository.
+     * builds the HOME screen.
      */
     companion object {
         @JvmField

@@ -10,7 +10,7 @@ class CollectionPageFactory private constructor(
     private val mode: Int
 ) : () -> Screen {
     /**
-     * Mode 0 builds a COLLECTION_DETAIL repository and mode 1 a CAMERA one. Every other mode,
+     * Mode 0 builds a COLLECTION_DETAIL screen and mode 1 a CAMERA one. Every other mode,
      * including 2, builds DETAIL.
      */
     override fun invoke(): Screen = when (mode) {

@@ -4,7 +4,7 @@ import app.chat.ScreenType
 import app.chat.Screen
 
 /**
- * Type 0 yields a repository in CAMERA state and any other type ENHANCED. Every invoke creates a
+ * Type 0 yields a screen of type CAMERA and any other type ENHANCED. Every invoke creates a
  * new instance.
  */
 class ModeStateFactory(
