@@ -93,10 +93,10 @@ class ViewBridge : AdCallback {
         }
     }
 
-    fun showDialog(`object`:Any?) {
+    fun showDialog(item: Any?) {
         when (kind) {
             9 -> {
-                val collection = `object` as CollectionHolder?
+                val collection = item as CollectionHolder?
                 val fragment = target as CollectionPagerFragment
                 val collectionDialog = CollectionDialog(DetailHolder(5, fragment, collection))
                 collectionDialog.show(
@@ -105,7 +105,7 @@ class ViewBridge : AdCallback {
                 )
             }
             10 -> {
-                val doll = `object` as UIDoll?
+                val doll = item as UIDoll?
                 val fragment = target as HistoryPagerFragment
                 // The kinds match onDollSelected. DollDialog gets false here for the local list
                 // and true below for collection detail.
@@ -116,7 +116,7 @@ class ViewBridge : AdCallback {
                 )
             }
             else -> {
-                val doll = `object` as UIDoll?
+                val doll = item as UIDoll?
                 val fragment = target as CollectionDetailFragment
                 val dollDialog = DollDialog(DetailHolder(7, fragment, doll), true)
                 dollDialog.show(

@@ -12,14 +12,14 @@ class AssistantStatusLoader(
     private val fragment: AssistantFragment,
 ) {
     suspend fun load() {
-        val component = fragment.mainActivity().preferenceManager
+        val preferenceManager = fragment.mainActivity().preferenceManager
 
-        val store = component.getDataStore(component.context)
-        val fetcher = store.data
-        val appState = fetcher.map { it[PreferenceManager.KEYS.getValue(2)] }
+        val store = preferenceManager.getDataStore(preferenceManager.context)
+        val preferences = store.data
+        val proFlag = preferences.map { it[PreferenceManager.KEYS.getValue(2)] }
 
         // Waits for a single value from the setting flow
-        val result = appState.first()
+        val result = proFlag.first()
 
         // An unset flag (a new user) reads as not pro. The global flag is written only after a
         // value arrives.

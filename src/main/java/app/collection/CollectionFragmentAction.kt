@@ -15,8 +15,8 @@ class CollectionFragmentAction(
             0 -> {
                 // Throws ClassCastException unless the current value is an
                 // Screen.
-                val adapter = fragment.cachedState.value as Screen
-                adapter.navigate(fragment.navigator)
+                val screen = fragment.cachedState.value as Screen
+                screen.navigate(fragment.navigator)
             }
 
             1 -> {

@@ -47,9 +47,9 @@ class SelectCollectionDialog(
 
     override fun onStart() {
         super.onStart()
-        val d = dialog
-        if (d != null) {
-            val sheet = d.findViewById<View>(
+        val dialog = dialog
+        if (dialog != null) {
+            val sheet = dialog.findViewById<View>(
                 com.google.android.material.R.id.design_bottom_sheet
             )
             if (sheet != null) {
@@ -92,16 +92,16 @@ class SelectCollectionDialog(
                 }.show(this.childFragmentManager, "CollectionSheet")
         }
         binding.recyclerView.setHasFixedSize(true)
-        val c = viewModel.collections
+        val collections = viewModel.collections
         doll?.let { d ->
             val filter = DollDuplicateFilter(d)
             // Removes collections that already hold this doll, so it cannot be added twice.
-            c.removeIf { filter(it) }
+            collections.removeIf { filter(it) }
         }
         // When a collection is set, keeps only entries holding a doll whose roomID equals that
         // collection's id.
-        c.removeIf { collection!=null && !it.dolls.any { item -> item.roomID == collection!!.roomID } }
-        adapter = ItemAdapter(ArrayList(c))
+        collections.removeIf { collection!=null && !it.dolls.any { item -> item.roomID == collection!!.roomID } }
+        adapter = ItemAdapter(ArrayList(collections))
         binding.recyclerView.adapter = adapter
         // Tied to the view lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -1,7 +1,6 @@
 package app.iap
 
 import android.view.View
-import app.ui.actions.BaseFragment
 import com.bf.aidoll.ui.iap.iap.IapFragment
 
 class IapClickListener(
@@ -13,8 +12,7 @@ class IapClickListener(
         // plan currently stored in selectedPlan.
         when (kind) {
             0 -> {
-                val baseFragment: BaseFragment<*> = fragment
-                baseFragment.navigator.goBack()
+                fragment.navigator.goBack()
             }
             else -> {
                 fragment.mainActivity.purchaseProduct(fragment.selectedPlan)

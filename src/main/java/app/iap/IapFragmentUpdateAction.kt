@@ -31,9 +31,9 @@ class IapFragmentUpdateAction(
 
                 // Each plan falls back to its fixed display price on its own when planDetails has
                 // no entry for it.
-                val weeklyFormatted = weekProduct?.let { it.formatPrice() } ?: "$4.99"
-                val monthlyFormatted = monthProduct?.let { it.formatPrice() } ?: "$12.99"
-                val yearlyFormatted = yearProduct?.let { it.formatPrice() } ?: "$49.99"
+                val weeklyFormatted = weekProduct?.formatPrice() ?: "$4.99"
+                val monthlyFormatted = monthProduct?.formatPrice() ?: "$12.99"
+                val yearlyFormatted = yearProduct?.formatPrice() ?: "$49.99"
 
                 fragment.binding.weekPriceText.text = fragment.buildPlanTitle(weeklyFormatted, "per week")
                 fragment.binding.monthPriceText.text = fragment.buildPlanTitle(monthlyFormatted, "per month")

@@ -75,8 +75,7 @@ class DetailActions(
                     try {
                         AppState.imageFile?.let { imageFile ->
                             val downloadBitmap = BitmapFactory.decodeFile(imageFile.path)
-                            val fileHelper = BitmapFileHelper
-                            fileHelper.saveBitmapToGallery(
+                            BitmapFileHelper.saveBitmapToGallery(
                                 fragment.requireContext(),
                                 downloadBitmap
                             )

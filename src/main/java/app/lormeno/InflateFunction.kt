@@ -10,10 +10,10 @@ object InflateFunction : (LayoutInflater, ViewGroup?, Boolean) -> FragmentLormeN
      * The Boolean is passed through as the binding's attach-to-parent flag.
      */
     override fun invoke(
-        inflater: LayoutInflater, container: ViewGroup?, booleanValue: Boolean
+        inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean
     ): FragmentLormeNoBinding = FragmentLormeNoBinding.inflate(
         inflater,
         container,
-        booleanValue
+        attachToParent
     )
 }

@@ -19,8 +19,8 @@ class SettingLoadCoroutine(
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val preferenceManager = fragment.mainActivity.preferenceManager
-        val key = preferenceManager.context
-        val dataStore = preferenceManager.getDataStore(key)
+        val context = preferenceManager.context
+        val dataStore = preferenceManager.getDataStore(context)
         //load pref
         AppState.isPro = MappedFlow(dataStore.data, 2).first() as Boolean
         AppState.serverTime = (fragment.mainActivity.preferenceManager.serverTimeFlow().first() as Number).toLong()
