@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class DetailHolder(val kind: Int, val fragment: Any, val item: Any?) {
     /** Deletes the item: the collection with its links, the doll, or only the doll's link. */
-    fun onClose() {
+    fun deleteItem() {
         when (kind) {
             5 -> {
                 val viewModel = (fragment as CollectionPagerFragment).viewModel

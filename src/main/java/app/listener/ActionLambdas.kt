@@ -53,14 +53,14 @@ class ActionLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lamb
             // attached.
             7 -> {
                 val collectionDialog = receiver as CollectionDialog
-                collectionDialog.detail.onClose()
+                collectionDialog.detail.deleteItem()
                 collectionDialog.dismiss()
                 return Unit
             }
             // Same order as kind 7: close the detail first, then dismiss.
             8 -> {
                 val dollDialog = receiver as DollDialog
-                dollDialog.detail.onClose()
+                dollDialog.detail.deleteItem()
                 dollDialog.dismiss()
                 return Unit
             }
