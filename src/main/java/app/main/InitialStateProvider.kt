@@ -30,27 +30,27 @@ internal class InitialStateProvider<T>(
     }
 
     /**
-     * These kind numbers must match the branches in invoke; for example homeState uses 4, which
+     * These kind numbers must match the branches in invoke; for example homeScreen uses 4, which
      * builds the HOME screen.
      */
     companion object {
         @JvmField
-        val collectionState = InitialStateProvider<Screen>(1)
+        val collectionScreen = InitialStateProvider<Screen>(1)
 
         @JvmField
-        val homeState = InitialStateProvider<Screen>(4)
+        val homeScreen = InitialStateProvider<Screen>(4)
 
         @JvmField
-        val cameraState = InitialStateProvider<Screen>(0)
+        val cameraScreen = InitialStateProvider<Screen>(0)
 
         @JvmField
-        val loadingState = InitialStateProvider<Screen>(6)
+        val loadingScreen = InitialStateProvider<Screen>(6)
 
         @JvmField
-        val iapState = InitialStateProvider<Screen>(5)
+        val iapScreen = InitialStateProvider<Screen>(5)
 
         @JvmField
-        val flashSaleState = InitialStateProvider<Screen>(3)
+        val flashSaleScreen = InitialStateProvider<Screen>(3)
 
         @JvmField
         val cacheStore = InitialStateProvider<BitmapFileHelper>(2)

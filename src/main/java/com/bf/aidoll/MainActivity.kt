@@ -114,12 +114,12 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
     val proStatus = MutableLiveData<Boolean>()
     val productsLoaded = MutableLiveData<Boolean>()
 
-    val homeViewModel by lazy(InitialStateProvider.homeState)
-    val collectionViewModel by lazy(InitialStateProvider.collectionState)
-    val loadingViewModel by lazy(InitialStateProvider.loadingState)
-    val cameraViewModel by lazy(InitialStateProvider.cameraState)
-    val iapViewModel: Screen by lazy(InitialStateProvider.iapState)
-    val flashSaleViewModel: Screen by lazy(InitialStateProvider.flashSaleState)
+    val homeViewModel by lazy(InitialStateProvider.homeScreen)
+    val collectionViewModel by lazy(InitialStateProvider.collectionScreen)
+    val loadingViewModel by lazy(InitialStateProvider.loadingScreen)
+    val cameraViewModel by lazy(InitialStateProvider.cameraScreen)
+    val iapViewModel: Screen by lazy(InitialStateProvider.iapScreen)
+    val flashSaleViewModel: Screen by lazy(InitialStateProvider.flashSaleScreen)
 
     /**
      * Resolved on first access. That must come after setContentView, because the nav host fragment

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ProductItemBindingBase as FragmentEnhancedBinding
 import app.enhanced.ui.DividerTouchListener
 import app.enhanced.ui.ActionClickListener as EnhancedClickListener
-import app.enhanced.ui.ModeStateFactory
+import app.enhanced.ui.EnhancedScreenFactory
 import app.enhanced.ui.EnhancedViewModel
 import app.enhanced.ui.FragmentLambda
 import navigation.ScreenNavigator
@@ -21,9 +21,9 @@ class EnhancedFragment : HiltBaseFragment<FragmentEnhancedBinding>(3) {
 
     private val viewModel: EnhancedViewModel by viewModels()
 
-    private val enhancedState by lazy(ModeStateFactory.enhancedMode)
+    private val enhancedState by lazy(EnhancedScreenFactory.enhancedScreen)
 
-    val identifyAction = lazy(ModeStateFactory.cameraMode)
+    val identifyAction = lazy(EnhancedScreenFactory.cameraScreen)
 
     override fun setupViews() {
         binding.actionButton.setOnClickListener(EnhancedClickListener(this@EnhancedFragment, 1))

@@ -7,13 +7,13 @@ import app.chat.Screen
  * Type 0 yields a screen of type CAMERA and any other type ENHANCED. Every invoke creates a
  * new instance.
  */
-class ModeStateFactory(
+class EnhancedScreenFactory(
     private val type: Int
 ) : () -> Screen {
 
     companion object {
-        val cameraMode = ModeStateFactory(0)
-        val enhancedMode = ModeStateFactory(1)
+        val cameraScreen = EnhancedScreenFactory(0)
+        val enhancedScreen = EnhancedScreenFactory(1)
     }
 
     override fun invoke(): Screen {
