@@ -51,7 +51,7 @@ import retrofit2.Response
 class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule) : SingletonComponentBase() {
     companion object {
         /**
-         * Builds a new LocalDataSource on each call; all DAOs come from databaseProvide, so every
+         * Builds a new LocalDataSource on each call; all DAOs come from databaseProvider, so every
          * repository shares this component's one database.
          */
         @JvmStatic
@@ -99,22 +99,22 @@ class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule
             val collectionDollRepository: CollectionDollRepository = DatabaseModule_ProvideCollectionDollRepositoryFactory.provideCollectionDollRepository(
                 DatabaseModule_ProvideCollectionWithDollsInsertUseCaseFactory.provideCollectionWithDollsInsertUseCase(
                     DatabaseModule_ProvideCollectionWithDollsDaoFactory.provideCollectionWithDollsDao(
-                        c.databaseProvide.get() as DollDatabase
+                        c.databaseProvider.get() as DollDatabase
                     )
                 ),
                 DatabaseModule_ProvideCollectionWithDollsDeleteUseCaseFactory.provideCollectionWithDollsDeleteUseCase(
                     DatabaseModule_ProvideCollectionWithDollsDaoFactory.provideCollectionWithDollsDao(
-                        c.databaseProvide.get() as DollDatabase
+                        c.databaseProvider.get() as DollDatabase
                     )
                 ),
                 DatabaseModule_ProvideCollectionWithDollsUpdateUseCaseFactory.provideCollectionWithDollsUpdateUseCase(
                     DatabaseModule_ProvideCollectionWithDollsDaoFactory.provideCollectionWithDollsDao(
-                        c.databaseProvide.get() as DollDatabase
+                        c.databaseProvider.get() as DollDatabase
                     )
                 ),
                 DatabaseModule_ProvideCollectionWithDollsFetchUseCaseFactory.provideCollectionWithDollsFetchUseCase(
                     DatabaseModule_ProvideCollectionWithDollsDaoFactory.provideCollectionWithDollsDao(
-                        c.databaseProvide.get() as DollDatabase
+                        c.databaseProvider.get() as DollDatabase
                     )
                 )
             )
@@ -150,7 +150,7 @@ class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule
 
     // Dependencies are created before the providers that use them; the number picks what each SwitchingProvider builds.
     @JvmField
-    val singletonProvider: Provider<*> = DoubleCheck.provider<Any>(
+    val preferenceManagerProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 0, 0
         )
@@ -161,21 +161,21 @@ class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule
      * afterwards. The ids do not follow the declaration order.
      */
     @JvmField
-    val fetchClientProvider: Provider<*> = DoubleCheck.provider<Any>(
+    val okHttpClientProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 4, 0
         )
     )
 
     @JvmField
-    val fetchServiceProvider: Provider<*> = DoubleCheck.provider<Any>(
+    val retrofitProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 3, 0
         )
     )
 
     @JvmField
-    val fetchDependencyProvider: Provider<*> = DoubleCheck.provider<Any>(
+    val dollServiceProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 2, 0
         )
@@ -189,7 +189,7 @@ class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule
     )
 
     @JvmField
-    val countryDependencyProvider: Provider<*> = DoubleCheck.provider<Any>(
+    val countryServiceProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 6, 0
         )
@@ -203,7 +203,7 @@ class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule
     )
 
     @JvmField
-    val enhanceDependencyProvider: Provider<*> = DoubleCheck.provider<Any>(
+    val enhancedServiceProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 8, 0
         )
@@ -217,7 +217,7 @@ class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule
     )
 
     @JvmField
-    val chatDependencyProvider: Provider<*> = DoubleCheck.provider<Any>(
+    val chatServiceProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 10, 0
         )
@@ -235,7 +235,7 @@ class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule
      * initialised would find it null.
      */
     @JvmField
-    val databaseProvide: Provider<*> = DoubleCheck.provider<Any>(
+    val databaseProvider: Provider<*> = DoubleCheck.provider<Any>(
         SwitchingProvider(
             this, 11, 0
         )
@@ -246,11 +246,11 @@ class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule
      * The cast fails if provider id 11 yields anything other than a DollDatabase.
      */
     fun provideDollDao(): DollDao {
-        return DatabaseModule_ProvideDollDaoFactory.provideDollDao(databaseProvide.get() as DollDatabase)
+        return DatabaseModule_ProvideDollDaoFactory.provideDollDao(databaseProvider.get() as DollDatabase)
     }
 
     fun provideCollectionDao(): CollectionDao {
-        return DatabaseModule_ProvideCollectionDaoFactory.provideCollectionDao(databaseProvide.get() as DollDatabase)
+        return DatabaseModule_ProvideCollectionDaoFactory.provideCollectionDao(databaseProvider.get() as DollDatabase)
     }
 
     /**

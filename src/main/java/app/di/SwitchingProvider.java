@@ -47,41 +47,41 @@ public final class SwitchingProvider implements Provider<Object> {
     // id 0 provides the singleton bindings, any other id the view models
     switch (id) {
       // Application-level bindings. Indices 2, 6, 8 and 10 each take their Retrofit from
-      // singletonComponent.collectionProvider, so that provider must yield a Retrofit.
+      // singletonComponent.retrofitProvider, so that provider must yield a Retrofit.
       case 0:
       switch (index) {
         case 0:
         return new PreferenceManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));
 
         case 1:
-        return NetworkModule_ProvideNetworkFetchDataUseCaseFactory.provideNetworkFetchDataUseCase((DollService) singletonComponent.fetchDependencyProvider.get());
+        return NetworkModule_ProvideNetworkFetchDataUseCaseFactory.provideNetworkFetchDataUseCase((DollService) singletonComponent.dollServiceProvider.get());
 
         case 2:
-        return NetworkModule_ProvideApiServiceFactory.provideApiService((Retrofit) singletonComponent.fetchServiceProvider.get());
+        return NetworkModule_ProvideApiServiceFactory.provideApiService((Retrofit) singletonComponent.retrofitProvider.get());
 
         case 3:
-        return NetworkModule_ProvideRetrofitFactory.provideRetrofit((OkHttpClient) singletonComponent.fetchClientProvider.get());
+        return NetworkModule_ProvideRetrofitFactory.provideRetrofit((OkHttpClient) singletonComponent.okHttpClientProvider.get());
 
         case 4:
         return NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient();
 
         case 5:
-        return NetworkModule_ProvideCountryFetchDataUseCaseFactory.provideCountryFetchDataUseCase((CountryService) singletonComponent.countryDependencyProvider.get());
+        return NetworkModule_ProvideCountryFetchDataUseCaseFactory.provideCountryFetchDataUseCase((CountryService) singletonComponent.countryServiceProvider.get());
 
         case 6:
-        return NetworkModule_ProvideCountryServiceFactory.provideCountryService((Retrofit) singletonComponent.fetchServiceProvider.get());
+        return NetworkModule_ProvideCountryServiceFactory.provideCountryService((Retrofit) singletonComponent.retrofitProvider.get());
 
         case 7:
-        return NetworkModule_ProvideNetworkEnhancedUseCaseFactory.provideNetworkEnhancedUseCase((EnhancedService) singletonComponent.enhanceDependencyProvider.get());
+        return NetworkModule_ProvideNetworkEnhancedUseCaseFactory.provideNetworkEnhancedUseCase((EnhancedService) singletonComponent.enhancedServiceProvider.get());
 
         case 8:
-        return NetworkModule_ProvideEnhancedServiceFactory.provideEnhancedService((Retrofit) singletonComponent.fetchServiceProvider.get());
+        return NetworkModule_ProvideEnhancedServiceFactory.provideEnhancedService((Retrofit) singletonComponent.retrofitProvider.get());
 
         case 9:
-        return NetworkModule_ProvideNetworkChatUseCaseFactory.provideNetworkChatUseCase((ChatService) singletonComponent.chatDependencyProvider.get());
+        return NetworkModule_ProvideNetworkChatUseCaseFactory.provideNetworkChatUseCase((ChatService) singletonComponent.chatServiceProvider.get());
 
         case 10:
-        return NetworkModule_ProvideChatServiceFactory.provideChatService((Retrofit) singletonComponent.fetchServiceProvider.get());
+        return NetworkModule_ProvideChatServiceFactory.provideChatService((Retrofit) singletonComponent.retrofitProvider.get());
 
         case 11:
         // Takes the application context directly rather than through index 0's ContextHolder.

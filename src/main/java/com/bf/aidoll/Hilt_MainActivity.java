@@ -32,7 +32,7 @@ public abstract class Hilt_MainActivity  extends BaseActivity {
             MainEntryPoint component =
                     (MainEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ((MainActivity) UnsafeCasts.unsafeCast(this)).preferenceManager =
-                    (PreferenceManager) ((ActivityComponentImpl) component).singletonComponent.singletonProvider.get();
+                    (PreferenceManager) ((ActivityComponentImpl) component).singletonComponent.preferenceManagerProvider.get();
         }
     }
 }
