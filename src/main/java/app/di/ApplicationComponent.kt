@@ -56,42 +56,42 @@ class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule
          */
         @JvmStatic
         fun localRepository(
-            c: ApplicationComponent,
+            component: ApplicationComponent,
         ): LocalDataSource {
             // Each of the five use cases gets its DAO from a separate provideDollDao call, but all
             // of them go through the same database.
             val dollRepository: DollRepository = DatabaseModule_ProvideDollRepositoryFactory.provideDollRepository(
                 DatabaseModule_ProvideDollInsertUseCaseFactory.provideDollInsertUseCase(
-                    c.provideDollDao()
+                    component.provideDollDao()
                 ),
                 DatabaseModule_ProvideDollDeleteUseCaseFactory.provideDollDeleteUseCase(
-                    c.provideDollDao()
+                    component.provideDollDao()
                 ),
                 DatabaseModule_ProvideDollUpdateUseCaseFactory.provideDollUpdateUseCase(
-                    c.provideDollDao()
+                    component.provideDollDao()
                 ),
                 DatabaseModule_ProvideDollFetchUseCaseFactory.provideDollFetchUseCase(
-                    c.provideDollDao()
+                    component.provideDollDao()
                 ),
                 DatabaseModule_ProvideDollSearchUseCaseFactory.provideDollSearchUseCase(
-                    c.provideDollDao()
+                    component.provideDollDao()
                 )
             )
             val collectionRepository: CollectionRepository = DatabaseModule_ProvideCollectionRepositoryFactory.provideCollectionRepository(
                 DatabaseModule_ProvideCollectionInsertUseCaseFactory.provideCollectionInsertUseCase(
-                    c.provideCollectionDao()
+                    component.provideCollectionDao()
                 ),
                 DatabaseModule_ProvideCollectionDeleteUseCaseFactory.provideCollectionDeleteUseCase(
-                    c.provideCollectionDao()
+                    component.provideCollectionDao()
                 ),
                 DatabaseModule_ProvideCollectionUpdateUseCaseFactory.provideCollectionUpdateUseCase(
-                    c.provideCollectionDao()
+                    component.provideCollectionDao()
                 ),
                 DatabaseModule_ProvideCollectionFetchUseCaseFactory.provideCollectionFetchUseCase(
-                    c.provideCollectionDao()
+                    component.provideCollectionDao()
                 ),
                 DatabaseModule_ProvideCollectionSearchUseCaseFactory.provideCollectionSearchUseCase(
-                    c.provideCollectionDao()
+                    component.provideCollectionDao()
                 )
             )
             // This repository takes four use cases and no search use case; each one gets its DAO
@@ -99,22 +99,22 @@ class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule
             val collectionDollRepository: CollectionDollRepository = DatabaseModule_ProvideCollectionDollRepositoryFactory.provideCollectionDollRepository(
                 DatabaseModule_ProvideCollectionWithDollsInsertUseCaseFactory.provideCollectionWithDollsInsertUseCase(
                     DatabaseModule_ProvideCollectionWithDollsDaoFactory.provideCollectionWithDollsDao(
-                        c.databaseProvider.get() as DollDatabase
+                        component.databaseProvider.get() as DollDatabase
                     )
                 ),
                 DatabaseModule_ProvideCollectionWithDollsDeleteUseCaseFactory.provideCollectionWithDollsDeleteUseCase(
                     DatabaseModule_ProvideCollectionWithDollsDaoFactory.provideCollectionWithDollsDao(
-                        c.databaseProvider.get() as DollDatabase
+                        component.databaseProvider.get() as DollDatabase
                     )
                 ),
                 DatabaseModule_ProvideCollectionWithDollsUpdateUseCaseFactory.provideCollectionWithDollsUpdateUseCase(
                     DatabaseModule_ProvideCollectionWithDollsDaoFactory.provideCollectionWithDollsDao(
-                        c.databaseProvider.get() as DollDatabase
+                        component.databaseProvider.get() as DollDatabase
                     )
                 ),
                 DatabaseModule_ProvideCollectionWithDollsFetchUseCaseFactory.provideCollectionWithDollsFetchUseCase(
                     DatabaseModule_ProvideCollectionWithDollsDaoFactory.provideCollectionWithDollsDao(
-                        c.databaseProvider.get() as DollDatabase
+                        component.databaseProvider.get() as DollDatabase
                     )
                 )
             )
@@ -134,13 +134,13 @@ class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule
          * different type.
          */
         @JvmStatic
-        fun remoteRepository(c: ApplicationComponent): ChatRemoteSource {
+        fun remoteRepository(component: ApplicationComponent): ChatRemoteSource {
             return Preconditions.checkNotNullFromProvides(
                 (ChatRemoteSource(
-                    c.fetchUseCaseProvider.get() as IFetchUseCase<RequestBody, Response<String>>,
-                    c.fetchCountryUseCaseProvider.get() as NetworkFetchCountryUseCase,
-                    c.enhanceUseCaseProvider.get() as IEnhanceUseCase<RequestBody, Response<String>>,
-                    c.chatUseCaseProvider.get() as IChatUseCase<Response<String>>,
+                    component.fetchUseCaseProvider.get() as IFetchUseCase<RequestBody, Response<String>>,
+                    component.fetchCountryUseCaseProvider.get() as NetworkFetchCountryUseCase,
+                    component.enhanceUseCaseProvider.get() as IEnhanceUseCase<RequestBody, Response<String>>,
+                    component.chatUseCaseProvider.get() as IChatUseCase<Response<String>>,
                 ))
             )
         }
