@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function3;
 public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFragment<B> implements GeneratedComponentManagerHolder {
     public final int fragmentType;
     public ContextWrapper contextWrapper;
-    public boolean contextWrapperDisabled;
+    public boolean disableGetContextFix;
     /**
      * Volatile so that the double-checked creation below publishes a fully built manager to other
      * threads.
@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
                 // Before the first attach, and after detach while the get-context fix is enabled,
                 // this returns null instead of a wrapper. With the fix disabled, the retained
                 // wrapper is returned even when the base context is gone.
-                if (super.getContext() == null && !contextWrapperDisabled) {
+                if (super.getContext() == null && !disableGetContextFix) {
                     return null;
                 }
 
@@ -114,7 +114,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
                 return contextWrapper;
             }
             case 2: {
-                if (super.getContext() == null && !contextWrapperDisabled) {
+                if (super.getContext() == null && !disableGetContextFix) {
                     return null;
                 }
 
@@ -122,7 +122,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
                 return contextWrapper;
             }
             case 3: {
-                if (super.getContext() == null && !contextWrapperDisabled) {
+                if (super.getContext() == null && !disableGetContextFix) {
                     return null;
                 }
 
@@ -130,7 +130,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
                 return contextWrapper;
             }
             case 4: {
-                if (super.getContext() == null && !contextWrapperDisabled) {
+                if (super.getContext() == null && !disableGetContextFix) {
                     return null;
                 }
 
@@ -138,7 +138,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
                 return contextWrapper;
             }
             case 5: {
-                if (super.getContext() == null && !contextWrapperDisabled) {
+                if (super.getContext() == null && !disableGetContextFix) {
                     return null;
                 }
 
@@ -146,7 +146,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
                 return contextWrapper;
             }
             case 6: {
-                if (super.getContext() == null && !contextWrapperDisabled) {
+                if (super.getContext() == null && !disableGetContextFix) {
                     return null;
                 }
 
@@ -154,7 +154,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
                 return contextWrapper;
             }
             default: {
-                if (super.getContext() == null && !contextWrapperDisabled) {
+                if (super.getContext() == null && !disableGetContextFix) {
                     return null;
                 }
 
@@ -162,7 +162,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
                 return contextWrapper;
             }
             case 0:
-                if (super.getContext() == null && !contextWrapperDisabled) {
+                if (super.getContext() == null && !disableGetContextFix) {
                     return null;
                 }
 
@@ -510,7 +510,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
     public void ensureContextWrapperCollectionDetail() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -520,7 +520,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
     public void ensureContextWrapperDetail() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -530,7 +530,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
     public void ensureContextWrapperEnhanced() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -540,7 +540,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
     public void ensureContextWrapperHome() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -550,7 +550,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
     public void ensureContextWrapperIap() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -560,7 +560,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
     public void ensureContextWrapperLoading() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -570,7 +570,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
     public void ensureContextWrapperAssistant() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -580,7 +580,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding> extends BaseFr
     public void ensureContextWrapperCamera() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }
