@@ -3,7 +3,7 @@ package lanlarex
 import androidx.lifecycle.lifecycleScope
 import app.collection.CollectionHolder
 import app.dialog.SelectCollectionDialog
-import app.placement.load
+import app.placement.navigateAfterAd
 import state.AppState
 import com.bf.aidoll.data.domain.model.Product
 import com.bf.aidoll.data.ui_platform.UICollection
@@ -23,7 +23,7 @@ class DetailActionHandler(val fragment: DetailFragment, val type: Int) : (Any?) 
                 fragment.mainActivity().showPaywall(fragment) { DetailFragmentAction(fragment, 2)() }
             }
             1 -> {
-                fragment.preloadPlacement.value.load(fragment.hostActivity())
+                fragment.preloadPlacement.value.navigateAfterAd(fragment.hostActivity())
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,8 @@
 package lanlarex
 
 import app.adapter.ViewBridge
-import app.placement.load
-import app.placement.showDialog
+import app.placement.navigateAfterAd
+import app.placement.navigateToAfterAd
 import state.AppState
 import com.bf.aidoll.ui.detail.DetailFragment
 
@@ -21,14 +21,14 @@ class DetailFragmentAction(
         1 -> {
             // When the detail placement can't be shown, fall back to the other placement.
             try {
-                if (!fragment.detailPlacement().showDialog(fragment.hostActivity(), false)) {
+                if (!fragment.detailPlacement().navigateToAfterAd(fragment.hostActivity(), false)) {
                     // The exception only routes control into the fallback branch below.
                     throw NoSuchFieldException()
                 }
             } catch (e: NoSuchFieldException) {
                 // The detail placement reloads only when the fallback was actually shown.
-                if (fragment.fallbackPlacement.value.showDialog(fragment.hostActivity(), true)) {
-                    fragment.detailPlacement().load(fragment.hostActivity())
+                if (fragment.fallbackPlacement.value.navigateToAfterAd(fragment.hostActivity(), true)) {
+                    fragment.detailPlacement().navigateAfterAd(fragment.hostActivity())
                 }
             }
             Unit
@@ -37,12 +37,12 @@ class DetailFragmentAction(
         2 -> {
             if (AppState.directMode) {
                 try {
-                    if (!fragment.detailPlacement().showDialog(fragment.hostActivity(), false)) {
+                    if (!fragment.detailPlacement().navigateToAfterAd(fragment.hostActivity(), false)) {
                         throw NoSuchFieldException()
                     }
                 } catch (e: NoSuchFieldException) {
-                    if (fragment.fallbackPlacement.value.showDialog(fragment.hostActivity(), true)) {
-                        fragment.detailPlacement().load(fragment.hostActivity())
+                    if (fragment.fallbackPlacement.value.navigateToAfterAd(fragment.hostActivity(), true)) {
+                        fragment.detailPlacement().navigateAfterAd(fragment.hostActivity())
                     }
                 }
             } else {
@@ -54,9 +54,9 @@ class DetailFragmentAction(
         3 -> {
             if (fragment.isFromLocal()) {
                 // The local and remote placements pass opposite flags to showDialog.
-                fragment.localPlacement.value.showDialog(fragment.hostActivity(), true)
+                fragment.localPlacement.value.navigateToAfterAd(fragment.hostActivity(), true)
             } else {
-                fragment.remotePlacement.value.showDialog(fragment.hostActivity(), false)
+                fragment.remotePlacement.value.navigateToAfterAd(fragment.hostActivity(), false)
             }
             Unit
         }

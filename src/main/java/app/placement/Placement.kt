@@ -8,13 +8,13 @@ import navigation.ScreenNavigator
 // detail screen leaves for its destinations.
 
 /** Opens this screen as a tab root ([inclusive]: a fresh copy of it) after the interstitial; true when it is on its way. */
-fun Screen.showDialog(activity: MainActivity, inclusive: Boolean): Boolean {
+fun Screen.navigateToAfterAd(activity: MainActivity, inclusive: Boolean): Boolean {
     activity.adHelper.handle(activity) { navigateTo(activity.navController, inclusive) }
     return true
 }
 
 /** Opens this screen above the current one after the interstitial. */
-fun Screen.load(activity: MainActivity) =
+fun Screen.navigateAfterAd(activity: MainActivity) =
     activity.adHelper.handle(activity) { navigate(activity.navController) }
 
 /** Leaves for this screen as a tab root ([inclusive]: a fresh copy of it); true when it is on its way. */
