@@ -23,16 +23,16 @@ import kotlinx.coroutines.launch
  * copies); [kind] selects the behaviour and [receiver] is the captured object.
  */
 class ActionLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
-            // A null receiver makes this a no-op, but p1 must still be a View.
+            // A null receiver makes this a no-op, but value must still be a View.
             0 -> {
-                (receiver as View.OnClickListener?)?.onClick(p1 as View)
+                (receiver as View.OnClickListener?)?.onClick(value as View)
                 return Unit
             }
-            // p1 may be any Number; it is truncated by toInt and the page change is animated.
+            // value may be any Number; it is truncated by toInt and the page change is animated.
             1 -> {
-                (receiver as ViewPager2).setCurrentItem((p1 as Number).toInt(), true)
+                (receiver as ViewPager2).setCurrentItem((value as Number).toInt(), true)
                 return Unit
             }
             2 -> {
@@ -42,7 +42,7 @@ class ActionLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lamb
             // Submission runs on the IO dispatcher inside viewModelScope, so it is cancelled with
             // the view model rather than the fragment.
             3 -> {
-                val text = p1 as String
+                val text = value as String
                 val viewModel = (receiver as CollectionPagerFragment).viewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.createCollection(text)
@@ -72,17 +72,17 @@ class ActionLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lamb
             // Collections match by roomID, not identity, so an equal copy from a later load still
             // counts as the same item.
             10 -> {
-                return (p1 as UICollection).roomID == (receiver as CollectionHolder).collection.roomID
+                return (value as UICollection).roomID == (receiver as CollectionHolder).collection.roomID
             }
             // A collection that contains itself prints a placeholder instead of calling its own
             // toString again, which would recurse without end.
             11 -> {
-                return if (p1 === receiver) "(this Collection)" else p1.toString()
+                return if (value === receiver) "(this Collection)" else value.toString()
             }
             // The entry value must be a View; a view with no transition name matches only if names
             // contains null.
             12 -> {
-                val entry = p1 as Map.Entry<*, *>
+                val entry = value as Map.Entry<*, *>
                 @Suppress("UNCHECKED_CAST")
                 val names = receiver as Collection<String?>
                 return names.contains(ViewCompat.getTransitionName(entry.value as View))

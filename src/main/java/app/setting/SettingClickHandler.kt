@@ -62,30 +62,30 @@ class SettingClickHandler(private val fragment: SettingFragment, private val act
             //show dialog rate app
             0 -> {
                 fragment.mainActivity.run {
-                    val productRating = Dialog(this)
-                    productRating.setContentView(R.layout.dialog_review)
+                    val rateDialog = Dialog(this)
+                    rateDialog.setContentView(R.layout.dialog_review)
 
-                    val window = productRating.window
+                    val window = rateDialog.window
                     // ColorDrawable(0) is fully transparent, so only dialog_review's own
                     // background is visible.
                     window?.setBackgroundDrawable(ColorDrawable(0))
-                    productRating.setCanceledOnTouchOutside(true)
-                    productRating.setCancelable(true)
+                    rateDialog.setCanceledOnTouchOutside(true)
+                    rateDialog.setCancelable(true)
                     // findViewById returns null if the layout lacks this id; the safe call then
                     // leaves the view without a listener.
-                    val tvRateApp = productRating.findViewById<MaterialTextView>(
+                    val tvRateApp = rateDialog.findViewById<MaterialTextView>(
                         R.id.tvRateApp
                     )
                     tvRateApp?.setOnClickListener(
-                        MessageClickListener(0, this, productRating)
+                        MessageClickListener(0, this, rateDialog)
                     )
-                    val tvNoThanks = productRating.findViewById<MaterialTextView>(
+                    val tvNoThanks = rateDialog.findViewById<MaterialTextView>(
                         R.id.tvNoThanks
                     )
                     tvNoThanks?.setOnClickListener(
-                        ActionClickListener(productRating, 0)
+                        ActionClickListener(rateDialog, 0)
                     )
-                    productRating.show()
+                    rateDialog.show()
                 }
             }
 
