@@ -29,15 +29,15 @@ class ActionDispatcher(
     @JvmField val target: Any?,
     @JvmField val kind: Int
 ) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(o: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             7 -> {
-                val it = o as ActivityResult
+                val activityResult = result as ActivityResult
                 val fragment = target as LormeNoFragment
                 // Kind 7 handles a crop result, and a missing result intent throws on data!!.
-                if (it.resultCode == Activity.RESULT_OK) {
-                    val resultUri: Uri? = if (it.resultCode == Activity.RESULT_OK) {
-                        UCrop.getOutput(it.data!!)
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val resultUri: Uri? = if (activityResult.resultCode == Activity.RESULT_OK) {
+                        UCrop.getOutput(activityResult.data!!)
                     } else {
                         null
                     }
@@ -53,14 +53,14 @@ class ActionDispatcher(
                             Log.e("Crop", e.message.toString(), e)
                         }
                     }
-                } else if (it.resultCode == UCrop.RESULT_ERROR) {
+                } else if (activityResult.resultCode == UCrop.RESULT_ERROR) {
                     // A crop error is only logged, and the screen is left unchanged.
-                    val cropError: Throwable? = UCrop.getError(it.data!!)
+                    val cropError: Throwable? = UCrop.getError(activityResult.data!!)
                     Log.e("Crop", cropError?.message.toString())
                 }
             }
             else -> {
-                val granted = o as Boolean?
+                val granted = result as Boolean?
                 val requester = target as PermissionRequester
                 // A null result throws here. A denial with a rationale still allowed shows
                 // nothing; only a denial without one leads to the settings dialog.

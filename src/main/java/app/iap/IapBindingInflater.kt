@@ -10,14 +10,14 @@ import app.binding.PlanSelectBaseBinding
  */
 object IapBindingInflater : (Any?, Any?, Any?) -> Any {
     override fun invoke(
-        first: Any?,
-        second: Any?,
-        third: Any?,
+        inflater: Any?,
+        parent: Any?,
+        attachToParent: Any?,
     ): Any {
         return PlanSelectBaseBinding.inflate(
-            first as LayoutInflater,
-            second as ViewGroup?,
-            third as Boolean,
+            inflater as LayoutInflater,
+            parent as ViewGroup?,
+            attachToParent as Boolean,
         )
     }
 }
