@@ -26,7 +26,7 @@ internal class InitialStateProvider<T>(
             5 -> return Screen(ScreenType.IAP)
             6 -> return Screen(ScreenType.LOADING)
         }
-        return kotlin.Unit
+        return Unit
     }
 
     /**

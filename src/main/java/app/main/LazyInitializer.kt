@@ -40,6 +40,6 @@ internal class LazyInitializer(
                 }
             }
         }
-        return kotlin.Unit
+        return Unit
     }
 }

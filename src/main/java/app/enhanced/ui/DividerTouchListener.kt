@@ -7,8 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bf.aidoll.ui.enhanced.EnhancedFragment
 import com.bf.aidoll.ui.enhanced_detail.LormeNoFragment
 import app.ui.actions.BaseFragment
-import app.binding.ProductItemBindingBase
-import app.binding.ImageEditorBaseBinding
 
 // Moves the before/after separator with the finger and clips the "before" views to it.
 class DividerTouchListener(
@@ -27,10 +25,10 @@ class DividerTouchListener(
                 // ClassCastException.
                 fragment as EnhancedFragment
                 if (event.action == MotionEvent.ACTION_MOVE) {
-                    val after = (fragment.binding as ProductItemBindingBase).imageView
-                    val before = (fragment.binding as ProductItemBindingBase).avatarView
-                    val separate = (fragment.binding as ProductItemBindingBase).divider
-                    val scrollIndicator = (fragment.binding as ProductItemBindingBase).closeButton
+                    val after = fragment.binding.imageView
+                    val before = fragment.binding.avatarView
+                    val separate = fragment.binding.divider
+                    val scrollIndicator = fragment.binding.closeButton
 
                     val totalWidth = after.width
                     // rawX is in screen coordinates. For example, a finger at 500 with a 40 px
@@ -50,11 +48,11 @@ class DividerTouchListener(
 
                     // This clip uses the unclamped leftWidth, not newLeftWidth.
                     before.clipBounds = Rect(0, 0, leftWidth.toInt(), after.height)
-                    val binding = fragment.binding as ProductItemBindingBase
+                    val binding = fragment.binding
                     // The name view is clipped only while the divider lies within its width.
                     // Beyond that the clip is cleared, so it draws whole.
-                    binding.nameView.clipBounds = if (leftWidth <= (fragment.binding as ProductItemBindingBase).nameView.width) {
-                        Rect(0, 0, leftWidth.toInt(), (fragment.binding as ProductItemBindingBase).nameView.height)
+                    binding.nameView.clipBounds = if (leftWidth <= fragment.binding.nameView.width) {
+                        Rect(0, 0, leftWidth.toInt(), fragment.binding.nameView.height)
                     } else {
                         null
                     }
@@ -67,10 +65,10 @@ class DividerTouchListener(
                 // name view's role. The fragment must be an LormeNoFragment.
                 fragment as LormeNoFragment
                 if (event.action == MotionEvent.ACTION_MOVE) {
-                    val after = (fragment.binding as ImageEditorBaseBinding).afterImage
-                    val before = (fragment.binding as ImageEditorBaseBinding).beforeImage
-                    val separate = (fragment.binding as ImageEditorBaseBinding).separator
-                    val scrollIndicator = (fragment.binding as ImageEditorBaseBinding).backButton
+                    val after = fragment.binding.afterImage
+                    val before = fragment.binding.beforeImage
+                    val separate = fragment.binding.separator
+                    val scrollIndicator = fragment.binding.backButton
 
                     val totalWidth = after.width
                     val leftWidth = event.rawX - scrollIndicator.width / 2
@@ -83,9 +81,9 @@ class DividerTouchListener(
                     separate.layoutParams = params
 
                     before.clipBounds = Rect(0, 0, leftWidth.toInt(), after.height)
-                    val binding = fragment.binding as ImageEditorBaseBinding
-                    binding.titleText.clipBounds = if (leftWidth <= (fragment.binding as ImageEditorBaseBinding).titleText.width) {
-                        Rect(0, 0, leftWidth.toInt(), (fragment.binding as ImageEditorBaseBinding).titleText.height)
+                    val binding = fragment.binding
+                    binding.titleText.clipBounds = if (leftWidth <= fragment.binding.titleText.width) {
+                        Rect(0, 0, leftWidth.toInt(), fragment.binding.titleText.height)
                     } else {
                         null
                     }
