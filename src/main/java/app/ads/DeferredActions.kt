@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator
 import android.graphics.Rect
 import app.binding.ImageEditorBaseBinding
 import app.binding.ProductItemBindingBase
-import app.binding.ScanBaseBinding
 import app.loading.LoadingAnimatorListener
 import com.bf.aidoll.ui.camera.CameraFragment
 import com.bf.aidoll.ui.iap.flash_sale.FlashSaleFragment
@@ -61,12 +60,12 @@ class DeferredAction(@JvmField val receiver: Any?, @JvmField val kind: Int) : Ru
             20 -> {
                 val fragment = receiver as LoadingFragment
                 try {
-                    fragment.pulseAnimator = ObjectAnimator.ofFloat((fragment.binding as ScanBaseBinding).scanImage, "translationY",
-                            (fragment.binding as ScanBaseBinding).imageView.height.toFloat(), -(fragment.binding as ScanBaseBinding).imageView.height.toFloat())
+                    fragment.pulseAnimator = ObjectAnimator.ofFloat(fragment.binding.scanImage, "translationY",
+                            fragment.binding.imageView.height.toFloat(), -fragment.binding.imageView.height.toFloat())
                             .setDuration(3000L)
-                    fragment.fadeAnimator = ObjectAnimator.ofFloat((fragment.binding as ScanBaseBinding).scanImage, "translationY",
-                            -(fragment.binding as ScanBaseBinding).imageView.height.toFloat(),
-                            (fragment.binding as ScanBaseBinding).imageView.height - fragment.resources.getDimension(R.dimen._10sdp))
+                    fragment.fadeAnimator = ObjectAnimator.ofFloat(fragment.binding.scanImage, "translationY",
+                            -fragment.binding.imageView.height.toFloat(),
+                            fragment.binding.imageView.height - fragment.resources.getDimension(R.dimen._10sdp))
                             .setDuration(3000L)
                     fragment.pulseAnimator?.addListener(LoadingAnimatorListener(fragment, 0))
                     fragment.fadeAnimator?.addListener(LoadingAnimatorListener(fragment, 1))

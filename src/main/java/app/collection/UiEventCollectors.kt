@@ -3,8 +3,6 @@ package app.collection
 import android.view.View
 import app.message.Sender
 import app.status.ResultState
-import app.binding.ArticleIdentifyBaseBinding as HomeBinding
-import app.binding.MainBindingBase
 import app.pager.HistoryPagerFragment
 import app.pager.CollectionPagerFragment
 import app.detail.CollectionDetailEvent
@@ -43,8 +41,8 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 when (value as UiEvent) {
                     UiEvent.QUERY_COLLECTION -> {
                         val f = target as CollectionFragment
-                        (f.binding as MainBindingBase).addButton.visibility =
-                            if (f.viewModel.collections.isNotEmpty() && (f.binding as MainBindingBase).viewPager.currentItem == 0) View.VISIBLE else View.GONE
+                        f.binding.addButton.visibility =
+                            if (f.viewModel.collections.isNotEmpty() && f.binding.viewPager.currentItem == 0) View.VISIBLE else View.GONE
                     }
                     else -> {}
                 }
@@ -244,7 +242,7 @@ class UiEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         val article = f.viewModel.article!!
                         // Every ArticleLoaded builds a new adapter and replaces the old one.
                         val itemAdapter = ItemAdapter(article, ItemClickHandler(f, 2))
-                        val recyclerView = (f.binding as HomeBinding).articleList
+                        val recyclerView = f.binding.articleList
                         recyclerView.setHasFixedSize(true)
                         recyclerView.adapter = itemAdapter
                     }

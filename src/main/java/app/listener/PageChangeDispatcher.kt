@@ -1,7 +1,6 @@
 package app.listener
 
 import android.view.View
-import app.binding.MainBindingBase
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageCallback
 import com.bf.aidoll.ui.base.custom.CustomTabBar
 import com.bf.aidoll.ui.collection.CollectionFragment
@@ -71,8 +70,8 @@ class PageChangeDispatcher(@JvmField val receiver: Any?, @JvmField val kind: Int
             // item is 0; it reads the pager, not the position argument.
             1 -> {
                 with(receiver as CollectionFragment) {
-                    val btnAdd = (binding as MainBindingBase).addButton
-                    btnAdd.visibility = if (!viewModel.collections.isEmpty() && (binding as MainBindingBase).viewPager.currentItem == 0) View.VISIBLE else View.GONE
+                    val btnAdd = binding.addButton
+                    btnAdd.visibility = if (!viewModel.collections.isEmpty() && binding.viewPager.currentItem == 0) View.VISIBLE else View.GONE
                 }
             }
             // Same rule as the scroll-state dispatch: the list must not change during iteration.

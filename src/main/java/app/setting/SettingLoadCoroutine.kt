@@ -2,7 +2,6 @@ package app.setting
 
 import android.view.View
 import com.bf.aidoll.ui.setting.SettingFragment
-import app.binding.SettingsBaseBinding as FragmentSettingBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -26,7 +25,7 @@ class SettingLoadCoroutine(
         AppState.serverTime = (fragment.mainActivity.preferenceManager.serverTimeFlow().first() as Number).toLong()
         // The visibility change runs on the main thread and only after isPro has been read.
         coroutineScope.launch(Dispatchers.Main) {
-            (fragment.binding as FragmentSettingBinding).proLayout.visibility =
+            fragment.binding.proLayout.visibility =
                 if (AppState.isPro) View.GONE else View.VISIBLE
         }
     }
