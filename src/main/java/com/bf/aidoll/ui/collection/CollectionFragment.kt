@@ -18,7 +18,7 @@ import collectionui.CollectionFragmentInjector
 import app.collection.CollectionViewModel
 import app.collection.fetchCollections
 import app.collection.fetchDolls
-import app.collection.CameraPermissionFactory
+import app.collection.CameraScreenFactory
 import com.bf.aidoll.MainActivity
 import common.BitmapCompressor
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,7 +59,7 @@ class CollectionFragment : BaseFragment<MainBindingBase>(CollectionBindingInflat
      */
     val viewModel: CollectionViewModel by viewModels()
 
-    val cachedState = BitmapCompressor.lazySync(CameraPermissionFactory)
+    val cachedState = BitmapCompressor.lazySync(CameraScreenFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -3,7 +3,7 @@ package app.collection
 import app.chat.Screen
 import app.chat.ScreenType
 
-object CameraPermissionFactory : () -> Any {
+object CameraScreenFactory : () -> Any {
     /**
      * Every call builds a fresh instance bound to the CAMERA type.
      */
