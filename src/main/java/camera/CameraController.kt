@@ -10,23 +10,23 @@ import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-import androidx.camera.core.ImageCapture as C_2
-import androidx.camera.core.CameraSelector as p_2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.CameraSelector
 
-import androidx.core.content.ContextCompat as h_2
+import androidx.core.content.ContextCompat
 
 class CameraController(
     val context: Context,
 ) {
     var executor: ExecutorService = Executors.newSingleThreadExecutor()
-    var boundCamera: C_2? = null
+    var boundImageCapture: ImageCapture? = null
 
-    val defaultCameraSelector: p_2 = p_2.DEFAULT_BACK_CAMERA
+    val defaultCameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
     fun bind(
         lifecycleOwner: LifecycleOwner,
-        surfaceProvider: PreviewView,
-        cameraSelector: C_2
+        previewView: PreviewView,
+        imageCapture: ImageCapture
     ) {
         // A shut-down executor rejects tasks, so binding again after shutdown first replaces it
         // with a fresh single-thread executor.
@@ -35,16 +35,16 @@ class CameraController(
         }
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         // This is set at once, before the provider future completes.
-        boundCamera = cameraSelector
+        boundImageCapture = imageCapture
         // the listener runs on the main thread once the provider future completes
         cameraProviderFuture.addListener(
             {
                 val provider = cameraProviderFuture.get()
-                val preview = Preview.Builder().build().also { it.setSurfaceProvider(surfaceProvider.surfaceProvider) }
+                val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
                 provider.unbindAll()
-                provider.bindToLifecycle(lifecycleOwner, defaultCameraSelector, preview, cameraSelector)
+                provider.bindToLifecycle(lifecycleOwner, defaultCameraSelector, preview, imageCapture)
             },
-            h_2.getMainExecutor(context)
+            ContextCompat.getMainExecutor(context)
         )
     }
 }

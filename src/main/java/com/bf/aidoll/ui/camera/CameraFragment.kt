@@ -1,5 +1,6 @@
 package com.bf.aidoll.ui.camera
 
+import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.res.ResourcesCompat
@@ -8,14 +9,14 @@ import app.dispatch.ActionDispatcher
 import cameraui.CameraButtonAction
 import cameraui.CaptureClickAction
 import app.hilt.fragments.HiltBaseFragment
-import androidx.camera.core.ImageCapture as CaptureUseCase
+import androidx.camera.core.ImageCapture
 import navigation.ScreenNavigator
 import com.bf.aidoll.AppResources
 import common.BitmapCompressor
 import camera.CameraController
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CameraScreenBindingBase
-import androidx.core.content.ContextCompat as PermissionChecks
+import androidx.core.content.ContextCompat
 import permissions.PermissionOwner
 import permissions.PermissionRequester
 import app.extensions.setOnSingleClickListener
@@ -29,12 +30,12 @@ class CameraFragment : HiltBaseFragment<CameraScreenBindingBase>(0), PermissionO
     /**
      * Stays null until startCamera builds and binds the capture use case without throwing.
      */
-    var captureUseCase: CaptureUseCase? = null
+    var captureUseCase: ImageCapture? = null
     val controllerLazy = BitmapCompressor.lazySync { CameraController(requireContext()) }
     val permissionLazy = BitmapCompressor.lazySync { PermissionRequester(this) }
 
     override fun initListeners() {
-        val binding = binding() as CameraScreenBindingBase
+        val binding = binding()
         binding.btnCapture.setOnSingleClickListener(CaptureClickAction(0, this, binding))
         binding.btnPhoto.setOnSingleClickListener(CameraButtonAction(this, 0))
         binding.btnSnapTips.setOnSingleClickListener(CameraButtonAction(this, 1))
@@ -60,13 +61,13 @@ class CameraFragment : HiltBaseFragment<CameraScreenBindingBase>(0), PermissionO
         val window = mainActivity().window
         window.navigationBarColor = ResourcesCompat.getColor(resources, AppResources.color.black, null)
 
-        val permissions = permissionLazy.value as PermissionRequester
+        val permissions = permissionLazy.value
         // A result of 0 is Android's granted value; any other result launches the permission
         // request instead of starting the camera.
-        if (PermissionChecks.checkSelfPermission(permissions.appContext, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(permissions.appContext, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             startCamera()
         } else {
-            val requester = permissionLazy.value as PermissionRequester
+            val requester = permissionLazy.value
             requester.requestPermissionLauncher
                 .register("camera_permission", ActivityResultContracts.RequestPermission(), ActionDispatcher(requester, 24)::onActivityResult)
                 .launch("android.permission.CAMERA")
@@ -78,28 +79,27 @@ class CameraFragment : HiltBaseFragment<CameraScreenBindingBase>(0), PermissionO
      * bound while the fragment is stopped.
      */
     override fun onStop() {
-        val controller = controllerLazy.value as CameraController
+        val controller = controllerLazy.value
         ProcessCameraProvider.getInstance(controller.context).get().unbindAll()
         controller.executor.shutdown()
         super.onStop()
     }
 
     fun startCamera() {
-        val viewFinder = (binding() as CameraScreenBindingBase).preview
+        val viewFinder = binding().preview
         // Without a view finder nothing is built or bound and captureUseCase keeps its previous
         // value.
         if (viewFinder != null) {
             try {
-                val builder = CaptureUseCase.Builder()
+                val builder = ImageCapture.Builder()
                 val options = builder
                 // The display's current rotation is passed as the target rotation so output
                 // follows the orientation at bind time.
                 val rotation = viewFinder.display.rotation
                 options.setTargetRotation(rotation)
-                // Flash mode value 2
-                options.setFlashMode(2)
+                options.setFlashMode(ImageCapture.FLASH_MODE_OFF)
                 captureUseCase = builder.build()
-                val controller = controllerLazy.value as CameraController
+                val controller = controllerLazy.value
                 controller.bind(viewLifecycleOwner, viewFinder, captureUseCase!!)
             } catch (ex: Exception) {
                 val ctx = context
