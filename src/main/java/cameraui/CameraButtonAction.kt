@@ -11,7 +11,7 @@ class CameraButtonAction(val fragment: CameraFragment, val kind: Int) : (View) -
     override fun invoke(view: View) {
         when (kind) {
             // The picked photo goes on as from the identify dialog (MainNavigationCallbacks kind 1).
-            0 -> fragment.mainActivity().purchaseLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+            0 -> fragment.mainActivity().pickPhotoLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
             else -> SnapTipDialog().show(fragment.childFragmentManager, "SnapTipDialog")
         }
     }

@@ -26,7 +26,7 @@ class CaptureClickAction(val kind: Int, val fragment: CameraFragment, val bindin
             override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                 binding.root.post {
                     val dest = Uri.fromFile(BitmapFileHelper.createCacheFile(activity, "crop_image", "jpg"))
-                    (activity._deployParams as ImageCropLauncher).crop(Uri.fromFile(photo), dest)
+                    (activity.imageCropLauncher as ImageCropLauncher).crop(Uri.fromFile(photo), dest)
                 }
             }
 

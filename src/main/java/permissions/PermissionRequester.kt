@@ -13,5 +13,5 @@ class PermissionRequester(fragment: Fragment) {
     val appContext: Context = fragment.requireContext().applicationContext
     val activity: Activity = fragment.requireActivity()
     val listener: Any? = fragment
-    val requestPermissionLauncher: ActivityResultRegistry = fragment.requireActivity().activityResultRegistry
+    val resultRegistry: ActivityResultRegistry = fragment.requireActivity().activityResultRegistry
 }

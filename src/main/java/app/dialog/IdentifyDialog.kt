@@ -86,13 +86,13 @@ class IdentifyDialog(
             when (state.kind) {
                 16 -> {
                     AppState.enhancedFlag = true
-                    (state.target as EnhancedFragment).hostActivity().purchaseLauncher.launch(
+                    (state.target as EnhancedFragment).hostActivity().pickPhotoLauncher.launch(
                         PickVisualMediaRequest(PickVisualMedia.ImageOnly)
                     )
                 }
 
                 else -> {
-                    (state.target as HomeFragment).hostActivity().purchaseLauncher.launch(
+                    (state.target as HomeFragment).hostActivity().pickPhotoLauncher.launch(
                         PickVisualMediaRequest(PickVisualMedia.ImageOnly)
                     )
                 }

@@ -58,7 +58,7 @@ internal class MainNavigationCallbacks(
                                 "jpg"
                             )
                         )
-                        (activity._deployParams as ImageCropLauncher).crop(item, dest)
+                        (activity.imageCropLauncher as ImageCropLauncher).crop(item, dest)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         showToast(activity, "Failed to get image")

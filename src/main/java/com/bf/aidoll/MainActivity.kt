@@ -127,13 +127,13 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
      */
     val navController: NavController by lazy(NavControllerInitializer(this))
     val cacheStore: ImageStorage by lazy(InitialStateProvider.cacheStore)
-    val _deployParams by lazy(LazyInitializer(this, 0))
+    val imageCropLauncher by lazy(LazyInitializer(this, 0))
 
     /**
      * These launchers are registered as property initializers because registration must happen
      * before the activity reaches STARTED.
      */
-    val purchaseLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), MainNavigationCallbacks(this,1)::onActivityResult)
+    val pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), MainNavigationCallbacks(this,1)::onActivityResult)
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainNavigationCallbacks(this,2)::onActivityResult)
 
     val toolbar: Toolbar

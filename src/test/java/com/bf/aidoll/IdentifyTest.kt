@@ -81,7 +81,7 @@ class IdentifyTest {
 
     /** The picker's answer (what the identify dialog's photo button launches), then the crop screen's answer. */
     private fun identify(colour: Int) {
-        activity.purchaseLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        activity.pickPhotoLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         val photo = File(activity.cacheDir, "photo.jpg").apply {
             outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         }

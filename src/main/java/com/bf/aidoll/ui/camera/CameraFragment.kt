@@ -68,7 +68,7 @@ class CameraFragment : HiltBaseFragment<CameraScreenBindingBase>(0), PermissionO
             startCamera()
         } else {
             val requester = permissionLazy.value
-            requester.requestPermissionLauncher
+            requester.resultRegistry
                 .register("camera_permission", ActivityResultContracts.RequestPermission(), ActionDispatcher(requester, 24)::onActivityResult)
                 .launch("android.permission.CAMERA")
         }
