@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The collection-detail screen's action targets; [type] selects one: 0 runs the placement flow,
+ * The detail screen's action targets; [type] selects one: 0 runs the placement flow,
  * 1 loads the preload placement, 2 saves the doll to the chosen collections, 3 opens the
  * select-collection dialog, else opens a product's link.
  */
@@ -40,7 +40,7 @@ class DetailActionHandler(val fragment: DetailFragment, val type: Int) : (Any?) 
                     if (uiDoll != null) {
                         val fragmentManager = fragment.childFragmentManager
                         // Shown before the save starts; DoneStateCollector dismisses it on DONE.
-                        fragment.selectCollectionDialog.show(fragmentManager, "")
+                        fragment.loadingDialog.show(fragmentManager, "")
                         val viewModel = fragment.viewModel()
                         val activity = fragment.requireActivity()
                         val collections = fragment.viewModel().pendingItems

@@ -7,9 +7,9 @@ import state.AppState
 import com.bf.aidoll.ui.detail.DetailFragment
 
 /**
- * Actions of the collection-detail screen; [type] selects one: 0 reads the "from_local" argument,
+ * Actions of the detail screen; [type] selects one: 0 reads the "from_local" argument,
  * 1 shows the detail placement, 2 does so in direct mode or shows the interstitial otherwise,
- * 3 shows the local or remote placement, 4 reloads, else the fragment itself is returned.
+ * 3 shows the local or remote placement, 4 goes back, else the fragment itself is returned.
  */
 class DetailFragmentAction(
     val fragment: DetailFragment,
@@ -61,7 +61,7 @@ class DetailFragmentAction(
             Unit
         }
         4 -> {
-            fragment.reload()
+            fragment.onSystemBack()
             Unit
         }
         else -> fragment

@@ -12,7 +12,7 @@ class DoneStateCollector(val fragment: DetailFragment) : FlowCollector<DialogEve
         // Every other state is ignored.
         if (value == DialogEvent.DONE) {
             try {
-                fragment.selectCollectionDialog.dismiss()
+                fragment.loadingDialog.dismiss()
                 // With nothing selected, no success dialog is shown.
                 if (fragment.viewModel().pendingItems.isEmpty()) {
                     fragment.viewModel().pendingItems.clear()

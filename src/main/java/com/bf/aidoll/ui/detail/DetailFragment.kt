@@ -50,20 +50,20 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
 
     val localPlacement = lazy { DetailStateSupplier.home() as AssistantChatRepository }
 
-    private val mode: Boolean by lazy { DetailFragmentAction(this, 0)() as Boolean }
+    private val fromLocal: Boolean by lazy { DetailFragmentAction(this, 0)() as Boolean }
 
-    private val bindingProvider: UIDoll? by lazy { DetailStateSupplier.currentDoll() as UIDoll? }
+    private val currentDoll: UIDoll? by lazy { DetailStateSupplier.currentDoll() as UIDoll? }
 
     @Suppress("UNCHECKED_CAST")
     private val productsProvider: List<Product> by lazy { DetailStateSupplier.products() as List<Product> }
 
-    val selectCollectionDialog = LoadingDialog()
+    val loadingDialog = LoadingDialog()
 
     private val uiDoll: UIDoll?
-        get() = bindingProvider
+        get() = currentDoll
 
     private val isFromCache: Boolean
-        get() = mode
+        get() = fromLocal
 
     override fun setupViews() {
         binding.apply {
@@ -193,7 +193,7 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
     fun detailPlacement() = fallbackPlacement.value
 
     /** System back. */
-    fun reload() = navigateWithAd()
+    fun onSystemBack() = navigateWithAd()
 
     /** The toolbar's back arrow. */
     fun onActionButtonClick() = navigateWithAd()
