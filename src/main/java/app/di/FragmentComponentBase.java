@@ -3,7 +3,7 @@ package app.di;
 import collectionui.CollectionFragmentInjector;
 
 import app.collection_detail.CollectionDetailEntryPoint;
-import lanlarex.DetailEntryPoint;
+import detailui.DetailEntryPoint;
 import app.enhanced.ui.EnhancedEntryPoint;
 import app.ui.home.HomeEntryPoint;
 import app.dialog.DialogEntryPoint;

@@ -101,13 +101,13 @@ public final class SwitchingProvider implements Provider<Object> {
         return new app.assistant.AssistantViewModel(ApplicationComponent.remoteRepository(singletonComponent));
 
         case 1:
-        return new detail.ViewModelHolder(ApplicationComponent.localRepository(singletonComponent));
+        return new detail.CollectionDetailViewModel(ApplicationComponent.localRepository(singletonComponent));
 
         case 2:
         return new app.collection.CollectionViewModel(ApplicationComponent.localRepository(singletonComponent));
 
         case 3:
-        return new lanlarex.DialogViewModel(ApplicationComponent.localRepository(singletonComponent));
+        return new detailui.DialogViewModel(ApplicationComponent.localRepository(singletonComponent));
 
         case 4:
         return new app.collection.viewmodel.CollectionViewModel(ApplicationComponent.localRepository(singletonComponent), ApplicationComponent.remoteRepository(singletonComponent));

@@ -2,8 +2,8 @@ package app.hilt.fragments;
 
 import app.ui.actions.BaseFragment;
 
-import lanlarex.DetailEntryPoint;
-import lanlarex.DetailBindingInflater;
+import detailui.DetailEntryPoint;
+import detailui.DetailBindingInflater;
 
 import app.ui.home.HomeEntryPoint;
 import app.ui.home.HomeBindingInflater;

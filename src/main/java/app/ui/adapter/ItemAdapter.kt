@@ -19,7 +19,7 @@ import com.bf.aidoll.data.ui_platform.UICollection
 import com.bf.aidoll.data.ui_platform.UIDoll
 import com.bf.aidoll.data.ui_platform.artical.UIArticle
 import com.bf.aidoll.data.ui_platform.artical.UIArticleItem
-import lanlarex.DetailActionHandler
+import detailui.DetailActionHandler
 import common.BitmapCompressor
 import media.StyledTextHelper
 import productlist.ProductViewHolder

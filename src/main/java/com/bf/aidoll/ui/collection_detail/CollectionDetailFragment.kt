@@ -16,7 +16,7 @@ import com.bf.aidoll.AppResources
 import common.BitmapCompressor
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.NoItemListBindingBase
-import detail.ViewModelHolder
+import detail.CollectionDetailViewModel
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 import state.AppState
@@ -27,7 +27,7 @@ class CollectionDetailFragment : HiltBaseFragment<NoItemListBindingBase>(1) {
     var itemAdapter: ItemAdapter? = null
     /** The collection opened from the Collections page. */
     val argsLazy = BitmapCompressor.lazySync { AppState.selectedCollection }
-    val viewModel: ViewModelHolder by viewModels()
+    val viewModel: CollectionDetailViewModel by viewModels()
 
     /** Where a tapped doll opens. */
     val extraLazy = BitmapCompressor.lazySync { AssistantChatRepository(LoadingStateType.DETAIL) }
@@ -87,7 +87,7 @@ class CollectionDetailFragment : HiltBaseFragment<NoItemListBindingBase>(1) {
 
     companion object {
         @JvmStatic
-        fun viewModelOf(fragment: CollectionDetailFragment): ViewModelHolder {
+        fun viewModelOf(fragment: CollectionDetailFragment): CollectionDetailViewModel {
             return fragment.viewModel
         }
     }

@@ -7,20 +7,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.actions.ActionClickListener
 import app.hilt.fragments.HiltBaseFragment
-import lanlarex.CollectStateCoroutine
+import detailui.CollectStateCoroutine
 import com.bf.aidoll.R
 import com.bf.aidoll.data.domain.model.Product
 import com.bf.aidoll.data.ui_platform.UIDoll
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.DollDetailBindingBase as FragmentDollDetailBinding
-import lanlarex.DetailStateSupplier
-import lanlarex.DetailFragmentAction
-import lanlarex.DescriptionToggleAction
-import lanlarex.DetailActionHandler
+import detailui.DetailStateSupplier
+import detailui.DetailFragmentAction
+import detailui.DescriptionToggleAction
+import detailui.DetailActionHandler
 import app.placement.tryShow
-import lanlarex.DetailLoadCoroutine
+import detailui.DetailLoadCoroutine
 import app.extensions.setOnSingleClickListener
-import lanlarex.DialogViewModel
+import detailui.DialogViewModel
 import app.dialog.LoadingDialog
 import coil.load as loadImage
 import kotlinx.coroutines.Dispatchers

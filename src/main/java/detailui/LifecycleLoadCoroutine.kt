@@ -1,4 +1,4 @@
-package lanlarex
+package detailui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withStateAtLeast

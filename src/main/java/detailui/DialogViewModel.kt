@@ -1,4 +1,4 @@
-package lanlarex
+package detailui
 
 import androidx.lifecycle.ViewModel
 import com.bf.aidoll.data.dto.RoomDollMapper

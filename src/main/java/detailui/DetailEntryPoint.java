@@ -1,4 +1,4 @@
-package lanlarex;
+package detailui;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;

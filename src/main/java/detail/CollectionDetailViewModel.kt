@@ -9,7 +9,7 @@ import datasource.LocalDataSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** The collection-detail screen's view model: takes a doll out of the collection or moves it. */
-class ViewModelHolder(val localDataSource: LocalDataSource) : ViewModel() {
+class CollectionDetailViewModel(val localDataSource: LocalDataSource) : ViewModel() {
     /** The doll the last event is about. */
     var selectedDoll: UIDoll? = null
     val events = MutableSharedFlow<CollectionDetailEvent>()

@@ -1,4 +1,4 @@
-package lanlarex
+package detailui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,4 +1,4 @@
-package lanlarex
+package detailui
 
 import com.bf.aidoll.ui.detail.DetailFragment
 

@@ -1,4 +1,4 @@
-package lanlarex
+package detailui
 
 import android.text.TextUtils
 import android.view.View

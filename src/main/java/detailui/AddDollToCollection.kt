@@ -1,4 +1,4 @@
-package lanlarex
+package detailui
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope

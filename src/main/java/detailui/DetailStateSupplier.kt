@@ -1,4 +1,4 @@
-package lanlarex
+package detailui
 
 import app.chat.AssistantChatRepository
 import app.chat.LoadingStateType

@@ -1,4 +1,4 @@
-package lanlarex
+package detailui
 
 import androidx.lifecycle.lifecycleScope
 import app.collection.CollectionHolder

@@ -1,7 +1,8 @@
-package lanlarex
+package detailui
 
 import android.util.Log
 import com.bf.aidoll.ui.detail.DetailFragment
+import lanlarex.ReloadCoroutine
 import state.AppState
 
 /**

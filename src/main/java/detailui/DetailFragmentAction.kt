@@ -1,4 +1,4 @@
-package lanlarex
+package detailui
 
 import app.adapter.ViewBridge
 import app.placement.load

@@ -1,4 +1,4 @@
-package lanlarex
+package detailui
 
 import app.dialog.SuccessDialog
 import event.DialogEvent
