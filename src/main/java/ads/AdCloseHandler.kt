@@ -26,7 +26,7 @@ class AdCloseHandler : LevelPlayInitListener, LevelPlayInterstitialListener {
             pending = callback
             IronSource.showInterstitial()
         } else {
-            callback.launchFragmentScope()
+            callback.onAdFinished()
             if (wantsAd) IronSource.loadInterstitial()
         }
     }
@@ -37,7 +37,7 @@ class AdCloseHandler : LevelPlayInitListener, LevelPlayInterstitialListener {
     internal fun finish() {
         val callback = pending
         pending = null
-        callback?.launchFragmentScope()
+        callback?.onAdFinished()
         IronSource.loadInterstitial()
     }
 

@@ -248,7 +248,7 @@ class ViewBridge : l_2, AsyncFunction, AdCallback, OnCompleteListener<Any?>, Sur
         }
     }
 
-    override fun launchFragmentScope() {
+    override fun onAdFinished() {
         when (kind) {
             7 -> {
                 val fragment = target as CollectionFragment

@@ -39,7 +39,7 @@ class ViewBridge : AdCallback {
     val kind: Int
     var target:Any? = null
 
-    override fun launchFragmentScope() {
+    override fun onAdFinished() {
         when (kind) {
             7 -> {
                 val fragment = target as CollectionFragment

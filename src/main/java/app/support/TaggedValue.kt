@@ -5,7 +5,7 @@ import com.bf.aidoll.MainActivity
 
 /** Kind 21: after the ad before the scan, opens the camera screen of [target], the main activity. */
 class TaggedValue(private val target: Any?, private val kind: Int) : AdCallback {
-    override fun launchFragmentScope() {
+    override fun onAdFinished() {
         val activity = target as MainActivity
         activity.cameraViewModel.navigate(activity.navController)
     }
