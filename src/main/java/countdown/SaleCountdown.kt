@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import com.bf.aidoll.ui.iap.flash_sale.FlashSaleFragment
 
 /** The flash-sale countdown that runs, and the screen it shows on. */
-object MediaTypes {
+object SaleCountdown {
     var pendingFragment: FlashSaleFragment? = null
     var countdownTimer: CountDownTimer? = null
 }

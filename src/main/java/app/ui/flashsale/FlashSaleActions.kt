@@ -2,7 +2,7 @@ package app.ui.flashsale
 
 import androidx.lifecycle.lifecycleScope
 import com.bf.aidoll.ui.iap.flash_sale.FlashSaleFragment
-import countdown.MediaTypes
+import countdown.SaleCountdown
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,8 +33,8 @@ class FlashSaleActions(val fragment: FlashSaleFragment, val kind: Int) :
                 withContext(Dispatchers.Main) {
                     // Clear the previous fragment and timer first so that at most one countdown
                     // stays stored.
-                    MediaTypes.pendingFragment = null
-                    MediaTypes.countdownTimer?.cancel()
+                    SaleCountdown.pendingFragment = null
+                    SaleCountdown.countdownTimer?.cancel()
                     val until = LocalDateTime.ofEpochSecond(
                         AppState.serverTime,
                         0,
@@ -46,12 +46,12 @@ class FlashSaleActions(val fragment: FlashSaleFragment, val kind: Int) :
                     if (timeDiff <= Duration.ZERO) {
                         fragment.postUpdate()
                     } else {
-                        MediaTypes.countdownTimer?.cancel()
-                        MediaTypes.pendingFragment = fragment
+                        SaleCountdown.countdownTimer?.cancel()
+                        SaleCountdown.pendingFragment = fragment
                         // Ticks every 1000 ms over the remaining time. For example, 90 s left
                         // gives 90000 ms and about 90 ticks.
                         CountdownTimer(timeDiff.toMillis(), 1000L)
-                            .also { MediaTypes.countdownTimer = it }
+                            .also { SaleCountdown.countdownTimer = it }
                             .start()
                     }
                 }

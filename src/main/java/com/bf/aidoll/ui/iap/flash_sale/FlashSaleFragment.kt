@@ -15,7 +15,7 @@ import app.callback.SaleCallback
 import app.extensions.formatPrice
 import app.extensions.setOnSingleClickListener
 import extensions.repeatOnFragment
-import countdown.MediaTypes
+import countdown.SaleCountdown
 import app.sale.formatWeekly
 import navigation.ScreenNavigator
 import app.ads.DeferredAction
@@ -145,15 +145,15 @@ class FlashSaleFragment :
         super.onDestroy()
         // Cleared here as well as in onStop, so the countdown is dropped whether the screen is
         // stopped or destroyed.
-        MediaTypes.pendingFragment = null
-        MediaTypes.countdownTimer?.cancel()
+        SaleCountdown.pendingFragment = null
+        SaleCountdown.countdownTimer?.cancel()
     }
 
     override fun onStop() {
         super.onStop()
         // Stopping the countdown on stop means it does not tick while the screen is not visible.
-        MediaTypes.pendingFragment = null
-        MediaTypes.countdownTimer?.cancel()
+        SaleCountdown.pendingFragment = null
+        SaleCountdown.countdownTimer?.cancel()
     }
 
 }
