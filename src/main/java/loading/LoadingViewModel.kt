@@ -5,11 +5,11 @@ import com.bf.aidoll.data.network_platform.model.DollResponse
 import com.bf.aidoll.data.network_platform.model.EnhancedResponse
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import datasource.ChatRemoteSource
+import datasource.RemoteDataSource
 import app.request.RequestStatus
 import java.io.File
 
-class LoadingViewModel(val remoteDataSource: ChatRemoteSource) : ViewModel() {
+class LoadingViewModel(val remoteDataSource: RemoteDataSource) : ViewModel() {
     /**
      * Default capacity is rendezvous: send suspends until a collector receives.
      */

@@ -14,7 +14,7 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter as o_2
 import app.message.Author
 import app.message.ChatMessage
 import app.message.Sender
-import datasource.ChatRemoteSource
+import datasource.RemoteDataSource
 import app.status.ResultState
 import crypto.ResponseDecryptor
 import navigation.ScreenNavigator
@@ -34,7 +34,7 @@ import retrofit2.Response
  * remote source and reports each reply as a ResultState.
  */
 class AssistantViewModel(
-    val remoteDataSource: ChatRemoteSource,
+    val remoteDataSource: RemoteDataSource,
 ) : ViewModel() {
     /**
      * Rendezvous channel: every send suspends until a collector receives it, and receiveAsFlow

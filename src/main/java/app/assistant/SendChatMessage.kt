@@ -15,7 +15,7 @@ class SendChatMessage(
     suspend fun send() {
         try {
             val repository = viewModel.remoteDataSource
-            val api = repository.api
+            val api = repository.chatApi
 
             val responseString = api.chat(message)
             val response = responseString

@@ -39,7 +39,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.Provider
-import datasource.ChatRemoteSource
+import datasource.RemoteDataSource
 import datasource.LocalDataSource
 import okhttp3.RequestBody
 import retrofit2.Response
@@ -130,13 +130,13 @@ class ApplicationComponent(@JvmField val contextModule: ApplicationContextModule
 
         /**
          * The use cases come from DoubleCheck providers, so repeated calls wrap the same instances
-         * in a new ChatRemoteSource. Each cast throws ClassCastException if that provider yields a
+         * in a new RemoteDataSource. Each cast throws ClassCastException if that provider yields a
          * different type.
          */
         @JvmStatic
-        fun remoteRepository(c: ApplicationComponent): ChatRemoteSource {
+        fun remoteRepository(c: ApplicationComponent): RemoteDataSource {
             return Preconditions.checkNotNullFromProvides(
-                (ChatRemoteSource(
+                (RemoteDataSource(
                     c.fetchUseCaseProvider.get() as IFetchUseCase<RequestBody, Response<String>>,
                     c.fetchCountryUseCaseProvider.get() as NetworkFetchCountryUseCase,
                     c.enhanceUseCaseProvider.get() as IEnhanceUseCase<RequestBody, Response<String>>,

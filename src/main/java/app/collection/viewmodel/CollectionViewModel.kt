@@ -2,7 +2,7 @@ package app.collection.viewmodel
 
 import androidx.lifecycle.ViewModel
 import datasource.LocalDataSource
-import datasource.ChatRemoteSource
+import datasource.RemoteDataSource
 import app.collection.CollectionHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 class CollectionViewModel(
     val localDataSource: LocalDataSource,
-    remoteDataSource: ChatRemoteSource,
+    remoteDataSource: RemoteDataSource,
 ) : ViewModel() {
 
     var lastResult: CollectionHolder? = null

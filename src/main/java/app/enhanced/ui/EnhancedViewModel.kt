@@ -1,11 +1,11 @@
 package app.enhanced.ui
 
 import androidx.lifecycle.ViewModel
-import datasource.ChatRemoteSource
+import datasource.RemoteDataSource
 
 /**
  * remoteDataSource is not stored, so nothing in this class keeps it.
  */
 class EnhancedViewModel(
-    remoteDataSource: ChatRemoteSource
+    remoteDataSource: RemoteDataSource
 ) : ViewModel()
