@@ -51,7 +51,7 @@ class DetailActions(
 
             1 -> {
                 // Share
-                if (fragment.loadingState != null) {
+                if (fragment.imageUrl != null) {
                     // Runs only when imageUrl has a value and imageFile is set. An exception while
                     // decoding or sharing shows a toast instead.
                     try {
@@ -73,7 +73,7 @@ class DetailActions(
 
             2 -> {
                 // Save with review prompt
-                if (fragment.loadingState != null) {
+                if (fragment.imageUrl != null) {
                     try {
                         AppState.imageFile?.let { imageFile ->
                             val downloadBitmap = BitmapFactory.decodeFile(imageFile.path)

@@ -16,7 +16,7 @@ class DetailCallback(
             0 -> {
                 // The loading screen identifies the enhanced photo.
                 ScreenNavigator.navigate(
-                    fragment.emptyResult,
+                    fragment.loadingScreen,
                     fragment.navigator
                 )
             }

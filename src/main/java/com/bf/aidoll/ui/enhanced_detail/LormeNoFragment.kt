@@ -29,13 +29,13 @@ import app.extensions.setOnSingleClickListener
 
 class LormeNoFragment : BaseFragment<ImageEditorBaseBinding>(InflateFunction) {
 
-    private val cameraState: File? by lazy { StateProvider.CACHED_RESULT() as File? }
+    private val originalImage: File? by lazy { StateProvider.CACHED_RESULT() as File? }
 
-    val loadingState: String? by lazy { StateProvider.EMPTY_RESULT() as String? }
+    val imageUrl: String? by lazy { StateProvider.EMPTY_RESULT() as String? }
 
-    val emptyResult: AssistantChatRepository by lazy { StateProvider.LOADING_STATE() as AssistantChatRepository }
+    val loadingScreen: AssistantChatRepository by lazy { StateProvider.LOADING_STATE() as AssistantChatRepository }
 
-    private val cachedResult: AssistantChatRepository by lazy { StateProvider.CAMERA_STATE() as AssistantChatRepository }
+    private val cameraScreen: AssistantChatRepository by lazy { StateProvider.CAMERA_STATE() as AssistantChatRepository }
 
     val loadingDialog = LoadingDialog()
 
@@ -76,8 +76,8 @@ class LormeNoFragment : BaseFragment<ImageEditorBaseBinding>(InflateFunction) {
     override fun setupObservers() {
         try {
             binding.apply {
-                BitmapCompressor.loadImage(beforeImage, cameraState)
-                BitmapCompressor.loadImage(afterImage, loadingState)
+                BitmapCompressor.loadImage(beforeImage, originalImage)
+                BitmapCompressor.loadImage(afterImage, imageUrl)
             }
         } catch (e: Exception) {
             Log.e("LormeNo", e.message, e)
@@ -92,7 +92,7 @@ class LormeNoFragment : BaseFragment<ImageEditorBaseBinding>(InflateFunction) {
             root.post(DeferredAction(binding, 14))
         }
 
-        val value = loadingState
+        val value = imageUrl
         // The load starts only when a loading path exists and no enhanced result is stored yet.
         // Otherwise the stored result is reused.
         if (value != null && AppState.enhancedResult == null) {
@@ -109,7 +109,7 @@ class LormeNoFragment : BaseFragment<ImageEditorBaseBinding>(InflateFunction) {
     fun resetEnhancedResult() {
         // Back to the screen before the loading screen, else before the camera, else one step.
         try {
-            if (!emptyResult.tryShow(
+            if (!loadingScreen.tryShow(
                     navigator,
                     true
                 )
@@ -117,7 +117,7 @@ class LormeNoFragment : BaseFragment<ImageEditorBaseBinding>(InflateFunction) {
                 throw NoSuchFieldException()
             }
         } catch (e: NoSuchFieldException) {
-            if (!cachedResult.tryShow(
+            if (!cameraScreen.tryShow(
                 navigator,
                 true
             )) navigator.goBack()
