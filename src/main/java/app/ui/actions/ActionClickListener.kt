@@ -98,10 +98,10 @@ class ActionClickListener(
                     .setPopEnterAnim(R.anim.slide_in_right)
                     .setPopExitAnim(R.anim.slide_out_left)
                     .build()
-                // The target is read from identifyButtonAction when clicked, not when the listener
+                // The target is read from settingsAction when clicked, not when the listener
                 // is built.
                 ScreenNavigator.navigate(
-                    home.identifyButtonAction.value, home.navigator, animations
+                    home.settingsAction.value, home.navigator, animations
                 )
             }
 

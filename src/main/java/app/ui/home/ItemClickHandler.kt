@@ -19,7 +19,7 @@ class ItemClickHandler(private val fragment: HomeFragment, private val mode: Int
             else -> {
                 // Stored before navigating; a null or non-UIArticleItem item makes the cast throw.
                 AppState.selectedArticle = item as UIArticleItem
-                ScreenNavigator.navigate(fragment.galleryAction.value as AssistantChatRepository, fragment.navigator)
+                ScreenNavigator.navigate(fragment.articleAction.value as AssistantChatRepository, fragment.navigator)
             }
         }
     }

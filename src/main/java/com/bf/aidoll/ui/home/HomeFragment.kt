@@ -70,8 +70,8 @@ class HomeFragment : HiltBaseFragment<ArticleIdentifyBaseBinding>(
     val identifyAction = lazy(TabFactory.CAMERA_TAB)
     val enhanceAction = lazy(TabFactory.ENHANCED_TAB)
     val assistantAction = lazy(TabFactory.ASSISTANT_TAB)
-    val identifyButtonAction = lazy(TabFactory.SETTINGS_TAB)
-    val galleryAction = lazy(TabFactory.ARTICLE_TAB)
+    val settingsAction = lazy(TabFactory.SETTINGS_TAB)
+    val articleAction = lazy(TabFactory.ARTICLE_TAB)
     val promoController = LoadingDialog()
 
     override fun onScreenVisible() {
