@@ -88,7 +88,7 @@ class ViewBridge : AdCallback {
                 val args = Bundle()
                 args.putBoolean("from_local", true)
                 val fragment = target as CollectionDetailFragment
-                fragment.extraLazy.value.navigate(fragment.navController(), null, args)
+                fragment.detailScreen.value.navigate(fragment.navController(), null, args)
             }
         }
     }

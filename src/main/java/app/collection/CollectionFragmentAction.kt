@@ -15,7 +15,7 @@ class CollectionFragmentAction(
             0 -> {
                 // Throws ClassCastException unless the current value is an
                 // AssistantChatRepository.
-                val adapter = fragment.cachedState.value as AssistantChatRepository
+                val adapter = fragment.cameraScreen.value as AssistantChatRepository
                 adapter.navigate(fragment.navigator)
             }
 

@@ -59,7 +59,7 @@ class CollectionFragment : BaseFragment<MainBindingBase>(CollectionBindingInflat
      */
     val viewModel: CollectionViewModel by viewModels()
 
-    val cachedState = BitmapCompressor.lazySync(CameraPermissionFactory)
+    val cameraScreen = BitmapCompressor.lazySync(CameraPermissionFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -112,10 +112,10 @@ class CollectionFragment : BaseFragment<MainBindingBase>(CollectionBindingInflat
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun initListeners() {
-        val binding = binding() as MainBindingBase
+        val binding = binding()
         val viewPager = binding.viewPager
         binding.tabBar.setupListener(viewPager)
-        val btnAdd = (binding() as MainBindingBase).addButton
+        val btnAdd = binding().addButton
         btnAdd.setOnSingleClickListener { CollectionFragmentAction(this, 1).invoke() }
     }
 
@@ -125,12 +125,12 @@ class CollectionFragment : BaseFragment<MainBindingBase>(CollectionBindingInflat
 
     override fun initViews() {
         mainActivity().setBarsVisible(false, true)
-        val binding = binding() as MainBindingBase
+        val binding = binding()
         binding.viewPager.registerOnPageChangeCallback(PageChangeDispatcher(this, 1))
     }
 
     override fun initData() {
-        val binding = binding() as MainBindingBase
+        val binding = binding()
         binding.viewPager.adapter = CollectionPagerAdapter(this, 0)
     }
 
@@ -186,7 +186,7 @@ class CollectionFragment : BaseFragment<MainBindingBase>(CollectionBindingInflat
     }
 
     fun updateCount(count: Int) {
-        val binding = binding() as MainBindingBase
+        val binding = binding()
         // Digits follow the default locale, e.g. 12 becomes "12" in an English locale but may use
         // other digits elsewhere.
         val text = String.format(Locale.getDefault(), "%d", count)

@@ -26,19 +26,19 @@ class CollectionDetailFragment : HiltBaseFragment<NoItemListBindingBase>(1) {
 
     var itemAdapter: ItemAdapter? = null
     /** The collection opened from the Collections page. */
-    val argsLazy = BitmapCompressor.lazySync { AppState.selectedCollection }
+    val collectionLazy = BitmapCompressor.lazySync { AppState.selectedCollection }
     val viewModel: CollectionDetailViewModel by viewModels()
 
     /** Where a tapped doll opens. */
-    val extraLazy = BitmapCompressor.lazySync { AssistantChatRepository(LoadingStateType.DETAIL) }
+    val detailScreen = BitmapCompressor.lazySync { AssistantChatRepository(LoadingStateType.DETAIL) }
 
     fun collectionHolder(): CollectionHolder? {
         // Null when the lazy initializer supplies no holder; every caller has to handle that.
-        return argsLazy.value as CollectionHolder?
+        return collectionLazy.value as CollectionHolder?
     }
 
     override fun initListeners() {
-        val binding = binding() as NoItemListBindingBase
+        val binding = binding()
         binding.noItemLayout.listener = { AssistantChatRepository(LoadingStateType.CAMERA).navigate(navigator) }
     }
 
@@ -65,7 +65,7 @@ class CollectionDetailFragment : HiltBaseFragment<NoItemListBindingBase>(1) {
     }
 
     override fun initData() {
-        val binding = binding() as NoItemListBindingBase
+        val binding = binding()
         val holder = collectionHolder()
         // With no holder the adapter starts on an empty list, so it always has a list to show.
         itemAdapter = ItemAdapter(
@@ -78,7 +78,7 @@ class CollectionDetailFragment : HiltBaseFragment<NoItemListBindingBase>(1) {
         // re-measure it.
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = itemAdapter
-        val noItemLayout = (binding() as NoItemListBindingBase).noItemLayout
+        val noItemLayout = binding().noItemLayout
         val items = collectionHolder()?.dolls
         // The empty-state layout shows when the holder, its items or the list itself is missing or
         // empty, and hides otherwise.
