@@ -81,14 +81,13 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     fun openUrl(url: String) {
         try {
             val builder = CustomTabsIntent.Builder().setShowTitle(true)
-            val s: CustomTabsIntent = builder.build()
-            val browserIntent = s.intent
-            val finalUrl = url
+            val customTabsIntent: CustomTabsIntent = builder.build()
+            val browserIntent = customTabsIntent.intent
             // This probe intent is used only to find a browser package. It is never started.
             var intent = Intent()
                 .setAction(Intent.ACTION_VIEW)
                 .addCategory(Intent.CATEGORY_BROWSABLE)
-                .setDataAndType(Uri.parse(finalUrl), "text/plain")
+                .setDataAndType(Uri.parse(url), "text/plain")
             var resolveInfos = packageManager.queryIntentActivities(
                 intent, PackageManager.MATCH_DEFAULT_ONLY
             )
@@ -104,10 +103,10 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             // the launch options.
             if (resolveInfos.isNotEmpty()) {
                 browserIntent.setPackage(resolveInfos[0].activityInfo.packageName)
-                browserIntent.data = Uri.parse(finalUrl)
+                browserIntent.data = Uri.parse(url)
                 ContextCompat.startActivity(
                     this,
-                    browserIntent, s.startAnimationBundle
+                    browserIntent, customTabsIntent.startAnimationBundle
                 )
             } else {
                 // With no resolved handler, a plain VIEW intent is tried. If nothing handles it,
