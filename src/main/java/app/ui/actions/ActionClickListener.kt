@@ -115,7 +115,7 @@ class ActionClickListener(
                 // target.navigator compiles because the cast inside the first argument smart-casts
                 // target to RateFragment.
                 ScreenNavigator.navigate(
-                    (target as RateFragment).viewModel.value as AssistantChatRepository, target.navigator)
+                    (target as RateFragment).homeScreen.value as AssistantChatRepository, target.navigator)
             }
 
             /* ---- SettingFragment back --------------------------------------- */

@@ -49,7 +49,7 @@ class AssistantFragment : HiltBaseFragment<ChatInputBindingBase>(7) {
     }
 
     override fun setupObservers() {
-        val ivMessageListener = MessageHolders().apply {
+        val messageHolders = MessageHolders().apply {
             setIncomingTextLayout(R.layout.item_incoming_message)
             setOutcomingTextLayout(R.layout.item_outcoming_message)
         }
@@ -57,7 +57,7 @@ class AssistantFragment : HiltBaseFragment<ChatInputBindingBase>(7) {
         // others with the incoming one.
         messagesAdapter = MessagesListAdapter<IMessage>(
             "user",
-            ivMessageListener,
+            messageHolders,
             null
         )
 

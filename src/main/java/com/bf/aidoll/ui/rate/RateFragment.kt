@@ -14,7 +14,7 @@ import navigation.ScreenNavigator
 @AndroidEntryPoint
 class RateFragment : BaseFragment<IntroBaseBinding>(RateBindingInflater.inflater) {
 
-    val viewModel = lazy(HomeStateProvider.home)
+    val homeScreen = lazy(HomeStateProvider.home)
 
     override fun setupViews() {
         binding.continueButton.setOnClickListener(ActionClickListener(this, 10))
