@@ -229,9 +229,7 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
     fun setBarsVisible(visible: Boolean, fabvisible: Boolean){
         var toolBar = binding.toolbar
         var appBarLayout = binding.appBar
-        // Within this method, this local shadows the navController property and holds the
-        // navigation view.
-        var navController = binding.bottomNavigation
+        var navView = binding.bottomNavigation
         var navBottomBar = binding.bottomAppBar
         var fabSettings = binding.fab
 
@@ -249,7 +247,7 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
         if(!fabvisible){
             navBottomBar.visibility = View.GONE
             fabSettings.visibility = View.GONE
-            navController.visibility = View.GONE
+            navView.visibility = View.GONE
             val params = fabSettings.layoutParams as CoordinatorLayout.LayoutParams
             // The anchor is cleared so the button stops positioning itself against the hidden
             // navigation view. Reassigning layoutParams applies the change.
@@ -259,7 +257,7 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
         } else {
             navBottomBar.visibility = View.VISIBLE
             fabSettings.visibility = View.VISIBLE
-            navController.visibility = View.VISIBLE
+            navView.visibility = View.VISIBLE
             fabSettings.show()
             val params = fabSettings.layoutParams as CoordinatorLayout.LayoutParams
             // Re-anchors the button to the navigation view now that it is visible again.
