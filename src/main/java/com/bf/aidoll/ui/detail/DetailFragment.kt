@@ -44,7 +44,7 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
 
     val fallbackPlacement = lazy { DetailStateSupplier.camera() as AssistantChatRepository }
 
-    private val loadingProvider: AssistantChatRepository by lazy { DetailStateSupplier.loading() as AssistantChatRepository }
+    private val loadingScreen: AssistantChatRepository by lazy { DetailStateSupplier.loading() as AssistantChatRepository }
 
     val preloadPlacement = lazy { DetailStateSupplier.assistant() as AssistantChatRepository }
 
@@ -146,24 +146,24 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
         super.onDestroyView()
     }
 
-    private val interstitialAd: AssistantChatRepository
+    private val homeScreen: AssistantChatRepository
         get() = remotePlacement.value
 
-    fun navigateWithAd() {
+    fun leaveScreen() {
         val activity = mainActivity
         // Runs on the activity's scope so it keeps running after this fragment leaves.
         activity.lifecycleScope.launch(Dispatchers.IO) { CollectStateCoroutine(this@DetailFragment) }
 
-        // A cached doll is dropped and the screen goes back without showing either ad.
+        // A cached doll is dropped and the screen just goes back.
         if (isFromCache) {
             AppState.reset()
             navigator.goBack()
             return
         }
-        // The second ad source is only tried when the first one cannot be shown.
+        // The loading screen is only tried when Home cannot be reached.
         try {
             AppState.reset()
-            if (!interstitialAd.tryShow(
+            if (!homeScreen.tryShow(
                     navigator,
                     true
                 )
@@ -173,7 +173,7 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
                 throw NoSuchFieldException()
             }
         } catch (e: NoSuchFieldException) {
-            loadingProvider.tryShow(
+            loadingScreen.tryShow(
                 navigator,
                 true
             )
@@ -193,8 +193,8 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
     fun detailPlacement() = fallbackPlacement.value
 
     /** System back. */
-    fun onSystemBack() = navigateWithAd()
+    fun onSystemBack() = leaveScreen()
 
     /** The toolbar's back arrow. */
-    fun onActionButtonClick() = navigateWithAd()
+    fun onActionButtonClick() = leaveScreen()
 }
