@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Returns right away; the insert and the DONE event both happen later on the IO dispatcher.
  */
-fun DialogViewModel.addDollToCollection(doll: UIDoll, collections: ArrayList<UICollection>) {
+fun DetailViewModel.addDollToCollection(doll: UIDoll, collections: ArrayList<UICollection>) {
     val dollDB = localDataSource
 
     viewModelScope.launch(Dispatchers.IO) {

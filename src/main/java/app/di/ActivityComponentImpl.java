@@ -45,7 +45,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    */
   @Override
   public Map<Class<?>, Boolean> getViewModelKeys() {
-    return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(8).put("app.assistant.AssistantViewModel", true).put("detail.CollectionDetailViewModel", true).put("app.collection.CollectionViewModel", true).put("detailui.DialogViewModel", true).put("app.collection.viewmodel.CollectionViewModel", true).put("app.enhanced.ui.EnhancedViewModel", true).put("app.ui.home.HomeViewModel", true).put("loading.LoadingViewModel", true).build());
+    return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(8).put("app.assistant.AssistantViewModel", true).put("detail.CollectionDetailViewModel", true).put("app.collection.CollectionViewModel", true).put("detailui.DetailViewModel", true).put("app.collection.viewmodel.CollectionViewModel", true).put("app.enhanced.ui.EnhancedViewModel", true).put("app.ui.home.HomeViewModel", true).put("loading.LoadingViewModel", true).build());
   }
 
   @Override

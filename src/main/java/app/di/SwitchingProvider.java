@@ -107,7 +107,7 @@ public final class SwitchingProvider implements Provider<Object> {
         return new app.collection.CollectionViewModel(ApplicationComponent.localRepository(singletonComponent));
 
         case 3:
-        return new detailui.DialogViewModel(ApplicationComponent.localRepository(singletonComponent));
+        return new detailui.DetailViewModel(ApplicationComponent.localRepository(singletonComponent));
 
         case 4:
         return new app.collection.viewmodel.CollectionViewModel(ApplicationComponent.localRepository(singletonComponent), ApplicationComponent.remoteRepository(singletonComponent));

@@ -20,7 +20,7 @@ import detailui.DetailActionHandler
 import app.placement.tryShow
 import detailui.DetailLoadCoroutine
 import app.extensions.setOnSingleClickListener
-import detailui.DialogViewModel
+import detailui.DetailViewModel
 import app.dialog.LoadingDialog
 import coil.load as loadImage
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
 
     private var adapter: ItemAdapter? = null
     var isScrolled = false
-    private val viewModel: DialogViewModel by viewModels()
+    private val viewModel: DetailViewModel by viewModels()
 
     val remotePlacement = lazy { DetailStateSupplier.home() as AssistantChatRepository }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class DialogViewModel(localDataSource: LocalDataSource) : ViewModel() {
+class DetailViewModel(localDataSource: LocalDataSource) : ViewModel() {
     val localDataSource = localDataSource
     /**
      * A default Channel has no buffer, so send suspends until a collector receives the event.
