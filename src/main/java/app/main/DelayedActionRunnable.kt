@@ -17,7 +17,7 @@ internal class DelayedActionRunnable(
         when (kind) {
             0 -> showToast(activity, "Failed to crop image. Sorry for the inconvenience.")
             1 -> showToast(activity, "Failed to crop image. Sorry for the inconvenience.")
-            else -> activity.cameraViewModel.navigate(activity.navController)
+            else -> activity.cameraScreen.navigate(activity.navController)
         }
     }
 }

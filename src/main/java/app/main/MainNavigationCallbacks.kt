@@ -84,7 +84,7 @@ internal class MainNavigationCallbacks(
                             // The cropped file is stored in AppState before navigating; a null
                             // path or failed navigation posts the failure toast to the main view.
                             AppState.imageFile = File(uri.path!!)
-                            activity.loadingViewModel.navigate(activity.navController)
+                            activity.loadingScreen.navigate(activity.navController)
                         } catch (e: Exception) {
                             Log.e("Crop", e.message.toString(), e)
                             activity.binding.root.post(
@@ -129,14 +129,14 @@ internal class MainNavigationCallbacks(
                 val entry = activity.navController.currentBackStackEntry
                 val destination = entry?.destination
                 if (destination == null || destination.id != R.id.homeFragment) {
-                    activity.homeViewModel.navigateTo(activity.navController, false)
+                    activity.homeScreen.navigateTo(activity.navController, false)
                 }
             }
             R.id.navigation_collection -> {
                 val entry = activity.navController.currentBackStackEntry
                 val destination = entry?.destination
                 if (destination == null || destination.id != R.id.collectionFragment) {
-                    activity.collectionViewModel.navigateTo(activity.navController, false)
+                    activity.collectionScreen.navigateTo(activity.navController, false)
                 }
             }
         }
@@ -152,12 +152,12 @@ internal class MainNavigationCallbacks(
                 val entry = activity.navController.currentBackStackEntry
                 val destination = entry?.destination
                 if (destination == null || destination.id != R.id.homeFragment) {
-                    activity.homeViewModel.navigateTo(activity.navController, false)
+                    activity.homeScreen.navigateTo(activity.navController, false)
                 }
                 return true
             }
             R.id.navigation_collection -> {
-                activity.collectionViewModel.navigate(
+                activity.collectionScreen.navigate(
                     activity.navController,
                     NavOptions.Builder()
                         .setLaunchSingleTop(true)

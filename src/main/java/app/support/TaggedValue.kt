@@ -7,6 +7,6 @@ import com.bf.aidoll.MainActivity
 class TaggedValue(private val target: Any?, private val kind: Int) : AdCallback {
     override fun onAdFinished() {
         val activity = target as MainActivity
-        activity.cameraViewModel.navigate(activity.navController)
+        activity.cameraScreen.navigate(activity.navController)
     }
 }

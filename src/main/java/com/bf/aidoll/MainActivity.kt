@@ -114,10 +114,10 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
     val proStatus = MutableLiveData<Boolean>()
     val productsLoaded = MutableLiveData<Boolean>()
 
-    val homeViewModel by lazy(InitialStateProvider.homeState)
-    val collectionViewModel by lazy(InitialStateProvider.collectionState)
-    val loadingViewModel by lazy(InitialStateProvider.loadingState)
-    val cameraViewModel by lazy(InitialStateProvider.cameraState)
+    val homeScreen by lazy(InitialStateProvider.homeState)
+    val collectionScreen by lazy(InitialStateProvider.collectionState)
+    val loadingScreen by lazy(InitialStateProvider.loadingState)
+    val cameraScreen by lazy(InitialStateProvider.cameraState)
     val iapViewModel: Screen by lazy(InitialStateProvider.iapState)
     val flashSaleViewModel: Screen by lazy(InitialStateProvider.flashSaleState)
 
