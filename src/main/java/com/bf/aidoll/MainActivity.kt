@@ -314,22 +314,22 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
             // On success the fetched values are copied into AppState, then the time sync runs.
             (remoteConfig.fetchAndActivate() as Task<Any?>).addOnCompleteListener(MultiDispatcher(0, this, fetchRemoteConfig))
         }
-        val _adhelper = AdCloseHandler()
+        val adCloseHandler = AdCloseHandler()
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO)
         val configBuilder = LevelPlayInitRequest.Builder("YOUR_IRONSOURCE_APP_KEY")
         val adFormats = mutableListOf<LevelPlay.AdFormat>()
         adFormats.add(LevelPlay.AdFormat.INTERSTITIAL)
         adFormats.add(LevelPlay.AdFormat.REWARDED)
         val initRequest = configBuilder.withLegacyAdFormats(adFormats).build()
-        LevelPlay.init(this, initRequest, _adhelper)
-        // Listeners are set before loading so load results reach _adhelper.
-        IronSource.setLevelPlayInterstitialListener(_adhelper)
-        IronSource.setLevelPlayRewardedVideoListener(RewardedAdListener(_adhelper))
+        LevelPlay.init(this, initRequest, adCloseHandler)
+        // Listeners are set before loading so load results reach adCloseHandler.
+        IronSource.setLevelPlayInterstitialListener(adCloseHandler)
+        IronSource.setLevelPlayRewardedVideoListener(RewardedAdListener(adCloseHandler))
         IntegrationHelper.validateIntegration(this)
         IronSource.loadInterstitial()
         IronSource.loadRewardedVideo()
         // Assigned last, so reading adHelper earlier in onCreate throws.
-        adHelper = _adhelper
+        adHelper = adCloseHandler
     }
 
 
