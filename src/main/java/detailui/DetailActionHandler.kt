@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The detail screen's action targets; [type] selects one: 0 runs the placement flow,
- * 1 loads the preload placement, 2 saves the doll to the chosen collections, 3 opens the
+ * 1 opens the assistant, 2 saves the doll to the chosen collections, 3 opens the
  * select-collection dialog, else opens a product's link.
  */
 class DetailActionHandler(val fragment: DetailFragment, val type: Int) : (Any?) -> Unit {
@@ -23,7 +23,7 @@ class DetailActionHandler(val fragment: DetailFragment, val type: Int) : (Any?) 
                 fragment.mainActivity().showPaywall(fragment) { DetailFragmentAction(fragment, 2)() }
             }
             1 -> {
-                fragment.preloadPlacement.value.load(fragment.hostActivity())
+                fragment.assistantPlacement.value.load(fragment.hostActivity())
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")

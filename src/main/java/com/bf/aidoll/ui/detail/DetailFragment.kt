@@ -46,7 +46,7 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
 
     private val loadingScreen: AssistantChatRepository by lazy { DetailStateSupplier.loading() as AssistantChatRepository }
 
-    val preloadPlacement = lazy { DetailStateSupplier.assistant() as AssistantChatRepository }
+    val assistantPlacement = lazy { DetailStateSupplier.assistant() as AssistantChatRepository }
 
     val localPlacement = lazy { DetailStateSupplier.home() as AssistantChatRepository }
 
@@ -55,7 +55,7 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
     private val currentDoll: UIDoll? by lazy { DetailStateSupplier.currentDoll() as UIDoll? }
 
     @Suppress("UNCHECKED_CAST")
-    private val productsProvider: List<Product> by lazy { DetailStateSupplier.products() as List<Product> }
+    private val products: List<Product> by lazy { DetailStateSupplier.products() as List<Product> }
 
     val loadingDialog = LoadingDialog()
 
@@ -118,7 +118,7 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
                 )
             )
             adapter = ItemAdapter(
-                productsProvider,
+                products,
                 DetailActionHandler(this@DetailFragment, 4)
             )
             productRv.apply {
