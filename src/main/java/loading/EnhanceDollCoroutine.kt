@@ -7,7 +7,7 @@ import com.bf.aidoll.utils.system_utills.CppConfig
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import crypto.ResponseDecryptor
-import common.BitmapCompressor
+import common.Helpers
 import media.BitmapFileHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -33,7 +33,7 @@ class EnhanceDollCoroutine(
             // a missing file.
             val bitmap = BitmapFileHelper.orientedBitmap(file)
                 ?: throw FileNotFoundException("File not found")
-            val bytes = BitmapCompressor.toByteArray(bitmap)
+            val bytes = Helpers.toByteArray(bitmap)
             val body = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("image", file.name, bytes.toRequestBody("image/jpeg".toMediaType(), 0, bytes.size))

@@ -8,7 +8,7 @@ import com.bf.aidoll.utils.system_utills.CppConfig
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import crypto.ResponseDecryptor
-import common.BitmapCompressor
+import common.Helpers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -32,7 +32,7 @@ class FetchDollCoroutine(
             // No orientation handling here; an undecodable file is reported like a missing one.
             val bitmap = BitmapFactory.decodeFile(file.path)
                 ?: throw FileNotFoundException("File not found")
-            val bytes = BitmapCompressor.toByteArray(bitmap)
+            val bytes = Helpers.toByteArray(bitmap)
             val body = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("image_file", file.name, bytes.toRequestBody("image/jpeg".toMediaType(), 0, bytes.size))

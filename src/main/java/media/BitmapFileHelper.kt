@@ -1,6 +1,6 @@
 package media
 
-import common.BitmapCompressor
+import common.Helpers
 
 import android.content.ContentValues
 import android.content.Context
@@ -61,7 +61,7 @@ class BitmapFileHelper {
             return try {
                 val file = createCacheFile(context, "image", "jpg")
                 FileOutputStream(file).use { output ->
-                    val compressedBytes = BitmapCompressor.toByteArray(bitmap)
+                    val compressedBytes = Helpers.toByteArray(bitmap)
                     output.write(compressedBytes)
                 }
                 file

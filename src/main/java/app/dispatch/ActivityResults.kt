@@ -15,7 +15,7 @@ import app.binding.ImageEditorBaseBinding
 import com.bf.aidoll.ui.camera.CameraFragment
 import com.bf.aidoll.ui.enhanced_detail.LormeNoFragment
 import com.yalantis.ucrop.UCrop
-import common.BitmapCompressor
+import common.Helpers
 import handlers.DialogClickHandler
 import permissions.PermissionRequester
 import state.AppState
@@ -48,7 +48,7 @@ class ActionDispatcher(
                             AppState.imageFile = File(uri.path!!)
 
                             val viewBinding = fragment.requireBinding() as ImageEditorBaseBinding
-                            BitmapCompressor.loadImage(viewBinding.afterImage, AppState.imageFile)
+                            Helpers.loadImage(viewBinding.afterImage, AppState.imageFile)
                         } catch (e: Exception) {
                             Log.e("Crop", e.message.toString(), e)
                         }

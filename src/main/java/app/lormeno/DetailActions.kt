@@ -10,7 +10,7 @@ import com.yalantis.ucrop.UCrop
 import app.dispatch.MultiDispatcher
 import media.BitmapFileHelper
 import state.AppState
-import common.BitmapCompressor
+import common.Helpers
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -61,7 +61,7 @@ class DetailActions(
                         }
                     } catch (exception: Exception) {
                         fragment.context?.let { context ->
-                            BitmapCompressor.showToast(
+                            Helpers.showToast(
                                 context,
                                 "Failed to share image"
                             )
@@ -86,7 +86,7 @@ class DetailActions(
                         // The toast and review request come after the save in the same try, so an
                         // exception while saving, or no file to save, skips both.
                         fragment.context?.let { context ->
-                            BitmapCompressor.showToast(
+                            Helpers.showToast(
                                 context,
                                 "Image saved"
                             )
@@ -105,7 +105,7 @@ class DetailActions(
                         )
                     } catch (exception: Exception) {
                         fragment.context?.let { context ->
-                            BitmapCompressor.showToast(
+                            Helpers.showToast(
                                 context,
                                 "Failed to save image"
                             )
@@ -123,7 +123,7 @@ class DetailActions(
                     if (croppedFile != null) {
                         // The image is shown before imageFile is updated, so if loading fails the
                         // previous file stays current.
-                        BitmapCompressor.loadImage(fragment.binding.afterImage, croppedFile)
+                        Helpers.loadImage(fragment.binding.afterImage, croppedFile)
                         AppState.imageFile = croppedFile
                         // Kept, so coming back to the screen (from the paywall) does not download it again.
                         AppState.enhancedResult = croppedFile
@@ -131,7 +131,7 @@ class DetailActions(
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                     fragment.context?.let { context ->
-                        BitmapCompressor.showToast(
+                        Helpers.showToast(
                             context,
                             exception.message ?: "Something wrong"
                         )

@@ -7,7 +7,7 @@ import app.binding.ImageOnlyBindingBase
 import app.binding.LabelBindingBase
 import app.binding.SingleTextBindingBase
 import androidx.databinding.DataBindingUtil as BindingInflaterUtil
-import common.BitmapCompressor
+import common.Helpers
 import text.ResourceNameFormatter
 import com.bf.aidoll.R
 import com.bf.aidoll.data.ui_platform.artical.UIArticleItem
@@ -48,7 +48,7 @@ class ArticleAdapter(@JvmField val item: UIArticleItem) : RecyclerView.Adapter<R
                 // resource name.
                 val resourceName = ResourceNameFormatter.toResourceName(imageResName)
                 // getIdentifier returns 0 when no drawable of that name exists in this package.
-                BitmapCompressor.loadResource(holder.binding.image, holder.binding.root.context.resources.getIdentifier(resourceName, "drawable", holder.binding.root.context.packageName))
+                Helpers.loadResource(holder.binding.image, holder.binding.root.context.resources.getIdentifier(resourceName, "drawable", holder.binding.root.context.packageName))
             }
         }
     }

@@ -8,7 +8,7 @@ import app.dialog.FilterPredicate
 import app.listener.ActionLambda
 import com.bf.aidoll.R
 import com.bf.aidoll.data.ui_platform.UICollection
-import common.BitmapCompressor
+import common.Helpers
 
 /** A collection row (item_collection) of [adapter]. */
 class CollectionViewHolder(val adapter: ItemAdapter, val binding: CheckableItemBindingBase) : RecyclerView.ViewHolder(binding.root) {
@@ -20,9 +20,9 @@ class CollectionViewHolder(val adapter: ItemAdapter, val binding: CheckableItemB
         @Suppress("UNCHECKED_CAST")
         val checked = adapter.listener as ArrayList<UICollection>
         binding.subtitle.text = item.collection.collection.name
-        binding.title.text = binding.root.context.getString(R.string.collection_item, BitmapCompressor.formatCount(item.dolls, false))
+        binding.title.text = binding.root.context.getString(R.string.collection_item, Helpers.formatCount(item.dolls, false))
         val thumbnail = item.dolls.firstOrNull()?.doll?.listProduct?.firstOrNull()?.thumbnail
-        BitmapCompressor.loadImage(binding.image, thumbnail ?: R.drawable.collection_placeholder)
+        Helpers.loadImage(binding.image, thumbnail ?: R.drawable.collection_placeholder)
         binding.closeButton.visibility = View.GONE
         binding.checkBox.visibility = View.VISIBLE
         binding.checkBox.setOnCheckedChangeListener(null)

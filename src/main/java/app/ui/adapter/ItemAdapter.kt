@@ -20,7 +20,7 @@ import com.bf.aidoll.data.ui_platform.UIDoll
 import com.bf.aidoll.data.ui_platform.artical.UIArticle
 import com.bf.aidoll.data.ui_platform.artical.UIArticleItem
 import detailui.DetailActionHandler
-import common.BitmapCompressor
+import common.Helpers
 import media.StyledTextHelper
 import productlist.ProductViewHolder
 import text.ResourceNameFormatter
@@ -116,7 +116,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.subtitle.text = item.collection.collection.name
                     binding.title.text = binding.title.context.getString(
                         R.string.collection_item,
-                        BitmapCompressor.formatCount(item.dolls, false)
+                        Helpers.formatCount(item.dolls, false)
                     )
                     binding.closeButton.setOnSingleClickListener {
                         (adapter.listener as ViewBridge).showDialog(item)
@@ -126,15 +126,15 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     // Set before the cast below, so the placeholder stays if that cast throws,
                     // since the catch only logs.
-                    BitmapCompressor.loadImage(binding.image, R.drawable.collection_placeholder)
+                    Helpers.loadImage(binding.image, R.drawable.collection_placeholder)
                     if (item.dolls.isNotEmpty()) {
                         // Cover image is the first product of the first doll, if any
                         val thumbnail: Any = (item.dolls.firstOrNull() as UIDoll).doll.listProduct
                             ?.firstOrNull()?.thumbnail
                             ?: R.drawable.collection_placeholder
-                        BitmapCompressor.loadImage(binding.image, thumbnail)
+                        Helpers.loadImage(binding.image, thumbnail)
                     } else {
-                        BitmapCompressor.loadImage(binding.image, R.drawable.collection_placeholder)
+                        Helpers.loadImage(binding.image, R.drawable.collection_placeholder)
                     }
                 } catch (e: Exception) {
                     // Not rethrown: a row that fails midway keeps whatever fields were already
@@ -150,12 +150,12 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 try {
                     val product = doll.doll.listProduct?.firstOrNull()
                     if (product != null) {
-                        BitmapCompressor.loadImage(binding.image, product.thumbnail)
+                        Helpers.loadImage(binding.image, product.thumbnail)
                     }
                 } catch (e: Exception) {
                     // The placeholder is used only when loading throws; with no product the image
                     // is left unchanged.
-                    BitmapCompressor.loadImage(binding.image, R.drawable.doll_placeholder)
+                    Helpers.loadImage(binding.image, R.drawable.doll_placeholder)
                 }
                 binding.subtitle.text = doll.doll.productName
                 val root = binding.root
@@ -192,10 +192,10 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 try {
                     val product = doll.doll.listProduct?.firstOrNull()
                     if (product != null) {
-                        BitmapCompressor.loadImage(binding.image, product.thumbnail)
+                        Helpers.loadImage(binding.image, product.thumbnail)
                     }
                 } catch (e: Exception) {
-                    BitmapCompressor.loadImage(binding.image, R.drawable.doll_placeholder)
+                    Helpers.loadImage(binding.image, R.drawable.doll_placeholder)
                 }
                 binding.subtitle.text = doll.doll.productName
                 val root = binding.root
@@ -222,7 +222,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val productHolder = holder as ProductViewHolder
                 val product = (items as List<*>)[position] as Product
                 val binding = productHolder.binding
-                BitmapCompressor.loadImage(binding.thumbnail, product.thumbnail)
+                Helpers.loadImage(binding.thumbnail, product.thumbnail)
                 binding.name.text = product.title
                 val root = binding.root
                 val helper = StyledTextHelper(root.context, 0)
@@ -269,7 +269,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // image name), and that 0 goes to loadImage as is.
                     val identifier = root.context.resources
                         .getIdentifier(resourceName, "drawable", root.context.packageName)
-                    BitmapCompressor.loadImage(binding.image, identifier)
+                    Helpers.loadImage(binding.image, identifier)
                     binding.subtitle.text = item.title
                     // No entry of kind "content", or a null content list, gives an empty string.
                     binding.title.text = item.content?.firstOrNull { it.kind == "content" }?.content ?: ""

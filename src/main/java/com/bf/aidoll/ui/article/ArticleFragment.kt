@@ -5,7 +5,7 @@ import app.ui.actions.FragmentLazyProvider
 import app.ui.actions.ActionClickListener
 import app.ui.actions.BaseFragment
 
-import common.BitmapCompressor
+import common.Helpers
 
 import com.intuit.sdp.R
 
@@ -30,7 +30,7 @@ import decoration.SpacingItemDecoration
 class ArticleFragment : BaseFragment<ListScreenBindingBase>(ArticleInflateFunction.INSTANCE) {
 
     // Article shown on this screen, resolved on first access
-    val articleItem = BitmapCompressor.createLazy(DefaultConfigProvider.INSTANCE)
+    val articleItem = Helpers.createLazy(DefaultConfigProvider.INSTANCE)
 
     override fun setupViews() {
         binding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 12))
@@ -52,7 +52,7 @@ class ArticleFragment : BaseFragment<ListScreenBindingBase>(ArticleInflateFuncti
             // The article's image name is mapped to a drawable resource of this package; without
             // one the id is 0.
             val drawableResourceId = resources.getIdentifier(articleItem.value?.imageName?.let { ResourceNameFormatter.toResourceName(it) }.orEmpty(), "drawable", requireContext().getPackageName())
-            BitmapCompressor.loadImage(binding.image, drawableResourceId)
+            Helpers.loadImage(binding.image, drawableResourceId)
             binding.title.text = articleItem.value?.title ?: ""
             // Stays null when no article is set, leaving the list empty.
             val mAdapter = articleItem.value?.let { ArticleAdapter(it) }

@@ -12,7 +12,7 @@ import app.hilt.fragments.HiltBaseFragment
 import androidx.camera.core.ImageCapture
 import navigation.ScreenNavigator
 import com.bf.aidoll.AppResources
-import common.BitmapCompressor
+import common.Helpers
 import camera.CameraController
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CameraScreenBindingBase
@@ -31,8 +31,8 @@ class CameraFragment : HiltBaseFragment<CameraScreenBindingBase>(0), PermissionO
      * Stays null until startCamera builds and binds the capture use case without throwing.
      */
     var captureUseCase: ImageCapture? = null
-    val controllerLazy = BitmapCompressor.lazySync { CameraController(requireContext()) }
-    val permissionLazy = BitmapCompressor.lazySync { PermissionRequester(this) }
+    val controllerLazy = Helpers.lazySync { CameraController(requireContext()) }
+    val permissionLazy = Helpers.lazySync { PermissionRequester(this) }
 
     override fun initListeners() {
         val binding = binding()
@@ -104,7 +104,7 @@ class CameraFragment : HiltBaseFragment<CameraScreenBindingBase>(0), PermissionO
             } catch (ex: Exception) {
                 val ctx = context
                 if (ctx != null) {
-                    BitmapCompressor.showMessage(ctx, "Failed to launch camera")
+                    Helpers.showMessage(ctx, "Failed to launch camera")
                 }
                 navigator().navigateBack()
             }

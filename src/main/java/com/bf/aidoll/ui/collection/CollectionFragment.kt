@@ -20,7 +20,7 @@ import app.collection.fetchCollections
 import app.collection.fetchDolls
 import app.collection.CameraPermissionFactory
 import com.bf.aidoll.MainActivity
-import common.BitmapCompressor
+import common.Helpers
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -59,7 +59,7 @@ class CollectionFragment : BaseFragment<MainBindingBase>(CollectionBindingInflat
      */
     val viewModel: CollectionViewModel by viewModels()
 
-    val cameraScreen = BitmapCompressor.lazySync(CameraPermissionFactory)
+    val cameraScreen = Helpers.lazySync(CameraPermissionFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

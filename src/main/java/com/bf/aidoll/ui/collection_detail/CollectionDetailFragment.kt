@@ -13,7 +13,7 @@ import app.chat.LoadingStateType
 import app.collection.CollectionHolder
 import app.collection.UiEventCollector
 import com.bf.aidoll.AppResources
-import common.BitmapCompressor
+import common.Helpers
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.NoItemListBindingBase
 import detail.CollectionDetailViewModel
@@ -26,11 +26,11 @@ class CollectionDetailFragment : HiltBaseFragment<NoItemListBindingBase>(1) {
 
     var itemAdapter: ItemAdapter? = null
     /** The collection opened from the Collections page. */
-    val collectionLazy = BitmapCompressor.lazySync { AppState.selectedCollection }
+    val collectionLazy = Helpers.lazySync { AppState.selectedCollection }
     val viewModel: CollectionDetailViewModel by viewModels()
 
     /** Where a tapped doll opens. */
-    val detailScreen = BitmapCompressor.lazySync { AssistantChatRepository(LoadingStateType.DETAIL) }
+    val detailScreen = Helpers.lazySync { AssistantChatRepository(LoadingStateType.DETAIL) }
 
     fun collectionHolder(): CollectionHolder? {
         // Null when the lazy initializer supplies no holder; every caller has to handle that.

@@ -16,7 +16,7 @@ import app.lormeno.StateProvider
 import app.lormeno.detailPostCoroutine
 import app.lormeno.InflateFunction
 import app.enhanced.ui.DividerTouchListener
-import common.BitmapCompressor
+import common.Helpers
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,8 +76,8 @@ class LormeNoFragment : BaseFragment<ImageEditorBaseBinding>(InflateFunction) {
     override fun setupObservers() {
         try {
             binding.apply {
-                BitmapCompressor.loadImage(beforeImage, originalImage)
-                BitmapCompressor.loadImage(afterImage, imageUrl)
+                Helpers.loadImage(beforeImage, originalImage)
+                Helpers.loadImage(afterImage, imageUrl)
             }
         } catch (e: Exception) {
             Log.e("LormeNo", e.message, e)

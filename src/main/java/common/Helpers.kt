@@ -7,7 +7,7 @@ import coil.load
 import java.io.ByteArrayOutputStream
 
 /** Small helpers the screens share: lazies, image loading, toasts and JPEG bytes. */
-object BitmapCompressor {
+object Helpers {
     @JvmStatic
     fun <T> lazySync(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
 
