@@ -39,7 +39,7 @@ class ViewBridge : AdCallback {
     val kind: Int
     var target:Any? = null
 
-    override fun launchFragmentScope() {
+    override fun onAdFinished() {
         when (kind) {
             7 -> {
                 val fragment = target as CollectionFragment
@@ -88,7 +88,7 @@ class ViewBridge : AdCallback {
                 val args = Bundle()
                 args.putBoolean("from_local", true)
                 val fragment = target as CollectionDetailFragment
-                fragment.extraLazy.value.navigate(fragment.navController(), null, args)
+                fragment.detailScreen.value.navigate(fragment.navController(), null, args)
             }
         }
     }

@@ -15,7 +15,7 @@ class CollectionFragmentAction(
             0 -> {
                 // Throws ClassCastException unless the current value is an
                 // Screen.
-                val screen = fragment.cachedState.value as Screen
+                val screen = fragment.cameraScreen.value as Screen
                 screen.navigate(fragment.navigator)
             }
 

@@ -9,7 +9,7 @@ import com.yalantis.ucrop.UCrop
 import app.dispatch.MultiDispatcher
 import media.BitmapFileHelper
 import state.AppState
-import common.BitmapCompressor
+import common.Helpers
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -49,7 +49,7 @@ class DetailActions(
 
             1 -> {
                 // Share
-                if (fragment.loadingState != null) {
+                if (fragment.imageUrl != null) {
                     // Runs only when imageUrl has a value and imageFile is set. An exception while
                     // decoding or sharing shows a toast instead.
                     try {
@@ -59,7 +59,7 @@ class DetailActions(
                         }
                     } catch (exception: Exception) {
                         fragment.context?.let { context ->
-                            BitmapCompressor.showToast(
+                            Helpers.showToast(
                                 context,
                                 "Failed to share image"
                             )
@@ -71,7 +71,7 @@ class DetailActions(
 
             2 -> {
                 // Save with review prompt
-                if (fragment.loadingState != null) {
+                if (fragment.imageUrl != null) {
                     try {
                         AppState.imageFile?.let { imageFile ->
                             val downloadBitmap = BitmapFactory.decodeFile(imageFile.path)
@@ -83,7 +83,7 @@ class DetailActions(
                         // The toast and review request come after the save in the same try, so an
                         // exception while saving, or no file to save, skips both.
                         fragment.context?.let { context ->
-                            BitmapCompressor.showToast(
+                            Helpers.showToast(
                                 context,
                                 "Image saved"
                             )
@@ -102,7 +102,7 @@ class DetailActions(
                         )
                     } catch (exception: Exception) {
                         fragment.context?.let { context ->
-                            BitmapCompressor.showToast(
+                            Helpers.showToast(
                                 context,
                                 "Failed to save image"
                             )
@@ -120,7 +120,7 @@ class DetailActions(
                     if (croppedFile != null) {
                         // The image is shown before imageFile is updated, so if loading fails the
                         // previous file stays current.
-                        BitmapCompressor.loadImage(fragment.binding.afterImage, croppedFile)
+                        Helpers.loadImage(fragment.binding.afterImage, croppedFile)
                         AppState.imageFile = croppedFile
                         // Kept, so coming back to the screen (from the paywall) does not download it again.
                         AppState.enhancedResult = croppedFile
@@ -128,7 +128,7 @@ class DetailActions(
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                     fragment.context?.let { context ->
-                        BitmapCompressor.showToast(
+                        Helpers.showToast(
                             context,
                             exception.message ?: "Something wrong"
                         )

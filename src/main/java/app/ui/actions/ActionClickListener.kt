@@ -98,10 +98,10 @@ class ActionClickListener(
                     .setPopEnterAnim(R.anim.slide_in_right)
                     .setPopExitAnim(R.anim.slide_out_left)
                     .build()
-                // The target is read from identifyButtonAction when clicked, not when the listener
+                // The target is read from settingsAction when clicked, not when the listener
                 // is built.
                 ScreenNavigator.navigate(
-                    home.identifyButtonAction.value, home.navigator, animations
+                    home.settingsAction.value, home.navigator, animations
                 )
             }
 
@@ -115,7 +115,7 @@ class ActionClickListener(
                 // target.navigator compiles because the cast inside the first argument smart-casts
                 // target to RateFragment.
                 ScreenNavigator.navigate(
-                    (target as RateFragment).viewModel.value as Screen, target.navigator)
+                    (target as RateFragment).homeScreen.value as Screen, target.navigator)
             }
 
             /* ---- SettingFragment back --------------------------------------- */

@@ -114,10 +114,10 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
     val proStatus = MutableLiveData<Boolean>()
     val productsLoaded = MutableLiveData<Boolean>()
 
-    val homeViewModel by lazy(InitialStateProvider.homeScreen)
-    val collectionViewModel by lazy(InitialStateProvider.collectionScreen)
-    val loadingViewModel by lazy(InitialStateProvider.loadingScreen)
-    val cameraViewModel by lazy(InitialStateProvider.cameraScreen)
+    val homeScreen by lazy(InitialStateProvider.homeScreen)
+    val collectionScreen by lazy(InitialStateProvider.collectionScreen)
+    val loadingScreen by lazy(InitialStateProvider.loadingScreen)
+    val cameraScreen by lazy(InitialStateProvider.cameraScreen)
     val iapViewModel: Screen by lazy(InitialStateProvider.iapScreen)
     val flashSaleViewModel: Screen by lazy(InitialStateProvider.flashSaleScreen)
 
@@ -127,13 +127,13 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
      */
     val navController: NavController by lazy(NavControllerInitializer(this))
     val cacheStore: ImageStorage by lazy(InitialStateProvider.cacheStore)
-    val _deployParams by lazy(LazyInitializer(this, 0))
+    val imageCropLauncher by lazy(LazyInitializer(this, 0))
 
     /**
      * These launchers are registered as property initializers because registration must happen
      * before the activity reaches STARTED.
      */
-    val purchaseLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), MainNavigationCallbacks(this,1)::onActivityResult)
+    val pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), MainNavigationCallbacks(this,1)::onActivityResult)
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainNavigationCallbacks(this,2)::onActivityResult)
 
     val toolbar: Toolbar
@@ -229,9 +229,7 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
     fun setBarsVisible(visible: Boolean, fabvisible: Boolean){
         var toolBar = binding.toolbar
         var appBarLayout = binding.appBar
-        // Within this method, this local shadows the navController property and holds the
-        // navigation view.
-        var navController = binding.bottomNavigation
+        var navView = binding.bottomNavigation
         var navBottomBar = binding.bottomAppBar
         var fabSettings = binding.fab
 
@@ -249,7 +247,7 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
         if(!fabvisible){
             navBottomBar.visibility = View.GONE
             fabSettings.visibility = View.GONE
-            navController.visibility = View.GONE
+            navView.visibility = View.GONE
             val params = fabSettings.layoutParams as CoordinatorLayout.LayoutParams
             // The anchor is cleared so the button stops positioning itself against the hidden
             // navigation view. Reassigning layoutParams applies the change.
@@ -259,7 +257,7 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
         } else {
             navBottomBar.visibility = View.VISIBLE
             fabSettings.visibility = View.VISIBLE
-            navController.visibility = View.VISIBLE
+            navView.visibility = View.VISIBLE
             fabSettings.show()
             val params = fabSettings.layoutParams as CoordinatorLayout.LayoutParams
             // Re-anchors the button to the navigation view now that it is visible again.
@@ -316,22 +314,22 @@ class MainActivity: Hilt_MainActivity(), BillingEventListener  {
             // On success the fetched values are copied into AppState, then the time sync runs.
             (remoteConfig.fetchAndActivate() as Task<Any?>).addOnCompleteListener(MultiDispatcher(0, this, fetchRemoteConfig))
         }
-        val _adhelper = AdCloseHandler()
+        val adCloseHandler = AdCloseHandler()
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO)
         val configBuilder = LevelPlayInitRequest.Builder("YOUR_IRONSOURCE_APP_KEY")
         val adFormats = mutableListOf<LevelPlay.AdFormat>()
         adFormats.add(LevelPlay.AdFormat.INTERSTITIAL)
         adFormats.add(LevelPlay.AdFormat.REWARDED)
         val initRequest = configBuilder.withLegacyAdFormats(adFormats).build()
-        LevelPlay.init(this, initRequest, _adhelper)
-        // Listeners are set before loading so load results reach _adhelper.
-        IronSource.setLevelPlayInterstitialListener(_adhelper)
-        IronSource.setLevelPlayRewardedVideoListener(RewardedAdListener(_adhelper))
+        LevelPlay.init(this, initRequest, adCloseHandler)
+        // Listeners are set before loading so load results reach adCloseHandler.
+        IronSource.setLevelPlayInterstitialListener(adCloseHandler)
+        IronSource.setLevelPlayRewardedVideoListener(RewardedAdListener(adCloseHandler))
         IntegrationHelper.validateIntegration(this)
         IronSource.loadInterstitial()
         IronSource.loadRewardedVideo()
         // Assigned last, so reading adHelper earlier in onCreate throws.
-        adHelper = _adhelper
+        adHelper = adCloseHandler
     }
 
 

@@ -13,10 +13,10 @@ import app.chat.ScreenType
 import app.collection.CollectionHolder
 import app.collection.UiEventCollector
 import com.bf.aidoll.AppResources
-import common.BitmapCompressor
+import common.Helpers
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.NoItemListBindingBase
-import detail.ViewModelHolder
+import detail.CollectionDetailViewModel
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 import state.AppState
@@ -26,19 +26,19 @@ class CollectionDetailFragment : HiltBaseFragment<NoItemListBindingBase>(1) {
 
     var itemAdapter: ItemAdapter? = null
     /** The collection opened from the Collections page. */
-    val argsLazy = BitmapCompressor.lazySync { AppState.selectedCollection }
-    val viewModel: ViewModelHolder by viewModels()
+    val collectionLazy = Helpers.lazySync { AppState.selectedCollection }
+    val viewModel: CollectionDetailViewModel by viewModels()
 
     /** Where a tapped doll opens. */
-    val extraLazy = BitmapCompressor.lazySync { Screen(ScreenType.DETAIL) }
+    val detailScreen = Helpers.lazySync { Screen(ScreenType.DETAIL) }
 
     fun collectionHolder(): CollectionHolder? {
         // Null when the lazy initializer supplies no holder; every caller has to handle that.
-        return argsLazy.value as CollectionHolder?
+        return collectionLazy.value as CollectionHolder?
     }
 
     override fun initListeners() {
-        val binding = binding() as NoItemListBindingBase
+        val binding = binding()
         binding.noItemLayout.listener = { Screen(ScreenType.CAMERA).navigate(navigator) }
     }
 
@@ -65,7 +65,7 @@ class CollectionDetailFragment : HiltBaseFragment<NoItemListBindingBase>(1) {
     }
 
     override fun initData() {
-        val binding = binding() as NoItemListBindingBase
+        val binding = binding()
         val holder = collectionHolder()
         // With no holder the adapter starts on an empty list, so it always has a list to show.
         itemAdapter = ItemAdapter(
@@ -78,7 +78,7 @@ class CollectionDetailFragment : HiltBaseFragment<NoItemListBindingBase>(1) {
         // re-measure it.
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = itemAdapter
-        val noItemLayout = (binding() as NoItemListBindingBase).noItemLayout
+        val noItemLayout = binding().noItemLayout
         val items = collectionHolder()?.dolls
         // The empty-state layout shows when the holder, its items or the list itself is missing or
         // empty, and hides otherwise.
@@ -87,7 +87,7 @@ class CollectionDetailFragment : HiltBaseFragment<NoItemListBindingBase>(1) {
 
     companion object {
         @JvmStatic
-        fun viewModelOf(fragment: CollectionDetailFragment): ViewModelHolder {
+        fun viewModelOf(fragment: CollectionDetailFragment): CollectionDetailViewModel {
             return fragment.viewModel
         }
     }

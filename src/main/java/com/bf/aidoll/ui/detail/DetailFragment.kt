@@ -7,20 +7,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.actions.ActionClickListener
 import app.hilt.fragments.HiltBaseFragment
-import lanlarex.CollectStateCoroutine
+import detailui.CollectStateCoroutine
 import com.bf.aidoll.R
 import com.bf.aidoll.data.domain.model.Product
 import com.bf.aidoll.data.ui_platform.UIDoll
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.DollDetailBindingBase as FragmentDollDetailBinding
-import lanlarex.DetailStateSupplier
-import lanlarex.DetailFragmentAction
-import lanlarex.DescriptionToggleAction
-import lanlarex.DetailActionHandler
+import detailui.DetailStateSupplier
+import detailui.DetailFragmentAction
+import detailui.DescriptionToggleAction
+import detailui.DetailActionHandler
 import app.placement.tryShow
-import lanlarex.DetailLoadCoroutine
+import detailui.DetailLoadCoroutine
 import app.extensions.setOnSingleClickListener
-import lanlarex.DialogViewModel
+import detailui.DetailViewModel
 import app.dialog.LoadingDialog
 import coil.load as loadImage
 import kotlinx.coroutines.Dispatchers
@@ -38,32 +38,32 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
 
     private var adapter: ItemAdapter? = null
     var isScrolled = false
-    private val viewModel: DialogViewModel by viewModels()
+    private val viewModel: DetailViewModel by viewModels()
 
     val remotePlacement = lazy { DetailStateSupplier.home() as Screen }
 
     val fallbackPlacement = lazy { DetailStateSupplier.camera() as Screen }
 
-    private val loadingProvider: Screen by lazy { DetailStateSupplier.loading() as Screen }
+    private val loadingScreen: Screen by lazy { DetailStateSupplier.loading() as Screen }
 
-    val preloadPlacement = lazy { DetailStateSupplier.assistant() as Screen }
+    val assistantPlacement = lazy { DetailStateSupplier.assistant() as Screen }
 
     val localPlacement = lazy { DetailStateSupplier.home() as Screen }
 
-    private val mode: Boolean by lazy { DetailFragmentAction(this, 0)() as Boolean }
+    private val fromLocal: Boolean by lazy { DetailFragmentAction(this, 0)() as Boolean }
 
-    private val bindingProvider: UIDoll? by lazy { DetailStateSupplier.currentDoll() as UIDoll? }
+    private val currentDoll: UIDoll? by lazy { DetailStateSupplier.currentDoll() as UIDoll? }
 
     @Suppress("UNCHECKED_CAST")
-    private val productsProvider: List<Product> by lazy { DetailStateSupplier.products() as List<Product> }
+    private val products: List<Product> by lazy { DetailStateSupplier.products() as List<Product> }
 
-    val selectCollectionDialog = LoadingDialog()
+    val loadingDialog = LoadingDialog()
 
     private val uiDoll: UIDoll?
-        get() = bindingProvider
+        get() = currentDoll
 
     private val isFromCache: Boolean
-        get() = mode
+        get() = fromLocal
 
     override fun setupViews() {
         binding.apply {
@@ -118,7 +118,7 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
                 )
             )
             adapter = ItemAdapter(
-                productsProvider,
+                products,
                 DetailActionHandler(this@DetailFragment, 4)
             )
             productRv.apply {
@@ -146,24 +146,24 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
         super.onDestroyView()
     }
 
-    private val interstitialAd: Screen
+    private val homeScreen: Screen
         get() = remotePlacement.value
 
-    fun navigateWithAd() {
+    fun leaveScreen() {
         val activity = mainActivity
         // Runs on the activity's scope so it keeps running after this fragment leaves.
         activity.lifecycleScope.launch(Dispatchers.IO) { CollectStateCoroutine(this@DetailFragment) }
 
-        // A cached doll is dropped and the screen goes back without showing either ad.
+        // A cached doll is dropped and the screen just goes back.
         if (isFromCache) {
             AppState.reset()
             navigator.goBack()
             return
         }
-        // The second ad source is only tried when the first one cannot be shown.
+        // The loading screen is only tried when Home cannot be reached.
         try {
             AppState.reset()
-            if (!interstitialAd.tryShow(
+            if (!homeScreen.tryShow(
                     navigator,
                     true
                 )
@@ -173,7 +173,7 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
                 throw NoSuchFieldException()
             }
         } catch (e: NoSuchFieldException) {
-            loadingProvider.tryShow(
+            loadingScreen.tryShow(
                 navigator,
                 true
             )
@@ -193,8 +193,8 @@ class DetailFragment : HiltBaseFragment<FragmentDollDetailBinding>(2) {
     fun detailPlacement() = fallbackPlacement.value
 
     /** System back. */
-    fun reload() = navigateWithAd()
+    fun onSystemBack() = leaveScreen()
 
     /** The toolbar's back arrow. */
-    fun onActionButtonClick() = navigateWithAd()
+    fun onActionButtonClick() = leaveScreen()
 }

@@ -70,8 +70,8 @@ class HomeFragment : HiltBaseFragment<ArticleIdentifyBaseBinding>(
     val identifyAction = lazy(HomeScreenFactory.CAMERA_SCREEN)
     val enhanceAction = lazy(HomeScreenFactory.ENHANCED_SCREEN)
     val assistantAction = lazy(HomeScreenFactory.ASSISTANT_SCREEN)
-    val identifyButtonAction = lazy(HomeScreenFactory.SETTINGS_SCREEN)
-    val galleryAction = lazy(HomeScreenFactory.ARTICLE_SCREEN)
+    val settingsAction = lazy(HomeScreenFactory.SETTINGS_SCREEN)
+    val articleAction = lazy(HomeScreenFactory.ARTICLE_SCREEN)
     val promoController = LoadingDialog()
 
     override fun onScreenVisible() {
