@@ -1,6 +1,6 @@
 package com.bf.aidoll.data.network_platform.di
 
-import okhttp3.RequestBody as K_2
+import okhttp3.RequestBody
 import com.bf.aidoll.data.domain.use_case.IChatUseCase
 import com.bf.aidoll.data.domain.use_case.IEnhanceUseCase
 import com.bf.aidoll.data.domain.use_case.IFetchUseCase
@@ -55,10 +55,10 @@ object NetworkModule {
     fun provideNetworkChatUseCase(chatService: ChatService) : IChatUseCase<Response<String>> = NetworkChatUseCase(chatService)
 
     @Provides
-    fun provideNetworkEnhancedUseCase(enhancedService: EnhancedService) : IEnhanceUseCase<K_2, Response<String>> = NetworkEnhancedUseCase(enhancedService)
+    fun provideNetworkEnhancedUseCase(enhancedService: EnhancedService) : IEnhanceUseCase<RequestBody, Response<String>> = NetworkEnhancedUseCase(enhancedService)
 
     @Provides
-    fun provideNetworkFetchDataUseCase(dollService: DollService) : IFetchUseCase<K_2, Response<String>> = NetworkFetchUseCase(dollService)
+    fun provideNetworkFetchDataUseCase(dollService: DollService) : IFetchUseCase<RequestBody, Response<String>> = NetworkFetchUseCase(dollService)
 
     @Provides
     fun provideOkHttpClient(): OkHttpClient {

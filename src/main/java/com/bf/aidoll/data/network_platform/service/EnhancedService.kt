@@ -1,6 +1,6 @@
 package com.bf.aidoll.data.network_platform.service
 
-import okhttp3.RequestBody as K_2
+import okhttp3.RequestBody
 
 import com.bf.aidoll.utils.system_utills.CppConfig
 
@@ -17,7 +17,7 @@ interface EnhancedService {
     @POST
     suspend fun enhancedImage(
         @Url url: String = CppConfig.enhancedUrl() + "api/superresolution",
-        @Body body: K_2,
+        @Body body: RequestBody,
     ): Response<String>
 
 
