@@ -63,10 +63,10 @@ public final class DatabaseModule_ProvideCollectionDollRepositoryFactory impleme
   // follow the order of DatabaseModule.provideCollectionDollRepository. The four parameter types
   // differ, so swapping two arguments fails to compile.
   public static CollectionDollRepository provideCollectionDollRepository(
-      CollectionDollRefInsertUseCase cdriuc, CollectionDollsRefDeleteUseCase cdrduc,
-      CollectionDollRefUpdateUseCase cdruuc, CollectionWithDollsFetchUseCase cwdfuc) {
+      CollectionDollRefInsertUseCase insertUseCase, CollectionDollsRefDeleteUseCase deleteUseCase,
+      CollectionDollRefUpdateUseCase updateUseCase, CollectionWithDollsFetchUseCase fetchUseCase) {
     // A null repository from the module throws NullPointerException at this point, not at first
     // use.
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideCollectionDollRepository(cdriuc, cdrduc, cdruuc, cwdfuc));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideCollectionDollRepository(insertUseCase, deleteUseCase, updateUseCase, fetchUseCase));
   }
 }

@@ -70,10 +70,10 @@ public final class DatabaseModule_ProvideCollectionRepositoryFactory implements 
   // matches DatabaseModule.provideCollectionRepository. All five types differ, so a swap fails to
   // compile rather than miswiring.
   public static CollectionRepository provideCollectionRepository(
-      CollectionInsertUseCase ciuc, CollectionDeleteUseCase cduc, CollectionUpdateUseCase cuuc,
-      CollectionFetchUseCase cfuc, CollectionSearchUseCase csuc) {
+      CollectionInsertUseCase insertUseCase, CollectionDeleteUseCase deleteUseCase, CollectionUpdateUseCase updateUseCase,
+      CollectionFetchUseCase fetchUseCase, CollectionSearchUseCase searchUseCase) {
     // A null repository from the module throws NullPointerException here rather than reaching
     // callers.
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideCollectionRepository(ciuc, cduc, cuuc, cfuc, csuc));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideCollectionRepository(insertUseCase, deleteUseCase, updateUseCase, fetchUseCase, searchUseCase));
   }
 }

@@ -66,9 +66,9 @@ public final class DatabaseModule_ProvideDollRepositoryFactory implements Factor
    * Callable without providers. Parameter order mirrors the module method; the five types differ,
    * so a swapped argument fails to compile rather than being wired to the wrong use case.
    */
-  public static DollRepository provideDollRepository(DollInsertUseCase diuc, DollDeleteUseCase dduc,
-      DollUpdateUseCase duuc, DollFetchUseCase dfuc, DollSearchUseCase dsuc) {
+  public static DollRepository provideDollRepository(DollInsertUseCase insertUseCase, DollDeleteUseCase deleteUseCase,
+      DollUpdateUseCase updateUseCase, DollFetchUseCase fetchUseCase, DollSearchUseCase searchUseCase) {
     // Throws NullPointerException when the module returns null.
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideDollRepository(diuc, dduc, duuc, dfuc, dsuc));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideDollRepository(insertUseCase, deleteUseCase, updateUseCase, fetchUseCase, searchUseCase));
   }
 }
