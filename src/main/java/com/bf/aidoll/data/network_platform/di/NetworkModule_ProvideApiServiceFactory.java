@@ -16,12 +16,9 @@ import retrofit2.Retrofit;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideApiServiceFactory implements Factory<DollService> {
-    /**
-     * Untyped provider, so get() throws ClassCastException unless it yields a Retrofit.
-     */
-    private final Provider retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public NetworkModule_ProvideApiServiceFactory(Provider retrofitProvider) {
+    public NetworkModule_ProvideApiServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -31,10 +28,10 @@ public final class NetworkModule_ProvideApiServiceFactory implements Factory<Dol
      */
     @Override
     public DollService get() {
-        return provideApiService((Retrofit) retrofitProvider.get());
+        return provideApiService(retrofitProvider.get());
     }
 
-    public static NetworkModule_ProvideApiServiceFactory create(Provider retrofitProvider) {
+    public static NetworkModule_ProvideApiServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new NetworkModule_ProvideApiServiceFactory(retrofitProvider);
     }
 

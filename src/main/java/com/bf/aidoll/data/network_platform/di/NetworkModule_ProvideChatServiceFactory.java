@@ -16,12 +16,9 @@ import retrofit2.Retrofit;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideChatServiceFactory implements Factory<ChatService> {
-    /**
-     * Untyped provider, so get() throws ClassCastException unless it yields a Retrofit.
-     */
-    private final Provider retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public NetworkModule_ProvideChatServiceFactory(Provider retrofitProvider) {
+    public NetworkModule_ProvideChatServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -31,10 +28,10 @@ public final class NetworkModule_ProvideChatServiceFactory implements Factory<Ch
      */
     @Override
     public ChatService get() {
-        return provideChatService((Retrofit) retrofitProvider.get());
+        return provideChatService(retrofitProvider.get());
     }
 
-    public static NetworkModule_ProvideChatServiceFactory create(Provider retrofitProvider) {
+    public static NetworkModule_ProvideChatServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new NetworkModule_ProvideChatServiceFactory(retrofitProvider);
     }
 

@@ -15,13 +15,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideCountryFetchDataUseCaseFactory implements Factory<NetworkFetchCountryUseCase> {
-    /**
-     * Untyped provider, so get() throws ClassCastException unless it yields a CountryService
-     * rather than a Retrofit.
-     */
-    private final Provider countryServiceProvider;
+    private final Provider<CountryService> countryServiceProvider;
 
-    public NetworkModule_ProvideCountryFetchDataUseCaseFactory(Provider countryServiceProvider) {
+    public NetworkModule_ProvideCountryFetchDataUseCaseFactory(Provider<CountryService> countryServiceProvider) {
         this.countryServiceProvider = countryServiceProvider;
     }
 
@@ -31,10 +27,10 @@ public final class NetworkModule_ProvideCountryFetchDataUseCaseFactory implement
      */
     @Override
     public NetworkFetchCountryUseCase get() {
-        return provideCountryFetchDataUseCase((CountryService) countryServiceProvider.get());
+        return provideCountryFetchDataUseCase(countryServiceProvider.get());
     }
 
-    public static NetworkModule_ProvideCountryFetchDataUseCaseFactory create(Provider countryServiceProvider) {
+    public static NetworkModule_ProvideCountryFetchDataUseCaseFactory create(Provider<CountryService> countryServiceProvider) {
         return new NetworkModule_ProvideCountryFetchDataUseCaseFactory(countryServiceProvider);
     }
 

@@ -16,12 +16,9 @@ import retrofit2.Retrofit;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideCountryServiceFactory implements Factory<CountryService> {
-    /**
-     * Untyped provider, so get() throws ClassCastException unless it yields a Retrofit.
-     */
-    private final Provider retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public NetworkModule_ProvideCountryServiceFactory(Provider retrofitProvider) {
+    public NetworkModule_ProvideCountryServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -31,10 +28,10 @@ public final class NetworkModule_ProvideCountryServiceFactory implements Factory
      */
     @Override
     public CountryService get() {
-        return provideCountryService((Retrofit) retrofitProvider.get());
+        return provideCountryService(retrofitProvider.get());
     }
 
-    public static NetworkModule_ProvideCountryServiceFactory create(Provider retrofitProvider) {
+    public static NetworkModule_ProvideCountryServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new NetworkModule_ProvideCountryServiceFactory(retrofitProvider);
     }
 

@@ -16,12 +16,9 @@ import retrofit2.Retrofit;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideEnhancedServiceFactory implements Factory<EnhancedService> {
-    /**
-     * Untyped provider, so get() throws ClassCastException unless it yields a Retrofit.
-     */
-    private final Provider retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public NetworkModule_ProvideEnhancedServiceFactory(Provider retrofitProvider) {
+    public NetworkModule_ProvideEnhancedServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -31,10 +28,10 @@ public final class NetworkModule_ProvideEnhancedServiceFactory implements Factor
      */
     @Override
     public EnhancedService get() {
-        return provideEnhancedService((Retrofit) retrofitProvider.get());
+        return provideEnhancedService(retrofitProvider.get());
     }
 
-    public static NetworkModule_ProvideEnhancedServiceFactory create(Provider retrofitProvider) {
+    public static NetworkModule_ProvideEnhancedServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new NetworkModule_ProvideEnhancedServiceFactory(retrofitProvider);
     }
 

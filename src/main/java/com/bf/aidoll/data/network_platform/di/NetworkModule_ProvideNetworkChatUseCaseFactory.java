@@ -17,12 +17,9 @@ import retrofit2.Response;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideNetworkChatUseCaseFactory implements Factory<IChatUseCase<Response<String>>> {
-    /**
-     * Untyped provider, so get() throws ClassCastException unless it yields a ChatService.
-     */
-    private final Provider chatServiceProvider;
+    private final Provider<ChatService> chatServiceProvider;
 
-    public NetworkModule_ProvideNetworkChatUseCaseFactory(Provider chatServiceProvider) {
+    public NetworkModule_ProvideNetworkChatUseCaseFactory(Provider<ChatService> chatServiceProvider) {
         this.chatServiceProvider = chatServiceProvider;
     }
 
@@ -32,10 +29,10 @@ public final class NetworkModule_ProvideNetworkChatUseCaseFactory implements Fac
      */
     @Override
     public IChatUseCase<Response<String>> get() {
-        return provideNetworkChatUseCase((ChatService) chatServiceProvider.get());
+        return provideNetworkChatUseCase(chatServiceProvider.get());
     }
 
-    public static NetworkModule_ProvideNetworkChatUseCaseFactory create(Provider chatServiceProvider) {
+    public static NetworkModule_ProvideNetworkChatUseCaseFactory create(Provider<ChatService> chatServiceProvider) {
         return new NetworkModule_ProvideNetworkChatUseCaseFactory(chatServiceProvider);
     }
 

@@ -19,12 +19,9 @@ import retrofit2.Response;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideNetworkEnhancedUseCaseFactory implements Factory<IEnhanceUseCase<RequestBody, Response<String>>> {
-    /**
-     * Untyped provider, so get() throws ClassCastException unless it yields an EnhancedService.
-     */
-    private final Provider enhancedServiceProvider;
+    private final Provider<EnhancedService> enhancedServiceProvider;
 
-    public NetworkModule_ProvideNetworkEnhancedUseCaseFactory(Provider enhancedServiceProvider) {
+    public NetworkModule_ProvideNetworkEnhancedUseCaseFactory(Provider<EnhancedService> enhancedServiceProvider) {
         this.enhancedServiceProvider = enhancedServiceProvider;
     }
 
@@ -34,10 +31,10 @@ public final class NetworkModule_ProvideNetworkEnhancedUseCaseFactory implements
      */
     @Override
     public IEnhanceUseCase<RequestBody, Response<String>> get() {
-        return provideNetworkEnhancedUseCase((EnhancedService) enhancedServiceProvider.get());
+        return provideNetworkEnhancedUseCase(enhancedServiceProvider.get());
     }
 
-    public static NetworkModule_ProvideNetworkEnhancedUseCaseFactory create(Provider enhancedServiceProvider) {
+    public static NetworkModule_ProvideNetworkEnhancedUseCaseFactory create(Provider<EnhancedService> enhancedServiceProvider) {
         return new NetworkModule_ProvideNetworkEnhancedUseCaseFactory(enhancedServiceProvider);
     }
 

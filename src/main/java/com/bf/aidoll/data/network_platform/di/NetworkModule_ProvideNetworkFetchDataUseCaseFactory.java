@@ -19,12 +19,9 @@ import retrofit2.Response;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideNetworkFetchDataUseCaseFactory implements Factory<IFetchUseCase<RequestBody, Response<String>>> {
-    /**
-     * Untyped provider, so get() throws ClassCastException unless it yields a DollService.
-     */
-    private final Provider dollServiceProvider;
+    private final Provider<DollService> dollServiceProvider;
 
-    public NetworkModule_ProvideNetworkFetchDataUseCaseFactory(Provider dollServiceProvider) {
+    public NetworkModule_ProvideNetworkFetchDataUseCaseFactory(Provider<DollService> dollServiceProvider) {
         this.dollServiceProvider = dollServiceProvider;
     }
 
@@ -34,10 +31,10 @@ public final class NetworkModule_ProvideNetworkFetchDataUseCaseFactory implement
      */
     @Override
     public IFetchUseCase<RequestBody, Response<String>> get() {
-        return provideNetworkFetchDataUseCase((DollService) dollServiceProvider.get());
+        return provideNetworkFetchDataUseCase(dollServiceProvider.get());
     }
 
-    public static NetworkModule_ProvideNetworkFetchDataUseCaseFactory create(Provider dollServiceProvider) {
+    public static NetworkModule_ProvideNetworkFetchDataUseCaseFactory create(Provider<DollService> dollServiceProvider) {
         return new NetworkModule_ProvideNetworkFetchDataUseCaseFactory(dollServiceProvider);
     }
 

@@ -16,12 +16,9 @@ import retrofit2.Retrofit;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
-    /**
-     * Untyped provider, so get() throws ClassCastException unless it yields an OkHttpClient.
-     */
-    private final Provider clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
-    public NetworkModule_ProvideRetrofitFactory(Provider clientProvider) {
+    public NetworkModule_ProvideRetrofitFactory(Provider<OkHttpClient> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
@@ -31,10 +28,10 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
      */
     @Override
     public Retrofit get() {
-        return provideRetrofit((OkHttpClient) clientProvider.get());
+        return provideRetrofit(clientProvider.get());
     }
 
-    public static NetworkModule_ProvideRetrofitFactory create(Provider clientProvider) {
+    public static NetworkModule_ProvideRetrofitFactory create(Provider<OkHttpClient> clientProvider) {
         return new NetworkModule_ProvideRetrofitFactory(clientProvider);
     }
 
