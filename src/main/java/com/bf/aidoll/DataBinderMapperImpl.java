@@ -90,14 +90,14 @@ import app.binding.CameraScreenBinding;
 
 /**
  * Maps each layout resource id to its generated binding class. Every layout handled here needs
- * three things kept in step: a LAYOUT_ constant, a put in the static block, and a case in b that
- * checks the exact tag string. If any one is missing, b returns null or throws for that layout.
+ * three things kept in step: a LAYOUT_ constant, a put in the static block, and a case in getDataBinder that
+ * checks the exact tag string. If any one is missing, getDataBinder returns null or throws for that layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * The internal ids run from 1 to 46 with no gaps and never use 0. SparseIntArray.get returns 0
-     * for a key it does not hold, and b treats 0 as an unknown layout. A new layout takes the next
+     * for a key it does not hold, and getDataBinder treats 0 as an unknown layout. A new layout takes the next
      * free number, 47.
      */
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The initial capacity of 46 matches the 46 puts below. The array still grows past that if
      * entries are added. It is public, static and mutable, so anything that changes its entries
-     * also changes what b and c accept.
+     * also changes what both getDataBinder methods accept.
      */
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
@@ -314,11 +314,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // -1L sets all 64 bits, so every dirty flag starts out set.
                         binding.mDirtyFlags = -1L;
                         // Clears the layout tag on the coordinator layout. If that is the same
-                        // view that was passed in, a second call to b with it finds a null tag and
+                        // view that was passed in, a second call to getDataBinder with it finds a null tag and
                         // throws RuntimeException.
                         binding.coordinatorLayout.setTag(null);
                         // This case and layout_tab_bar store the binding under R.id.dataBinding
-                        // themselves, before Q runs. The other cases pass the view to P instead.
+                        // themselves, before invalidateAll runs. The other cases pass the view to setRootTag instead.
                         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -437,11 +437,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         DollDetailBinding binding = new DollDetailBinding(null, view, materialButton, imageButton14, textView4,
                                 imageView, textView7, textView2, textView6, textView9, textView3, recyclerView, imageButton12,
                                 textView5, textView8);
-                        // The flags are set before P and Q are called, the same as in every other
+                        // The flags are set before setRootTag and invalidateAll are called, the same as in every other
                         // case.
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        // P is called before Q here; keep that order.
+                        // setRootTag is called before invalidateAll here; keep that order.
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -862,9 +862,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         // After -1L is stored above, the flags are overwritten with 1L while
-                        // holding the binding's monitor, and then O runs instead of Q. The three
+                        // holding the binding's monitor, and then requestRebind runs instead of invalidateAll. The three
                         // onboarding pager cases use the same sequence. Keep this order: the -1L
-                        // store, then the locked store, then O.
+                        // store, then the locked store, then requestRebind.
                         synchronized (binding) {
                             binding.mDirtyFlags = 1L;
                         }
@@ -910,7 +910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.titleView.setTag(null);
                         binding.subTitleView.setTag(null);
                         binding.tabLayout.setTag(null);
-                        // The binding is stored directly on view, as in activity_main, before Q
+                        // The binding is stored directly on view, as in activity_main, before invalidateAll
                         // runs.
                         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                         binding.invalidateAll();
@@ -959,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
-                        // This case uses the same locked store of 1L and call to O as
+                        // This case uses the same locked store of 1L and call to requestRebind as
                         // layout_input.
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
