@@ -31,7 +31,7 @@ public abstract class PaywallBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView pricePerWeekText;
     @NonNull
-    public final TextView termText;
+    public final TextView continueAdsText;
     @NonNull
     public final Toolbar toolbar;
 
@@ -44,14 +44,14 @@ public abstract class PaywallBaseBinding extends ViewDataBinding {
 
     public PaywallBaseBinding(DataBindingComponent component, View root,
             MaterialButton continueButton, TextView timerText, TextView priceText,
-            TextView pricePerWeekText, TextView termText, Toolbar toolbar) {
+            TextView pricePerWeekText, TextView continueAdsText, Toolbar toolbar) {
         // e_2 is always given 0 as its third argument for this binding.
         super(component, root, 0);
         this.continueButton = continueButton;
         this.timerText = timerText;
         this.priceText = priceText;
         this.pricePerWeekText = pricePerWeekText;
-        this.termText = termText;
+        this.continueAdsText = continueAdsText;
         this.toolbar = toolbar;
     }
 

@@ -62,10 +62,10 @@ public final class PaywallBinding extends PaywallBaseBinding {
     }
 
     public PaywallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
-            MaterialButton continueButton, TextView termText, TextView priceText,
+            MaterialButton continueButton, TextView continueAdsText, TextView priceText,
             TextView pricePerWeekText, TextView timerText, Toolbar toolbar) {
         super(bindingComponent, root, continueButton, timerText, priceText, pricePerWeekText,
-                termText, toolbar);
+                continueAdsText, toolbar);
     }
 
 }

@@ -26,9 +26,9 @@ public abstract class PlanSelectBaseBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton continueButton;
     @NonNull
-    public final TextView titleText;
+    public final TextView continueAdsText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView yearPriceText;
     @NonNull
     public final RadioButton weekRadio;
     @NonNull
@@ -54,13 +54,13 @@ public abstract class PlanSelectBaseBinding extends ViewDataBinding {
      * compiles but binds the wrong view. e_2 always receives 0 as its third argument.
      */
     public PlanSelectBaseBinding(DataBindingComponent component, View root,
-            CustomButton continueButton, TextView titleText, TextView subtitleText,
+            CustomButton continueButton, TextView continueAdsText, TextView yearPriceText,
             RadioButton weekRadio, RadioButton monthRadio, RadioButton yearRadio, Toolbar toolbar,
             TextView weekPriceText, TextView monthPriceText) {
         super(component, root, 0);
         this.continueButton = continueButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.continueAdsText = continueAdsText;
+        this.yearPriceText = yearPriceText;
         this.weekRadio = weekRadio;
         this.monthRadio = monthRadio;
         this.yearRadio = yearRadio;

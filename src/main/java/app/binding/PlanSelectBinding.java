@@ -72,10 +72,10 @@ public final class PlanSelectBinding extends PlanSelectBaseBinding {
     }
 
     public PlanSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
-            CustomButton continueButton, TextView titleText, TextView monthPriceText,
+            CustomButton continueButton, TextView continueAdsText, TextView monthPriceText,
             RadioButton monthRadio, RadioButton weekRadio, RadioButton yearRadio, Toolbar toolbar,
-            TextView weekPriceText, TextView subtitleText) {
-        super(bindingComponent, root, continueButton, titleText, subtitleText, weekRadio, monthRadio,
+            TextView weekPriceText, TextView yearPriceText) {
+        super(bindingComponent, root, continueButton, continueAdsText, yearPriceText, weekRadio, monthRadio,
                 yearRadio, toolbar, weekPriceText, monthPriceText);
     }
 

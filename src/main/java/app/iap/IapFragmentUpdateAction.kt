@@ -37,7 +37,7 @@ class IapFragmentUpdateAction(
 
                 fragment.binding.weekPriceText.text = fragment.buildPlanTitle(weeklyFormatted, "per week")
                 fragment.binding.monthPriceText.text = fragment.buildPlanTitle(monthlyFormatted, "per month")
-                fragment.binding.subtitleText.text = fragment.buildPlanTitle(yearlyFormatted, "per year")
+                fragment.binding.yearPriceText.text = fragment.buildPlanTitle(yearlyFormatted, "per year")
 
                 // Uses the first phase of the first offer. Any missing link yields null.
                 val monthlyPriceMicros =

@@ -33,7 +33,7 @@ class FlashSaleFragment :
 
         binding.continueButton.setOnSingleClickListener(FlashSaleClickHandler(this, 0))
 
-        binding.termText.setOnSingleClickListener(FlashSaleClickHandler(this, 1))
+        binding.continueAdsText.setOnSingleClickListener(FlashSaleClickHandler(this, 1))
 
     }
 
@@ -69,7 +69,7 @@ class FlashSaleFragment :
         // The block runs on IO and only while the lifecycle is at least RESUMED.
         repeatOnFragment(Lifecycle.State.RESUMED, Dispatchers.IO, FlashSaleActions(this, 2))
 
-        binding.termText.visibility = if (isPro == true) View.VISIBLE else View.GONE
+        binding.continueAdsText.visibility = if (isPro == true) View.VISIBLE else View.GONE
         updatePrices()
     }
     fun postUpdate() {

@@ -95,7 +95,7 @@ class IapFragment : HiltBaseFragment<PlanSelectBaseBinding>(
             // are not filtered here.
             continueButton.setOnClickListener(IapClickListener(this@IapFragment, 1))
 
-            titleText.setOnSingleClickListener(IapFragmentUpdateAction(this@IapFragment, 0))
+            continueAdsText.setOnSingleClickListener(IapFragmentUpdateAction(this@IapFragment, 0))
         }
     }
 
@@ -129,6 +129,6 @@ class IapFragment : HiltBaseFragment<PlanSelectBaseBinding>(
     override fun setupObservers() {
         // A color of 0 is fully transparent ARGB, so content shows through the navigation bar.
         mainActivity.window.navigationBarColor = 0
-        binding.titleText.visibility = if (isProUser) View.VISIBLE else View.GONE
+        binding.continueAdsText.visibility = if (isProUser) View.VISIBLE else View.GONE
     }
 }
