@@ -25,13 +25,13 @@ public abstract class ArticleIdentifyBaseBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView articleList;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout assistantLayout;
     @NonNull
     public final MaterialButton identifyButton;
     @NonNull
-    public final ConstraintLayout functionLayout;
+    public final ConstraintLayout enhanceLayout;
     @NonNull
-    public final ImageView enhanceImage;
+    public final ImageView identifyImage;
 
     // other
     public static final int numViews;
@@ -41,18 +41,18 @@ public abstract class ArticleIdentifyBaseBinding extends ViewDataBinding {
 
 
     /**
-     * contentLayout is second and constraintLayout fourth. Both are ConstraintLayout, so swapping
-     * them compiles silently. constraintLayout is stored as functionLayout, and e_2 is given 0.
+     * assistantLayout is second and enhanceLayout fourth. Both are ConstraintLayout, so swapping
+     * them compiles silently. ViewDataBinding is given 0.
      */
     public ArticleIdentifyBaseBinding(DataBindingComponent component, View root,
-            RecyclerView articleList, ConstraintLayout contentLayout, MaterialButton identifyButton,
-            ConstraintLayout constraintLayout, ImageView enhanceImage) {
+            RecyclerView articleList, ConstraintLayout assistantLayout, MaterialButton identifyButton,
+            ConstraintLayout enhanceLayout, ImageView identifyImage) {
         super(component, root, 0);
         this.articleList = articleList;
-        this.contentLayout = contentLayout;
+        this.assistantLayout = assistantLayout;
         this.identifyButton = identifyButton;
-        this.functionLayout = constraintLayout;
-        this.enhanceImage = enhanceImage;
+        this.enhanceLayout = enhanceLayout;
+        this.identifyImage = identifyImage;
     }
 
     public static ArticleIdentifyBaseBinding inflate(LayoutInflater inflater) {

@@ -63,10 +63,10 @@ public final class ArticleIdentifyBinding extends ArticleIdentifyBaseBinding {
     }
 
     public ArticleIdentifyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
-            RecyclerView articleList, ConstraintLayout contentLayout, MaterialButton identifyButton,
-            ConstraintLayout functionLayout, ImageView enhanceImage) {
-        super(bindingComponent, root, articleList, contentLayout, identifyButton, functionLayout,
-                enhanceImage);
+            RecyclerView articleList, ConstraintLayout assistantLayout, MaterialButton identifyButton,
+            ConstraintLayout enhanceLayout, ImageView identifyImage) {
+        super(bindingComponent, root, articleList, assistantLayout, identifyButton, enhanceLayout,
+                identifyImage);
     }
 
 }

@@ -31,7 +31,7 @@ class HomeFragment : HiltBaseFragment<ArticleIdentifyBaseBinding>(
     override fun setupViews() {
         // Both identify entry points share the same dialog action
         val dialogAction = HomeDialogAction(this, 0)
-        binding.enhanceImage.setOnSingleClickListener(
+        binding.identifyImage.setOnSingleClickListener(
             ClickListener(
                 0,
                 dialogAction, this
@@ -43,8 +43,8 @@ class HomeFragment : HiltBaseFragment<ArticleIdentifyBaseBinding>(
                 dialogAction, this
             )
         )
-        binding.functionLayout.setOnSingleClickListener(ItemClickHandler(this, 0))
-        binding.contentLayout.setOnSingleClickListener(ItemClickHandler(this, 1))
+        binding.enhanceLayout.setOnSingleClickListener(ItemClickHandler(this, 0))
+        binding.assistantLayout.setOnSingleClickListener(ItemClickHandler(this, 1))
     }
 
     val viewModel: HomeViewModel by viewModels()
