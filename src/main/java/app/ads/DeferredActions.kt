@@ -46,7 +46,7 @@ class `DeferredAction`(@JvmField val receiver: Any?, @JvmField val kind: Int) : 
                 val location = IntArray(2)
                 val separator = binding.separator
                 separator.getLocationOnScreen(location)
-                val left = location.first() - binding.backButton.width / 2
+                val left = location.first() - binding.scrollIndicator.width / 2
                 val right = location.first() + separator.width
                 binding.beforeImage.clipBounds = Rect(0,0,left,binding.afterImage.height)
                 return

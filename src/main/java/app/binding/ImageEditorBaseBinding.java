@@ -27,7 +27,7 @@ public abstract class ImageEditorBaseBinding extends ViewDataBinding {
     public final ShapeableImageView afterImage;
 
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton scrollIndicator;
 
     @NonNull
     public final ShapeableImageView beforeImage;
@@ -39,7 +39,7 @@ public abstract class ImageEditorBaseBinding extends ViewDataBinding {
     public final ImageView downloadButton;
 
     @NonNull
-    public final ImageButton identifyButton;
+    public final ImageButton shareButton;
 
     @NonNull
     public final View separator;
@@ -65,19 +65,19 @@ public abstract class ImageEditorBaseBinding extends ViewDataBinding {
      */
     public ImageEditorBaseBinding(DataBindingComponent component, View root,
             ShapeableImageView afterImage, ShapeableImageView beforeImage, TextView titleText,
-            ImageButton backButton, CustomButton actionButton, ImageView downloadButton,
+            ImageButton scrollIndicator, CustomButton actionButton, ImageView downloadButton,
             ImageButton rotateButton,
-            View separator, ImageButton identifyButton) {
+            View separator, ImageButton shareButton) {
         super(component, root, 0);
         this.afterImage = afterImage;
         this.beforeImage = beforeImage;
         this.titleText = titleText;
-        this.backButton = backButton;
+        this.scrollIndicator = scrollIndicator;
         this.actionButton = actionButton;
         this.downloadButton = downloadButton;
         this.rotateButton = rotateButton;
         this.separator = separator;
-        this.identifyButton = identifyButton;
+        this.shareButton = shareButton;
     }
 
     public static ImageEditorBaseBinding inflate(LayoutInflater inflater) {

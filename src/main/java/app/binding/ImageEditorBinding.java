@@ -67,18 +67,17 @@ public final class ImageEditorBinding extends ImageEditorBaseBinding {
 
     /**
      * The mapper passes the views in the order of their generated names (after, before,
-     * before_text, download, identify, rotate, scroll_indicator, separate, share). The two slots
-     * without a view of their own name hold scroll_indicator (backButton, the divider's handle) and
-     * share (identifyButton). rotate must be an ImageButton in the layout.
+     * before_text, download, identify, rotate, scroll_indicator, separate, share). rotate must be
+     * an ImageButton in the layout.
      */
     public ImageEditorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             ShapeableImageView afterImage, ShapeableImageView beforeImage, TextView titleText,
             ImageButton downloadButton, CustomButton actionButton, ImageView rotateButton,
-            ImageButton backButton,
-            View separator, ImageButton identifyButton) {
-        super(bindingComponent, root, afterImage, beforeImage, titleText, backButton, actionButton,
+            ImageButton scrollIndicator,
+            View separator, ImageButton shareButton) {
+        super(bindingComponent, root, afterImage, beforeImage, titleText, scrollIndicator, actionButton,
                 downloadButton,
-                (ImageButton) rotateButton, separator, identifyButton);
+                (ImageButton) rotateButton, separator, shareButton);
     }
 
 }

@@ -70,7 +70,7 @@ class DividerTouchListener(
                     val after = (fragment.binding as ImageEditorBaseBinding).afterImage
                     val before = (fragment.binding as ImageEditorBaseBinding).beforeImage
                     val separate = (fragment.binding as ImageEditorBaseBinding).separator
-                    val scrollIndicator = (fragment.binding as ImageEditorBaseBinding).backButton
+                    val scrollIndicator = (fragment.binding as ImageEditorBaseBinding).scrollIndicator
 
                     val totalWidth = after.width
                     val leftWidth = event.rawX - scrollIndicator.width / 2

@@ -48,9 +48,9 @@ class LormeNoFragment : BaseFragment<ImageEditorBaseBinding>(InflateFunction) {
     override fun setupViews() {
         binding.rotateButton.setOnSingleClickListener(DetailActions(this@LormeNoFragment, 0))
         binding.actionButton.setOnClickListener(DetailClickListener(this@LormeNoFragment, 0))
-        // The divider's handle (backButton holds scroll_indicator) is dragged.
-        binding.backButton.setOnTouchListener(DividerTouchListener(this@LormeNoFragment, 1))
-        binding.identifyButton.setOnSingleClickListener(DetailActions(this@LormeNoFragment, 1))
+        // The divider's handle (scroll_indicator) is dragged.
+        binding.scrollIndicator.setOnTouchListener(DividerTouchListener(this@LormeNoFragment, 1))
+        binding.shareButton.setOnSingleClickListener(DetailActions(this@LormeNoFragment, 1))
         binding.downloadButton.setOnSingleClickListener(DetailActions(this@LormeNoFragment, 2))
     }
 
