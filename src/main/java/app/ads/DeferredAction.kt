@@ -125,16 +125,16 @@ class `DeferredAction`(@JvmField val receiver: Any?, @JvmField val kind: Int) : 
                 if (dialog.isShowing) dialog.dismiss()
                 return
             }
-            // The clip runs from 0 to the divider's screen x minus half the close button's width;
+            // The clip runs from 0 to the divider's screen x minus half the scroll indicator's width;
             // with the divider at x=500 and a 40 px button, the clip is 0..480, full image height.
             12 -> {
                 val binding = receiver as ProductItemBindingBase
                 val location = IntArray(2)
                 val divider = binding.divider
                 divider.getLocationOnScreen(location)
-                val left = location.first() - binding.closeButton.width / 2
+                val left = location.first() - binding.scrollIndicator.width / 2
                 val right = location.first() + divider.width
-                binding.avatarView.clipBounds = Rect(0,0,left,binding.imageView.height)
+                binding.beforeImage.clipBounds = Rect(0,0,left,binding.afterImage.height)
                 return
             }
             13 -> {

@@ -65,10 +65,10 @@ public final class BeforeAfterBinding extends ProductItemBindingBase {
     }
 
     public BeforeAfterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
-            ShapeableImageView after, ShapeableImageView before, TextView afterText,
-            CustomButton beforeText, ImageButton identify, View scrollIndicator) {
-        super(bindingComponent, root, after, before, afterText, beforeText, identify,
-                scrollIndicator);
+            ShapeableImageView afterImage, ShapeableImageView beforeImage, TextView beforeText,
+            CustomButton actionButton, ImageButton scrollIndicator, View divider) {
+        super(bindingComponent, root, afterImage, beforeImage, beforeText, actionButton, scrollIndicator,
+                divider);
     }
 
 }

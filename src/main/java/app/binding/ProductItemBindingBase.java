@@ -15,31 +15,31 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.bf.aidoll.AppResources;
 
 /**
- * Holds a product row's images, name, action and close buttons, and divider. The subclass passes
- * them in.
+ * Holds the enhance screen's after and before images, the before label, the identify button, the
+ * divider's scroll indicator and the divider. The subclass passes them in.
  */
 public abstract class ProductItemBindingBase extends ViewDataBinding
 {
     public static final int DEFAULT_FLAGS;
-    public final ShapeableImageView imageView;
-    public final ShapeableImageView avatarView;
-    public final TextView nameView;
+    public final ShapeableImageView afterImage;
+    public final ShapeableImageView beforeImage;
+    public final TextView beforeText;
     public final CustomButton actionButton;
-    public final ImageButton closeButton;
+    public final ImageButton scrollIndicator;
     public final View divider;
 
     static {
         DEFAULT_FLAGS = 0;
     }
 
-    public ProductItemBindingBase(final DataBindingComponent dataBindingComponent, final View view, final ShapeableImageView imageView, final ShapeableImageView avatarView, final TextView nameView, final CustomButton actionButton, final ImageButton closeButton, final View divider) {
+    public ProductItemBindingBase(final DataBindingComponent dataBindingComponent, final View view, final ShapeableImageView afterImage, final ShapeableImageView beforeImage, final TextView beforeText, final CustomButton actionButton, final ImageButton scrollIndicator, final View divider) {
         // The 0 is passed straight through to the base.
         super(dataBindingComponent, view, 0);
-        this.imageView = imageView;
-        this.avatarView = avatarView;
-        this.nameView = nameView;
+        this.afterImage = afterImage;
+        this.beforeImage = beforeImage;
+        this.beforeText = beforeText;
         this.actionButton = actionButton;
-        this.closeButton = closeButton;
+        this.scrollIndicator = scrollIndicator;
         this.divider = divider;
     }
 

@@ -27,10 +27,10 @@ class DividerTouchListener(
                 // ClassCastException.
                 fragment as EnhancedFragment
                 if (event.action == MotionEvent.ACTION_MOVE) {
-                    val after = (fragment.binding as ProductItemBindingBase).imageView
-                    val before = (fragment.binding as ProductItemBindingBase).avatarView
+                    val after = (fragment.binding as ProductItemBindingBase).afterImage
+                    val before = (fragment.binding as ProductItemBindingBase).beforeImage
                     val separate = (fragment.binding as ProductItemBindingBase).divider
-                    val scrollIndicator = (fragment.binding as ProductItemBindingBase).closeButton
+                    val scrollIndicator = (fragment.binding as ProductItemBindingBase).scrollIndicator
 
                     val totalWidth = after.width
                     // rawX is in screen coordinates. For example, a finger at 500 with a 40 px
@@ -51,10 +51,10 @@ class DividerTouchListener(
                     // This clip uses the unclamped leftWidth, not newLeftWidth.
                     before.clipBounds = Rect(0, 0, leftWidth.toInt(), after.height)
                     val binding = fragment.binding as ProductItemBindingBase
-                    // The name view is clipped only while the divider lies within its width.
+                    // The "before" label is clipped only while the divider lies within its width.
                     // Beyond that the clip is cleared, so it draws whole.
-                    binding.nameView.clipBounds = if (leftWidth <= (fragment.binding as ProductItemBindingBase).nameView.width) {
-                        Rect(0, 0, leftWidth.toInt(), (fragment.binding as ProductItemBindingBase).nameView.height)
+                    binding.beforeText.clipBounds = if (leftWidth <= (fragment.binding as ProductItemBindingBase).beforeText.width) {
+                        Rect(0, 0, leftWidth.toInt(), (fragment.binding as ProductItemBindingBase).beforeText.height)
                     } else {
                         null
                     }
@@ -64,7 +64,7 @@ class DividerTouchListener(
 
             else -> {
                 // Same steps as type 0, but on ImageEditorBaseBinding, with titleText taking the
-                // name view's role. The fragment must be an LormeNoFragment.
+                // beforeText's role. The fragment must be an LormeNoFragment.
                 fragment as LormeNoFragment
                 if (event.action == MotionEvent.ACTION_MOVE) {
                     val after = (fragment.binding as ImageEditorBaseBinding).afterImage

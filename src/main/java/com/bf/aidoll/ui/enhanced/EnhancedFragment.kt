@@ -28,7 +28,7 @@ class EnhancedFragment : HiltBaseFragment<FragmentEnhancedBinding>(3) {
     override fun setupViews() {
         binding.actionButton.setOnClickListener(EnhancedClickListener(this@EnhancedFragment, 1))
         // The divider's handle is dragged: it reacts to touch events, not clicks.
-        binding.closeButton.setOnTouchListener(DividerTouchListener(this@EnhancedFragment, 0))
+        binding.scrollIndicator.setOnTouchListener(DividerTouchListener(this@EnhancedFragment, 0))
     }
 
     override fun setupListeners() {
