@@ -19,9 +19,9 @@ public final class ChatInputBinding2 extends ChatInputBindingBase {
     static {
         includes = new ViewDataBinding.IncludedLayouts(18);
         // the included layout_input goes into binding slot 1
-        ((String[][]) includes.layouts)[0] = new String[]{"layout_input"};
-        ((int[][]) includes.indexes)[0] = new int[]{1};
-        ((int[][]) includes.layoutIds)[0] = new int[]{AppResources.layout.layout_input};
+        includes.layouts[0] = new String[]{"layout_input"};
+        includes.indexes[0] = new int[]{1};
+        includes.layoutIds[0] = new int[]{AppResources.layout.layout_input};
         viewIdMap = new SparseIntArray();
         viewIdMap.put(AppResources.id.message, 2);
     }
