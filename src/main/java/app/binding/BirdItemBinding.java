@@ -27,8 +27,8 @@ public final class BirdItemBinding extends BirdItemBindingBase
         sViewsWithIds.put(AppResources.id.btn_add, 4);
     }
     
-    public BirdItemBinding(final DataBindingComponent dataBindingComponent, final View view, final MaterialButton materialButton, final ImageView imageView, final TextView textView, final TextView textView2) {
-        super(dataBindingComponent, view, materialButton, imageView, textView, textView2);
+    public BirdItemBinding(final DataBindingComponent dataBindingComponent, final View view, final MaterialButton addButton, final ImageView iconView, final TextView titleView, final TextView subTitleView) {
+        super(dataBindingComponent, view, addButton, iconView, titleView, subTitleView);
     }
 
     

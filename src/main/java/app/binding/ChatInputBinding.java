@@ -24,8 +24,8 @@ public final class ChatInputBinding extends InputRowBindingBase
         sViewsWithIds.put(AppResources.id.send, 2);
     }
     
-    public ChatInputBinding(final DataBindingComponent dataBindingComponent, final View view, final EditText editText, final ImageView imageView) {
-        super(dataBindingComponent, view, editText, imageView);
+    public ChatInputBinding(final DataBindingComponent dataBindingComponent, final View view, final EditText inputField, final ImageView inputIcon) {
+        super(dataBindingComponent, view, inputField, inputIcon);
     }
     
     @Override

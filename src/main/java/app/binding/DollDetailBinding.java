@@ -43,8 +43,8 @@ public final class DollDetailBinding extends DollDetailBindingBase
     /**
      * Arguments are passed to the base in the same order; that order does not follow slot numbers.
      */
-    public DollDetailBinding(final DataBindingComponent dataBindingComponent, final View view, final MaterialButton materialButton, final ImageButton imageButton, final TextView textView, final ShapeableImageView shapeableImageView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5, final TextView textView6, final RecyclerView recyclerView, final ImageButton imageButton2, final TextView textView7, final TextView textView8) {
-        super(dataBindingComponent, view, materialButton, imageButton, textView, shapeableImageView, textView2, textView3, textView4, textView5, textView6, recyclerView, imageButton2, textView7, textView8);
+    public DollDetailBinding(final DataBindingComponent dataBindingComponent, final View view, final MaterialButton addCollection, final ImageButton chat, final TextView description, final ShapeableImageView image, final TextView material, final TextView name, final TextView nameInfo, final TextView period, final TextView price, final RecyclerView productRv, final ImageButton reCap, final TextView showMore, final TextView suitable) {
+        super(dataBindingComponent, view, addCollection, chat, description, image, material, name, nameInfo, period, price, productRv, reCap, showMore, suitable);
     }
    
     @Override

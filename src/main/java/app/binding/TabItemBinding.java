@@ -27,8 +27,8 @@ public final class TabItemBinding extends TabItemBindingBase
         sViewsWithIds.put(AppResources.id.bg_tab_selected, 4);
     }
     
-    public TabItemBinding(final DataBindingComponent dataBindingComponent, final View view, final CardView cardView, final TextView textView, final TextView textView2, final ConstraintLayout tabLayout) {
-        super(dataBindingComponent, view, cardView, textView, textView2, tabLayout);
+    public TabItemBinding(final DataBindingComponent dataBindingComponent, final View view, final CardView cardView, final TextView titleView, final TextView subTitleView, final ConstraintLayout tabLayout) {
+        super(dataBindingComponent, view, cardView, titleView, subTitleView, tabLayout);
     }
     
     @Override
