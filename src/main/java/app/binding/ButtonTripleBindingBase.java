@@ -15,21 +15,21 @@ import com.bf.aidoll.AppResources;
 public abstract class ButtonTripleBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount = 0;
 
-  public final MaterialButton firstButton;
-  public final MaterialButton secondButton;
-  public final MaterialButton thirdButton;
+  public final MaterialButton cameraButton;
+  public final MaterialButton cancelButton;
+  public final MaterialButton photoButton;
 
   public ButtonTripleBindingBase(
     androidx.databinding.DataBindingComponent bindingComponent,
     View root,
-    MaterialButton _firstButton,
-    MaterialButton _secondButton,
-    MaterialButton _thirdButton
+    MaterialButton _cameraButton,
+    MaterialButton _cancelButton,
+    MaterialButton _photoButton
   ) {
     super(bindingComponent, root, 0);
-    this.firstButton = _firstButton;
-    this.secondButton = _secondButton;
-    this.thirdButton = _thirdButton;
+    this.cameraButton = _cameraButton;
+    this.cancelButton = _cancelButton;
+    this.photoButton = _photoButton;
   }
 
   public static ButtonTripleBindingBase inflate(LayoutInflater inflater) {

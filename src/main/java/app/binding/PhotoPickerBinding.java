@@ -38,7 +38,7 @@ public final class PhotoPickerBinding extends ButtonTripleBindingBase {
     View root,
     Object[] bindings
   ) {
-    // Not in id order: firstButton is camera (1), secondButton cancel (3), thirdButton photo (2).
+    // Not in id order: cameraButton is camera (1), cancelButton cancel (3), photoButton photo (2).
     // bindings[0] must be a CoordinatorLayout.
     super(
         bindingComponent,

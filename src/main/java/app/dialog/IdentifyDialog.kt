@@ -57,7 +57,7 @@ class IdentifyDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.firstButton.setOnSingleClickListener {
+        binding.cameraButton.setOnSingleClickListener {
             // Kind 16 comes from the enhanced screen, everything else from home
             when (state.kind) {
                 16 -> {
@@ -80,9 +80,9 @@ class IdentifyDialog(
             dismiss()
         }
 
-        // The second button is handled by ActionClickListener kind 5.
-        binding.secondButton.setOnClickListener(ActionClickListener(this, 5))
-        binding.thirdButton.setOnSingleClickListener {
+        // The cancel button is handled by ActionClickListener kind 5.
+        binding.cancelButton.setOnClickListener(ActionClickListener(this, 5))
+        binding.photoButton.setOnSingleClickListener {
             when (state.kind) {
                 16 -> {
                     AppState.enhancedFlag = true
