@@ -37,7 +37,7 @@ public final class ActionSheetBinding extends ActionSheetBindingBase {
     View root,
     Object[] bindings
   ) {
-    // Go by index, not field name: title gets btn_cancel (5), subtitle btn_delete (4), caption
+    // Go by index, not field name: cancelButton gets btn_cancel (5), deleteButton btn_delete (4), renameButton
     // btn_rename (2). Indices 1 and 3 are not kept. bindings[0] must be a LinearLayout.
     super(
         bindingComponent,

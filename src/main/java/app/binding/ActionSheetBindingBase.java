@@ -13,21 +13,21 @@ import com.bf.aidoll.AppResources;
 public abstract class ActionSheetBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount = 0;
 
-  public final TextView title;
-  public final TextView subtitle;
-  public final TextView caption;
+  public final TextView cancelButton;
+  public final TextView deleteButton;
+  public final TextView renameButton;
 
   public ActionSheetBindingBase(
     androidx.databinding.DataBindingComponent bindingComponent,
     View root,
-    TextView _title,
-    TextView _subtitle,
-    TextView _caption
+    TextView _cancelButton,
+    TextView _deleteButton,
+    TextView _renameButton
   ) {
     super(bindingComponent, root, 0);
-    this.title = _title;
-    this.subtitle = _subtitle;
-    this.caption = _caption;
+    this.cancelButton = _cancelButton;
+    this.deleteButton = _deleteButton;
+    this.renameButton = _renameButton;
   }
 
   public static ActionSheetBindingBase inflate(LayoutInflater inflater) {

@@ -40,7 +40,7 @@ public final class ItemMoveSheetBinding extends ItemRowBindingBase {
     View root,
     Object[] bindings
   ) {
-    // By index: title is btn_cancel (5), subtitle btn_delete (4), caption btn_move (2), divider
+    // By index: cancelButton is btn_cancel (5), deleteButton btn_delete (4), moveButton btn_move (2), divider
     // space (3). Index 1 is not kept. bindings[0] must be a LinearLayout.
     super(
         bindingComponent,

@@ -14,23 +14,23 @@ import com.bf.aidoll.AppResources;
 public abstract class ItemRowBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount = 0;
 
-  public final TextView title;
-  public final TextView subtitle;
-  public final TextView caption;
+  public final TextView cancelButton;
+  public final TextView deleteButton;
+  public final TextView moveButton;
   public final View divider;
 
   public ItemRowBindingBase(
     androidx.databinding.DataBindingComponent bindingComponent,
     View root,
-    TextView _title,
-    TextView _subtitle,
-    TextView _caption,
+    TextView _cancelButton,
+    TextView _deleteButton,
+    TextView _moveButton,
     View _divider
   ) {
     super(bindingComponent, root, 0);
-    this.title = _title;
-    this.subtitle = _subtitle;
-    this.caption = _caption;
+    this.cancelButton = _cancelButton;
+    this.deleteButton = _deleteButton;
+    this.moveButton = _moveButton;
     this.divider = _divider;
   }
 

@@ -20,8 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Action sheet for one collection: the caption opens AddCollectionDialog, btnDelete runs
- * ActionLambda kind 7, and the title only closes the sheet.
+ * Action sheet for one collection: the rename button opens AddCollectionDialog, the delete button runs
+ * ActionLambda kind 7, and the cancel button only closes the sheet.
  */
 class CollectionDialog(
     val detail: DetailHolder
@@ -53,7 +53,7 @@ class CollectionDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.caption.setOnClickListener {
+        binding.renameButton.setOnClickListener {
             // Both casts throw ClassCastException unless detail holds a CollectionHolder item and
             // a CollectionPagerFragment.
             val collection = detail.item as CollectionHolder
@@ -65,9 +65,9 @@ class CollectionDialog(
             dismiss()
         }
 
-        binding.subtitle.setOnSingleClickListener(ActionLambda(this, 7))
+        binding.deleteButton.setOnSingleClickListener(ActionLambda(this, 7))
 
-        binding.title.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             dismiss()
         }
     }

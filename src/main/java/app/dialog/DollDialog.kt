@@ -47,7 +47,7 @@ class DollDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.caption.setOnClickListener {
+        binding.moveButton.setOnClickListener {
             when (detail.kind) {
                 // Kinds 5 and 6 only close the sheet
                 5, 6 -> {}
@@ -80,14 +80,14 @@ class DollDialog(
             dismiss()
         }
 
-        binding.subtitle.setOnSingleClickListener(ActionLambda(this, 8))
+        binding.deleteButton.setOnSingleClickListener(ActionLambda(this, 8))
 
-        binding.title.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             dismiss()
         }
 
         // GONE rather than INVISIBLE, so hiding frees the space of both the button and the spacer.
-        binding.caption.visibility = if (movable) View.VISIBLE else View.GONE
+        binding.moveButton.visibility = if (movable) View.VISIBLE else View.GONE
         binding.divider.visibility = if (movable) View.VISIBLE else View.GONE
     }
 }
