@@ -17,20 +17,20 @@ import com.bf.aidoll.AppResources;
 public abstract class EditorDialogBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount = 0;
 
-  public final android.widget.ImageButton imageButton;
-  public final com.google.android.material.button.MaterialButton materialButton;
+  public final android.widget.ImageButton closeButton;
+  public final com.google.android.material.button.MaterialButton createButton;
   public final android.widget.EditText editText;
 
   public EditorDialogBindingBase(
     androidx.databinding.DataBindingComponent bindingComponent,
     View root,
-    ImageButton _imageButton,
-    MaterialButton _materialButton,
+    ImageButton _closeButton,
+    MaterialButton _createButton,
     EditText _editText
   ) {
     super(bindingComponent, root, 0);
-    this.imageButton = _imageButton;
-    this.materialButton = _materialButton;
+    this.closeButton = _closeButton;
+    this.createButton = _createButton;
     this.editText = _editText;
   }
 

@@ -49,12 +49,12 @@ class AddCollectionDialog(
             as? InputMethodManager
         imm?.showSoftInput(binding.editText, InputMethodManager.SHOW_IMPLICIT)
 
-        binding.materialButton.setOnClickListener {
+        binding.createButton.setOnClickListener {
             // The text goes out exactly as typed, with no trimming or empty check, and the sheet
             // closes only after the callback returns.
             callback.invoke(binding.editText.text.toString())
             dismiss()
         }
-        binding.imageButton.setOnClickListener { dismiss() }
+        binding.closeButton.setOnClickListener { dismiss() }
     }
 }
