@@ -25,10 +25,10 @@ class DividerTouchListener(
                 // ClassCastException.
                 fragment as EnhancedFragment
                 if (event.action == MotionEvent.ACTION_MOVE) {
-                    val after = fragment.binding.imageView
-                    val before = fragment.binding.avatarView
+                    val after = fragment.binding.afterImage
+                    val before = fragment.binding.beforeImage
                     val separate = fragment.binding.divider
-                    val scrollIndicator = fragment.binding.closeButton
+                    val scrollIndicator = fragment.binding.scrollIndicator
 
                     val totalWidth = after.width
                     // rawX is in screen coordinates. For example, a finger at 500 with a 40 px
@@ -49,10 +49,10 @@ class DividerTouchListener(
                     // This clip uses the unclamped leftWidth, not newLeftWidth.
                     before.clipBounds = Rect(0, 0, leftWidth.toInt(), after.height)
                     val binding = fragment.binding
-                    // The name view is clipped only while the divider lies within its width.
+                    // The "before" label is clipped only while the divider lies within its width.
                     // Beyond that the clip is cleared, so it draws whole.
-                    binding.nameView.clipBounds = if (leftWidth <= fragment.binding.nameView.width) {
-                        Rect(0, 0, leftWidth.toInt(), fragment.binding.nameView.height)
+                    binding.beforeText.clipBounds = if (leftWidth <= fragment.binding.beforeText.width) {
+                        Rect(0, 0, leftWidth.toInt(), fragment.binding.beforeText.height)
                     } else {
                         null
                     }
@@ -62,13 +62,13 @@ class DividerTouchListener(
 
             else -> {
                 // Same steps as type 0, but on ImageEditorBaseBinding, with titleText taking the
-                // name view's role. The fragment must be an LormeNoFragment.
+                // beforeText's role. The fragment must be an LormeNoFragment.
                 fragment as LormeNoFragment
                 if (event.action == MotionEvent.ACTION_MOVE) {
                     val after = fragment.binding.afterImage
                     val before = fragment.binding.beforeImage
                     val separate = fragment.binding.separator
-                    val scrollIndicator = fragment.binding.backButton
+                    val scrollIndicator = fragment.binding.scrollIndicator
 
                     val totalWidth = after.width
                     val leftWidth = event.rawX - scrollIndicator.width / 2
