@@ -23,7 +23,7 @@ public final class CardItemBinding extends CardItemBindingBase {
   public long mDirtyFlags;
 
   /**
-   * Arguments reach the base in this order. title and subtitle are both TextViews, so swapping
+   * Arguments reach the base in this order. items and name are both TextViews, so swapping
    * them still compiles.
    */
   public CardItemBinding(
@@ -31,16 +31,16 @@ public final class CardItemBinding extends CardItemBindingBase {
     View root,
     android.widget.ImageButton closeButton,
     com.google.android.material.imageview.ShapeableImageView image,
-    android.widget.TextView title,
-    android.widget.TextView subtitle
+    android.widget.TextView items,
+    android.widget.TextView name
   ) {
     super(
         bindingComponent,
         root,
         closeButton,
         image,
-        title,
-        subtitle
+        items,
+        name
     );
   }
 

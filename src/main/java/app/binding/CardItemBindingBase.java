@@ -11,30 +11,30 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Passes 0 to q0.e_2. closeButton, image, title and subtitle are final and set once. title and
- * subtitle share a type.
+ * Passes 0 to q0.e_2. closeButton, image, items and name are final and set once. items and
+ * name share a type.
  */
 public abstract class CardItemBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount = 0;
 
   public final ImageButton closeButton;
   public final ShapeableImageView image;
-  public final TextView title;
-  public final TextView subtitle;
+  public final TextView items;
+  public final TextView name;
 
   public CardItemBindingBase(
     androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     ImageButton _closeButton,
     ShapeableImageView _image,
-    TextView _title,
-    TextView _subtitle
+    TextView _items,
+    TextView _name
   ) {
     super(bindingComponent, root, 0);
     this.closeButton = _closeButton;
     this.image = _image;
-    this.title = _title;
-    this.subtitle = _subtitle;
+    this.items = _items;
+    this.name = _name;
   }
 
   public static CardItemBindingBase inflate(LayoutInflater inflater) {

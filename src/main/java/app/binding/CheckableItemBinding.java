@@ -25,7 +25,7 @@ public final class CheckableItemBinding extends CheckableItemBindingBase {
   public long mDirtyFlags;
 
   /**
-   * Views arrive already resolved and go to the base in this order. title and subtitle share a
+   * Views arrive already resolved and go to the base in this order. items and name share a
    * type, so a swap still compiles.
    */
   public CheckableItemBinding(
@@ -33,8 +33,8 @@ public final class CheckableItemBinding extends CheckableItemBindingBase {
     View root,
     android.widget.ImageButton closeButton,
     com.google.android.material.imageview.ShapeableImageView image,
-    android.widget.TextView title,
-    android.widget.TextView subtitle,
+    android.widget.TextView items,
+    android.widget.TextView name,
     CheckBox checkBox
   ) {
     super(
@@ -42,8 +42,8 @@ public final class CheckableItemBinding extends CheckableItemBindingBase {
         root,
         closeButton,
         image,
-        title,
-        subtitle,
+        items,
+        name,
         checkBox
     );
   }

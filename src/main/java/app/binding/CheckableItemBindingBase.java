@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Passes 0 to q0.e_2. The five view fields are final and set once. title and subtitle share a
+ * Passes 0 to q0.e_2. The five view fields are final and set once. items and name share a
  * type, so swapped arguments still compile.
  */
 public abstract class CheckableItemBindingBase extends androidx.databinding.ViewDataBinding {
@@ -20,8 +20,8 @@ public abstract class CheckableItemBindingBase extends androidx.databinding.View
 
   public final ImageButton closeButton;
   public final ShapeableImageView image;
-  public final TextView title;
-  public final TextView subtitle;
+  public final TextView items;
+  public final TextView name;
   public final CheckBox checkBox;
 
   public CheckableItemBindingBase(
@@ -29,15 +29,15 @@ public abstract class CheckableItemBindingBase extends androidx.databinding.View
     View root,
     ImageButton _closeButton,
     ShapeableImageView _image,
-    TextView _title,
-    TextView _subtitle,
+    TextView _items,
+    TextView _name,
     CheckBox _checkBox
   ) {
     super(bindingComponent, root, 0);
     this.closeButton = _closeButton;
     this.image = _image;
-    this.title = _title;
-    this.subtitle = _subtitle;
+    this.items = _items;
+    this.name = _name;
     this.checkBox = _checkBox;
   }
 

@@ -24,16 +24,16 @@ public final class ItemInfoBinding extends ItemInfoBindingBase {
   public ItemInfoBinding(
     androidx.databinding.DataBindingComponent bindingComponent,
     View root,
-    android.widget.TextView title,
+    android.widget.TextView desc,
     com.google.android.material.imageview.ShapeableImageView image,
-    android.widget.TextView subtitle
+    android.widget.TextView name
   ) {
     super(
         bindingComponent,
         root,
-        title,
+        desc,
         image,
-        subtitle
+        name
     );
   }
 

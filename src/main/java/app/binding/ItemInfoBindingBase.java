@@ -10,27 +10,27 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Passes 0 to q0.e_2, like bindingCount. title, image and subtitle are final and hold whatever is
+ * Passes 0 to q0.e_2, like bindingCount. desc, image and name are final and hold whatever is
  * passed, including null.
  */
 public abstract class ItemInfoBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount = 0;
 
-  public final TextView title;
+  public final TextView desc;
   public final com.google.android.material.imageview.ShapeableImageView image;
-  public final TextView subtitle;
+  public final TextView name;
 
   public ItemInfoBindingBase(
     androidx.databinding.DataBindingComponent bindingComponent,
     View root,
-    TextView _title,
+    TextView _desc,
     ShapeableImageView _image,
-    TextView _subtitle
+    TextView _name
   ) {
     super(bindingComponent, root, 0);
-    this.title = _title;
+    this.desc = _desc;
     this.image = _image;
-    this.subtitle = _subtitle;
+    this.name = _name;
   }
 
   public static ItemInfoBindingBase inflate(LayoutInflater inflater) {

@@ -19,8 +19,8 @@ class CollectionViewHolder(val adapter: ItemAdapter, val binding: CheckableItemB
     fun bind(item: CollectionHolder) {
         @Suppress("UNCHECKED_CAST")
         val checked = adapter.listener as ArrayList<UICollection>
-        binding.subtitle.text = item.collection.collection.name
-        binding.title.text = binding.root.context.getString(R.string.collection_item, Helpers.formatCount(item.dolls, false))
+        binding.name.text = item.collection.collection.name
+        binding.items.text = binding.root.context.getString(R.string.collection_item, Helpers.formatCount(item.dolls, false))
         val thumbnail = item.dolls.firstOrNull()?.doll?.listProduct?.firstOrNull()?.thumbnail
         Helpers.loadImage(binding.image, thumbnail ?: R.drawable.collection_placeholder)
         binding.closeButton.visibility = View.GONE

@@ -113,8 +113,8 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 try {
                     val binding = collectionHolder.binding
                     val adapter = collectionHolder.adapter
-                    binding.subtitle.text = item.collection.collection.name
-                    binding.title.text = binding.title.context.getString(
+                    binding.name.text = item.collection.collection.name
+                    binding.items.text = binding.items.context.getString(
                         R.string.collection_item,
                         Helpers.formatCount(item.dolls, false)
                     )
@@ -157,7 +157,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // is left unchanged.
                     Helpers.loadImage(binding.image, R.drawable.doll_placeholder)
                 }
-                binding.subtitle.text = doll.doll.productName
+                binding.name.text = doll.doll.productName
                 val root = binding.root
                 val priceLabel = root.context.getString(R.string.price)
                 // The value is appended as its string, so a maxPrice of 12.5 gives "$12.5", with
@@ -166,7 +166,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val helper = StyledTextHelper(root.context, 0)
                 // Label and price are joined by one space; only the price gets the gray_06 color
                 // and the _4ssp size.
-                binding.title.text = StyledTextHelper.joinSpans(
+                binding.items.text = StyledTextHelper.joinSpans(
                     " ",
                     helper.createStyledText(priceLabel),
                     helper.createStyledText(
@@ -197,12 +197,12 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } catch (e: Exception) {
                     Helpers.loadImage(binding.image, R.drawable.doll_placeholder)
                 }
-                binding.subtitle.text = doll.doll.productName
+                binding.name.text = doll.doll.productName
                 val root = binding.root
                 val priceLabel = root.context.getString(R.string.price)
                 val price = "\$" + doll.doll.maxPrice
                 val helper = StyledTextHelper(root.context, 0)
-                binding.title.text = StyledTextHelper.joinSpans(
+                binding.items.text = StyledTextHelper.joinSpans(
                     " ",
                     helper.createStyledText(priceLabel),
                     helper.createStyledText(
@@ -270,9 +270,9 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val identifier = root.context.resources
                         .getIdentifier(resourceName, "drawable", root.context.packageName)
                     Helpers.loadImage(binding.image, identifier)
-                    binding.subtitle.text = item.title
+                    binding.name.text = item.title
                     // No entry of kind "content", or a null content list, gives an empty string.
-                    binding.title.text = item.content?.firstOrNull { it.kind == "content" }?.content ?: ""
+                    binding.desc.text = item.content?.firstOrNull { it.kind == "content" }?.content ?: ""
                     root.setOnSingleClickListener { (adapter.listener as ItemClickHandler)(item) }
                 } catch (e: Exception) {
                     e.printStackTrace()
