@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Passes 0 to q0.e_2. The three TextView fields are final and set once from the arguments.
+ * Passes 0 to ViewDataBinding. The three TextView fields are final and set once from the arguments.
  */
 public abstract class ActionSheetBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount = 0;

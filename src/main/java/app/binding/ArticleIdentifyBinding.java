@@ -52,7 +52,7 @@ public final class ArticleIdentifyBinding extends ArticleIdentifyBaseBinding {
     }
 
     /**
-     * Sets the flags to 1 under the lock, then calls O() outside it. K() returns true until H()
+     * Sets the flags to 1 under the lock, then calls requestRebind() outside it. hasPendingBindings() returns true until executeBindings()
      * resets the field to 0.
      */
     public final void invalidateAll() {

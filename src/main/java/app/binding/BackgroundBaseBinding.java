@@ -16,7 +16,7 @@ public abstract class BackgroundBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * component is typed Object and resourceId reaches e_2 unchanged.
+     * component is typed Object and resourceId reaches ViewDataBinding unchanged.
      */
     public BackgroundBaseBinding(Object component, View root, int resourceId) {
         super(component, root, resourceId);

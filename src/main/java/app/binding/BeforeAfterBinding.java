@@ -54,7 +54,7 @@ public final class BeforeAfterBinding extends ProductItemBindingBase {
     }
 
     /**
-     * Sets the flags to exactly 1, replacing any other bits, then calls O() after the lock is
+     * Sets the flags to exactly 1, replacing any other bits, then calls requestRebind() after the lock is
      * released.
      */
     public final void invalidateAll() {

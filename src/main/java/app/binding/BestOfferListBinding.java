@@ -40,7 +40,7 @@ public final class BestOfferListBinding extends BestOfferListBaseBinding {
     }
 
     /**
-     * The flags are set to 1 before O() is called outside the lock.
+     * The flags are set to 1 before requestRebind() is called outside the lock.
      */
     public final void invalidateAll() {
         synchronized (this) {

@@ -13,7 +13,7 @@ public final class ButtonBinding extends ButtonBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Defaults to 0, so K stays false until setDirtyFlag runs.
+     * Defaults to 0, so hasPendingBindings stays false until setDirtyFlag runs.
      */
     public long dirtyFlags;
 
@@ -44,7 +44,7 @@ public final class ButtonBinding extends ButtonBindingBase {
     }
 
     /**
-     * Sets 0x1 while holding the lock, then calls O without holding it.
+     * Sets 0x1 while holding the lock, then calls requestRebind without holding it.
      */
     public final void setDirtyFlag() {
         synchronized (this) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Base that exposes a single MaterialButton. It passes 0 to e_2 and never reassigns the button.
+ * Base that exposes a single MaterialButton. It passes 0 to ViewDataBinding and never reassigns the button.
  */
 public abstract class ButtonBindingBase extends ViewDataBinding {
 

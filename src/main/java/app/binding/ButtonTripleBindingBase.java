@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Passes 0 to q0.e_2. Which button lands in which field depends on the subclass's argument order,
+ * Passes 0 to ViewDataBinding. Which button lands in which field depends on the subclass's argument order,
  * since all three share a type.
  */
 public abstract class ButtonTripleBindingBase extends androidx.databinding.ViewDataBinding {

@@ -17,7 +17,7 @@ public final class CameraScreenBinding extends CameraScreenBindingBase {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * All bits are set until the constructor stores 0x1, so K is true throughout construction.
+     * All bits are set until the constructor stores 0x1, so hasPendingBindings is true throughout construction.
      */
     public long dirtyFlags = -1L;
 

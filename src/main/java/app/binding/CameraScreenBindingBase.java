@@ -15,7 +15,7 @@ import com.bf.aidoll.AppResources;
 
 /**
  * Base for the camera screen. It exposes the capture, photo and snap-tips buttons, the PreviewView
- * and the toolbar, all set once here with 0 passed to e_2.
+ * and the toolbar, all set once here with 0 passed to ViewDataBinding.
  */
 public abstract class CameraScreenBindingBase extends ViewDataBinding {
 

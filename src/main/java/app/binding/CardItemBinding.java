@@ -18,7 +18,7 @@ public final class CardItemBinding extends CardItemBindingBase {
   }
 
   /**
-   * Defaults to 0, so K() is false until markDirty runs.
+   * Defaults to 0, so hasPendingBindings() is false until markDirty runs.
    */
   public long mDirtyFlags;
 
@@ -62,7 +62,7 @@ public final class CardItemBinding extends CardItemBindingBase {
   }
 
   /**
-   * Assigns 0x1L rather than OR-ing it in. O() runs only after the lock is released.
+   * Assigns 0x1L rather than OR-ing it in. requestRebind() runs only after the lock is released.
    */
   public void markDirty() {
     synchronized (this) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Passes 0 to q0.e_2. closeButton, image, items and name are final and set once. items and
+ * Passes 0 to ViewDataBinding. closeButton, image, items and name are final and set once. items and
  * name share a type.
  */
 public abstract class CardItemBindingBase extends androidx.databinding.ViewDataBinding {

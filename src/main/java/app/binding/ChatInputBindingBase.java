@@ -17,7 +17,7 @@ public abstract class ChatInputBindingBase extends ViewDataBinding {
     public final MessagesList message;
 
     /**
-     * Passes 1 to e_2, where the other bases pass 0. inputRow is a nested binding, not a plain
+     * Passes 1 to ViewDataBinding, where the other bases pass 0. inputRow is a nested binding, not a plain
      * view.
      */
     public ChatInputBindingBase(DataBindingComponent adapter, View view, InputRowBindingBase inputRow, MessagesList message) {

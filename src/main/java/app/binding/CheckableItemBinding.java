@@ -20,7 +20,7 @@ public final class CheckableItemBinding extends CheckableItemBindingBase {
   }
 
   /**
-   * Defaults to 0, so K() is false until markDirty runs.
+   * Defaults to 0, so hasPendingBindings() is false until markDirty runs.
    */
   public long mDirtyFlags;
 
@@ -66,7 +66,7 @@ public final class CheckableItemBinding extends CheckableItemBindingBase {
   }
 
   /**
-   * Replaces every bit with 0x1L, then calls O() after the lock is released.
+   * Replaces every bit with 0x1L, then calls requestRebind() after the lock is released.
    */
   public void markDirty() {
     synchronized (this) {

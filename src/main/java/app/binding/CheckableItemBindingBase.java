@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Passes 0 to q0.e_2. The five view fields are final and set once. items and name share a
+ * Passes 0 to ViewDataBinding. The five view fields are final and set once. items and name share a
  * type, so swapped arguments still compile.
  */
 public abstract class CheckableItemBindingBase extends androidx.databinding.ViewDataBinding {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * bindingCount is 0, yet localFieldCount still goes to q0.e_2 as given.
+ * bindingCount is 0, yet localFieldCount still goes to ViewDataBinding as given.
  */
 public abstract class CounterBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount = 0;

@@ -16,7 +16,7 @@ public abstract class EmptyBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * Unlike the view-holding bases, this one forwards resourceId unchanged to e_2.
+     * Unlike the view-holding bases, this one forwards resourceId unchanged to ViewDataBinding.
      */
     public EmptyBaseBinding(Object component, View root, int resourceId) {
         super(component, root, resourceId);

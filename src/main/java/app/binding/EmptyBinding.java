@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 public final class EmptyBinding extends EmptyBaseBinding {
 
     /**
-     * Nothing in this class sets the flags, so K() returns true only if the public field is
+     * Nothing in this class sets the flags, so hasPendingBindings() returns true only if the public field is
      * written from outside.
      */
     public long dirtyFlags;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Holds no view fields. localFieldCount goes to q0.e_2 unchanged.
+ * Holds no view fields. localFieldCount goes to ViewDataBinding unchanged.
  */
 public abstract class EmptyBindingBase extends androidx.databinding.ViewDataBinding {
 

@@ -15,7 +15,7 @@ public final class FlagItemBinding extends SimpleBindingBase {
   }
 
   /**
-   * Starts at 0, so K() is false until markDirty. Unlike its siblings, this class takes
+   * Starts at 0, so hasPendingBindings() is false until markDirty. Unlike its siblings, this class takes
    * bindingComponent as Object.
    */
   public long mDirtyFlags;
@@ -50,7 +50,7 @@ public final class FlagItemBinding extends SimpleBindingBase {
   }
 
   /**
-   * Sets exactly 0x1L under the lock, then calls O() outside it.
+   * Sets exactly 0x1L under the lock, then calls requestRebind() outside it.
    */
   public void markDirty() {
     synchronized (this) {

@@ -21,7 +21,7 @@ public final class FlaggedListBinding extends EmptyBindingBase {
   }
 
   /**
-   * -1L has every bit set, so K() is true until the constructor lowers it to 0x1L.
+   * -1L has every bit set, so hasPendingBindings() is true until the constructor lowers it to 0x1L.
    */
   public long mDirtyFlags = -1L;
 

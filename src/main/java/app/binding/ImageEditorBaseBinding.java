@@ -60,7 +60,7 @@ public abstract class ImageEditorBaseBinding extends ViewDataBinding {
 
     /**
      * Arguments are positional and several share a type, such as the three ImageButtons and two
-     * ShapeableImageViews. Swapping two of them still compiles but wires the wrong view. e_2 is
+     * ShapeableImageViews. Swapping two of them still compiles but wires the wrong view. ViewDataBinding is
      * always given 0 as its third argument.
      */
     public ImageEditorBaseBinding(DataBindingComponent component, View root,

@@ -55,8 +55,8 @@ public final class ImageEditorBinding extends ImageEditorBaseBinding {
     }
 
     /**
-     * Replaces the flags with 1 and calls O() outside the lock, so the flag is already set when
-     * O() runs.
+     * Replaces the flags with 1 and calls requestRebind() outside the lock, so the flag is already set when
+     * requestRebind() runs.
      */
     public final void invalidateAll() {
         synchronized (this) {

@@ -15,7 +15,7 @@ public final class ImageOnlyBinding extends ImageOnlyBindingBase {
   }
 
   /**
-   * Defaults to 0, so K() is false after construction until markDirty runs.
+   * Defaults to 0, so hasPendingBindings() is false after construction until markDirty runs.
    */
   public long mDirtyFlags;
 
@@ -49,7 +49,7 @@ public final class ImageOnlyBinding extends ImageOnlyBindingBase {
   }
 
   /**
-   * Sets exactly 0x1L, dropping other bits. O() is called only once the lock is released.
+   * Sets exactly 0x1L, dropping other bits. requestRebind() is called only once the lock is released.
    */
   public void markDirty() {
     synchronized (this) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Passes 0 to q0.e_2. image is final and holds null if null is passed.
+ * Passes 0 to ViewDataBinding. image is final and holds null if null is passed.
  */
 public abstract class ImageOnlyBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount = 0;

@@ -16,7 +16,7 @@ public abstract class ImageOverlayBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * resourceId passes through unchanged, and component is typed Object rather than b_2.
+     * resourceId passes through unchanged, and component is typed Object rather than DataBindingComponent.
      */
     public ImageOverlayBaseBinding(Object component, View root, int resourceId) {
         super(component, root, resourceId);

@@ -14,7 +14,7 @@ public final class IncomingMessageBinding extends IncomingMessageBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Defaults to 0, so K is false until setDirtyFlag runs.
+     * Defaults to 0, so hasPendingBindings is false until setDirtyFlag runs.
      */
     public long dirtyFlags;
 
@@ -49,7 +49,7 @@ public final class IncomingMessageBinding extends IncomingMessageBindingBase {
     }
 
     /**
-     * Marks the binding dirty while holding the lock, then calls O after releasing it.
+     * Marks the binding dirty while holding the lock, then calls requestRebind after releasing it.
      */
     public final void setDirtyFlag() {
         synchronized (this) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Base for the input row. It exposes the text field and its icon, and passes 0 to e_2.
+ * Base for the input row. It exposes the text field and its icon, and passes 0 to ViewDataBinding.
  */
 public abstract class InputRowBindingBase extends ViewDataBinding {
 

@@ -27,7 +27,7 @@ public abstract class IntroBaseBinding extends ViewDataBinding {
 
 
     /**
-     * Holds only continueButton, and e_2 is always given 0 as its third argument.
+     * Holds only continueButton, and ViewDataBinding is always given 0 as its third argument.
      */
     public IntroBaseBinding(DataBindingComponent component, View root,
             CustomButton continueButton) {

@@ -45,8 +45,8 @@ public final class IntroBinding extends IntroBaseBinding {
     }
 
     /**
-     * Overwrites the flags with 1 under the lock and calls O() after it. K() then returns true
-     * until H() runs.
+     * Overwrites the flags with 1 under the lock and calls requestRebind() after it. hasPendingBindings() then returns true
+     * until executeBindings() runs.
      */
     public final void invalidateAll() {
         synchronized (this) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Base that exposes the action and name labels. It passes 0 to e_2, and both views stay fixed once
+ * Base that exposes the action and name labels. It passes 0 to ViewDataBinding, and both views stay fixed once
  * set.
  */
 public abstract class ItemActionBindingBase extends ViewDataBinding {

@@ -17,7 +17,7 @@ public final class ItemInfoBinding extends ItemInfoBindingBase {
   }
 
   /**
-   * Defaults to 0, so K() is false right after construction. Only markDirty makes it true.
+   * Defaults to 0, so hasPendingBindings() is false right after construction. Only markDirty makes it true.
    */
   public long mDirtyFlags;
 
@@ -55,7 +55,7 @@ public final class ItemInfoBinding extends ItemInfoBindingBase {
   }
 
   /**
-   * Overwrites the flags with 0x1L under the lock, then calls O() outside it.
+   * Overwrites the flags with 0x1L under the lock, then calls requestRebind() outside it.
    */
   public void markDirty() {
     synchronized (this) {

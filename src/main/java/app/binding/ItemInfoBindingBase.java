@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Passes 0 to q0.e_2, like bindingCount. desc, image and name are final and hold whatever is
+ * Passes 0 to ViewDataBinding, like bindingCount. desc, image and name are final and hold whatever is
  * passed, including null.
  */
 public abstract class ItemInfoBindingBase extends androidx.databinding.ViewDataBinding {

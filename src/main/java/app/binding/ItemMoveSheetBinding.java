@@ -18,7 +18,7 @@ public final class ItemMoveSheetBinding extends ItemRowBindingBase {
   }
 
   /**
-   * -1L keeps K() true until the constructor sets 0x1L. Code run during super() sees 0.
+   * -1L keeps hasPendingBindings() true until the constructor sets 0x1L. Code run during super() sees 0.
    */
   public long mDirtyFlags = -1L;
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Passes 0 to q0.e_2. divider is a plain View and the other three are TextViews. All are final and
+ * Passes 0 to ViewDataBinding. divider is a plain View and the other three are TextViews. All are final and
  * set once.
  */
 public abstract class ItemRowBindingBase extends androidx.databinding.ViewDataBinding {

@@ -15,7 +15,7 @@ public final class LabelBinding extends LabelBindingBase {
   }
 
   /**
-   * Starts at 0, so K() is false until markDirty. H() clears it back to 0.
+   * Starts at 0, so hasPendingBindings() is false until markDirty. executeBindings() clears it back to 0.
    */
   public long mDirtyFlags;
 
@@ -49,7 +49,7 @@ public final class LabelBinding extends LabelBindingBase {
   }
 
   /**
-   * Overwrites the flags with 0x1L under the lock. O() follows outside it.
+   * Overwrites the flags with 0x1L under the lock. requestRebind() follows outside it.
    */
   public void markDirty() {
     synchronized (this) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Passes 0 to q0.e_2. text is final and set only here.
+ * Passes 0 to ViewDataBinding. text is final and set only here.
  */
 public abstract class LabelBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount = 0;

@@ -18,7 +18,7 @@ public final class ListPageBinding extends ListPageBindingBase {
   }
 
   /**
-   * -1L keeps K() true until the constructor sets 0x1L.
+   * -1L keeps hasPendingBindings() true until the constructor sets 0x1L.
    */
   public long mDirtyFlags = -1L;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Passes 0 to q0.e_2. The four view fields are final. doneButton is a CustomButton, so the
+ * Passes 0 to ViewDataBinding. The four view fields are final. doneButton is a CustomButton, so the
  * subclass cast must match that type.
  */
 public abstract class ListPageBindingBase extends androidx.databinding.ViewDataBinding {

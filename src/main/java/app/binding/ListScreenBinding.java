@@ -19,7 +19,7 @@ public final class ListScreenBinding extends ListScreenBindingBase {
 
 
     /**
-     * All bits are set until the constructor stores 0x1, so K is true throughout construction.
+     * All bits are set until the constructor stores 0x1, so hasPendingBindings is true throughout construction.
      */
     public long dirtyFlags = -1L;
 

@@ -15,7 +15,7 @@ public final class LoadingBinding extends CounterBindingBase {
   }
 
   /**
-   * -1L keeps K() true until the constructor sets 0x1L.
+   * -1L keeps hasPendingBindings() true until the constructor sets 0x1L.
    */
   public long mDirtyFlags = -1L;
 

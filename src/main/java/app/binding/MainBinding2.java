@@ -55,7 +55,7 @@ public abstract class MainBinding2 extends ViewDataBinding {
     /**
      * Parameter order differs from field order. titleTextView, subTitleTextView and descTextView
      * are all TextView, so a swap among them compiles silently. toolbar is the androidx.appcompat
-     * type, and e_2 gets 0.
+     * type, and ViewDataBinding gets 0.
      */
     public MainBinding2(DataBindingComponent component, View root, AppBarLayout appBarLayout,
             FloatingActionButton floatingActionButton, CoordinatorLayout coordinatorLayout,

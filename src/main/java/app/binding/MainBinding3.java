@@ -61,7 +61,7 @@ public final class MainBinding3 extends MainBinding2 {
   }
 
   /**
-   * Clears every dirty bit under the same lock that markDirty and K use.
+   * Clears every dirty bit under the same lock that markDirty and hasPendingBindings use.
    */
   @Override
   public void executeBindings() {
@@ -84,7 +84,7 @@ public final class MainBinding3 extends MainBinding2 {
   }
 
   /**
-   * Assigns 0x1L rather than OR-ing it in, so other bits are replaced. O() runs only after the
+   * Assigns 0x1L rather than OR-ing it in, so other bits are replaced. requestRebind() runs only after the
    * lock is released.
    */
   public void markDirty() {

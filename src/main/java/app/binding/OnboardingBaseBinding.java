@@ -39,7 +39,7 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
 
 
     /**
-     * Each argument has a distinct type, so a swap fails to compile. e_2 gets 0 as its third
+     * Each argument has a distinct type, so a swap fails to compile. ViewDataBinding gets 0 as its third
      * argument.
      */
     public OnboardingBaseBinding(DataBindingComponent component, View root,

@@ -48,7 +48,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
     }
 
     /**
-     * Sets the flags to 1, then calls O() once the lock is released.
+     * Sets the flags to 1, then calls requestRebind() once the lock is released.
      */
     public final void invalidateAll() {
         synchronized (this) {

@@ -11,7 +11,7 @@ public final class OutgoingMessageBinding extends OutgoingMessageBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Defaults to 0, so K is false until setDirtyFlag runs.
+     * Defaults to 0, so hasPendingBindings is false until setDirtyFlag runs.
      */
     public long dirtyFlags;
 
@@ -47,7 +47,7 @@ public final class OutgoingMessageBinding extends OutgoingMessageBindingBase {
     }
 
     /**
-     * Marks the binding dirty while holding the lock, then calls O after releasing it.
+     * Marks the binding dirty while holding the lock, then calls requestRebind after releasing it.
      */
     public final void setDirtyFlag() {
         synchronized (this) {

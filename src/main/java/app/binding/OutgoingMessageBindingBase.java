@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * Adds no fields and passes adapter, view and localFieldCount through to e_2 unchanged.
+ * Adds no fields and passes adapter, view and localFieldCount through to ViewDataBinding unchanged.
  */
 public abstract class OutgoingMessageBindingBase extends ViewDataBinding {
 

@@ -45,7 +45,7 @@ public abstract class PaywallBaseBinding extends ViewDataBinding {
     public PaywallBaseBinding(DataBindingComponent component, View root,
             MaterialButton continueButton, TextView timerText, TextView priceText,
             TextView pricePerWeekText, TextView continueAdsText, Toolbar toolbar) {
-        // e_2 is always given 0 as its third argument for this binding.
+        // ViewDataBinding is always given 0 as its third argument for this binding.
         super(component, root, 0);
         this.continueButton = continueButton;
         this.timerText = timerText;

@@ -51,8 +51,8 @@ public final class PaywallBinding extends PaywallBaseBinding {
     }
 
     /**
-     * Overwrites any set bits with 1 and calls O() only after leaving the synchronized block. K()
-     * then returns true until H() clears it.
+     * Overwrites any set bits with 1 and calls requestRebind() only after leaving the synchronized block. hasPendingBindings()
+     * then returns true until executeBindings() clears it.
      */
     public final void invalidateAll() {
         synchronized (this) {

@@ -16,7 +16,7 @@ public final class PhotoPickerBinding extends ButtonTripleBindingBase {
   }
 
   /**
-   * -1L keeps K() true until the constructor sets 0x1L.
+   * -1L keeps hasPendingBindings() true until the constructor sets 0x1L.
    */
   public long mDirtyFlags = -1L;
 

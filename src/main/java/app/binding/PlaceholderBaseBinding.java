@@ -16,7 +16,7 @@ public abstract class PlaceholderBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * component is typed Object and resourceId reaches e_2 unchanged.
+     * component is typed Object and resourceId reaches ViewDataBinding unchanged.
      */
     public PlaceholderBaseBinding(Object component, View root, int resourceId) {
         super(component, root, resourceId);

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 /**
- * mDirtyFlags starts at 0, so K() stays false until markDirty sets it. H() resets it to 0.
+ * mDirtyFlags starts at 0, so hasPendingBindings() stays false until markDirty sets it. executeBindings() resets it to 0.
  */
 public final class PlainBinding extends PlaceholderBaseBinding {
 

@@ -51,7 +51,7 @@ public abstract class PlanSelectBaseBinding extends ViewDataBinding {
 
     /**
      * Three RadioButtons and several TextViews sit next to each other. A swapped pair still
-     * compiles but binds the wrong view. e_2 always receives 0 as its third argument.
+     * compiles but binds the wrong view. ViewDataBinding always receives 0 as its third argument.
      */
     public PlanSelectBaseBinding(DataBindingComponent component, View root,
             CustomButton continueButton, TextView continueAdsText, TextView yearPriceText,

@@ -62,7 +62,7 @@ public final class PlanSelectBinding extends PlanSelectBaseBinding {
     }
 
     /**
-     * Sets exactly 1, dropping other bits, and calls O() after releasing the lock.
+     * Sets exactly 1, dropping other bits, and calls requestRebind() after releasing the lock.
      */
     public final void invalidateAll() {
         synchronized (this) {

@@ -14,7 +14,7 @@ public final class ProductItemBinding extends ProductItemBindingBase2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Defaults to 0, so K stays false until setDirtyFlag stores 0x1.
+     * Defaults to 0, so hasPendingBindings stays false until setDirtyFlag stores 0x1.
      */
     public long dirtyFlags;
 
@@ -27,7 +27,7 @@ public final class ProductItemBinding extends ProductItemBindingBase2 {
     }
 
     /**
-     * Takes the views as ready-made arguments instead of resolving them through e_2.N.
+     * Takes the views as ready-made arguments instead of resolving them through ViewDataBinding.mapBindings.
      */
     public ProductItemBinding(DataBindingComponent adapter, View view, TextView folder, ShapeableImageView thumbnail, TextView price, TextView name) {
         super(adapter, view, folder, thumbnail, price, name);
@@ -51,7 +51,7 @@ public final class ProductItemBinding extends ProductItemBindingBase2 {
     }
 
     /**
-     * Sets the flag while holding the lock, then calls O after releasing it.
+     * Sets the flag while holding the lock, then calls requestRebind after releasing it.
      */
     public final void setDirtyFlag() {
         synchronized (this) {

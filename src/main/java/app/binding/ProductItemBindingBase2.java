@@ -14,7 +14,7 @@ import com.bf.aidoll.AppResources;
 
 /**
  * Base for a product row. It exposes the folder, thumbnail, price and name views, all fixed once
- * constructed, and passes 0 to e_2.
+ * constructed, and passes 0 to ViewDataBinding.
  */
 public abstract class ProductItemBindingBase2 extends ViewDataBinding {
 

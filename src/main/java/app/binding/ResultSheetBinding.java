@@ -20,12 +20,12 @@ import androidx.databinding.ViewDataBinding;
 public final class ResultSheetBinding extends ResultSheetBindingBase {
 
     /**
-     * Maps each layout id to its slot in the array from e_2.N. No id maps to slot 0.
+     * Maps each layout id to its slot in the array from ViewDataBinding.mapBindings. No id maps to slot 0.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts with all bits set, so K reports true even before the constructor stores 0x1.
+     * Starts with all bits set, so hasPendingBindings reports true even before the constructor stores 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -72,7 +72,7 @@ public final class ResultSheetBinding extends ResultSheetBindingBase {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // From here on, K returns true until H resets the flags to 0.
+            // From here on, hasPendingBindings returns true until executeBindings resets the flags to 0.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

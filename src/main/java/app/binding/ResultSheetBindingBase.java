@@ -22,7 +22,7 @@ public abstract class ResultSheetBindingBase extends ViewDataBinding {
     public final CustomButton gotIt;
 
     /**
-     * Passes 0 as the third argument to e_2.
+     * Passes 0 as the third argument to ViewDataBinding.
      */
     public ResultSheetBindingBase(DataBindingComponent adapter, View view, ImageButton btnClose, CustomButton gotIt) {
         super(adapter, view, 0);

@@ -35,7 +35,7 @@ public abstract class ScanBaseBinding extends ViewDataBinding {
 
     /**
      * cornerImage and scanImage are both ImageView, in first and last position, so swapping them
-     * compiles. e_2 is given 0 as its third argument.
+     * compiles. ViewDataBinding is given 0 as its third argument.
      */
     public ScanBaseBinding(DataBindingComponent component, View root, ImageView cornerImage,
             ShapeableImageView imageView, ImageView scanImage) {

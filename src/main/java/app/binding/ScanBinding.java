@@ -45,7 +45,7 @@ public final class ScanBinding extends ScanBaseBinding {
     }
 
     /**
-     * Replaces the flags with 1 and calls O() outside the synchronized block.
+     * Replaces the flags with 1 and calls requestRebind() outside the synchronized block.
      */
     public final void invalidateAll() {
         synchronized (this) {

@@ -44,7 +44,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
             RelativeLayout feedbackLayout, RelativeLayout rateLayout, RelativeLayout shareLayout,
             RelativeLayout termLayout, RelativeLayout policyLayout,
             ConstraintLayout proLayout) {
-        // e_2 is always given 0 as its third argument.
+        // ViewDataBinding is always given 0 as its third argument.
         super(component, root, 0);
         this.proLayout = proLayout;
         this.rateLayout = rateLayout;

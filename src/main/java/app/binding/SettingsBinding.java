@@ -46,7 +46,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
     }
 
     /**
-     * Sets the flags to 1 and calls O() outside the lock.
+     * Sets the flags to 1 and calls requestRebind() outside the lock.
      */
     public final void invalidateAll() {
         synchronized (this) {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bf.aidoll.AppResources;
 
 /**
- * No view fields. localFieldCount goes to q0.e_2 unchanged.
+ * No view fields. localFieldCount goes to ViewDataBinding unchanged.
  */
 public abstract class SimpleBindingBase extends androidx.databinding.ViewDataBinding {
 

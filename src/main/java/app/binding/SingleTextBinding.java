@@ -15,7 +15,7 @@ public final class SingleTextBinding extends SingleTextBindingBase {
   }
 
   /**
-   * Starts at 0, so K() stays false until markDirty runs. H() returns it to 0.
+   * Starts at 0, so hasPendingBindings() stays false until markDirty runs. executeBindings() returns it to 0.
    */
   public long mDirtyFlags;
 
@@ -49,7 +49,7 @@ public final class SingleTextBinding extends SingleTextBindingBase {
   }
 
   /**
-   * Replaces all bits with 0x1L, then calls O() after leaving the lock.
+   * Replaces all bits with 0x1L, then calls requestRebind() after leaving the lock.
    */
   public void markDirty() {
     synchronized (this) {
